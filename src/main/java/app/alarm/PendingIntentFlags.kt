@@ -1,0 +1,10 @@
+package app.alarm
+
+import android.os.Build
+
+/**
+ * PendingIntent flags for the running Android version: FLAG_IMMUTABLE on
+ * Android 12 (API 31) and later, FLAG_UPDATE_CURRENT before.
+ */
+val pendingFlags: Int =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 67108864 else 134217728

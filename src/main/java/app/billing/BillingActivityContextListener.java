@@ -1,0 +1,26 @@
+package app.billing;
+
+import android.content.Context;
+
+import app.activity.ContextAvailableListener;
+import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity;
+
+public final class BillingActivityContextListener implements ContextAvailableListener {
+
+    public final HiltBillingActivity activity;
+
+    public BillingActivityContextListener(HiltBillingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The flag limits injection to the first callback. The activity must be a BillingActivity
+        // or the cast fails.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((BillingActivityInjector) (activity.generatedComponent()))
+                    .injectBillingActivity((BillingActivity)(activity));
+        }
+    }
+}

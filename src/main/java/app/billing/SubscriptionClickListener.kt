@@ -1,0 +1,84 @@
+package app.billing
+
+import android.view.View
+import androidx.lifecycle.u0_2
+import app.coroutines.CoroutineDispatchers
+import app.coroutines.CoroutineLauncher
+import app.heartrate.HeartRateDetailFragment
+import app.heartrate.coroutines.EnableReminderCoroutine
+import app.tracker.HeartRateDetailLauncher
+import app.tracker.TrackerHomeFragment
+import app.ui.bloodsugar.AddBloodSugarFragment
+import com.bloodpressuretracker.heartrate.healthly.R
+import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
+import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel
+
+/**
+ * action picks the owner type: 0 BillingActivity, 1 AddBloodSugarFragment, 2
+ * HeartRateDetailFragment, and any other value TrackerHomeFragment. The owner must match, or the
+ * cast throws.
+ */
+class SubscriptionClickListener(
+    val owner: Any,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val activity = owner as BillingActivity
+                val flag = BillingActivity.defaultFlag
+                // Selects the monthly SKU: every right-column view is selected and every
+                // left-column view is cleared.
+                activity.viewModel.selectedSku = "premium_user_monthly"
+                activity.binding.leftColumn.isSelected = false
+                activity.binding.noteOne.isSelected = false
+                activity.binding.valueTwo.isSelected = false
+                activity.binding.labelOne.isSelected = false
+                activity.binding.rightColumn.isSelected = true
+                activity.binding.noteTwo.isSelected = true
+                activity.binding.valueThree.isSelected = true
+                activity.binding.labelTwo.isSelected = true
+                // Shows the selected price per month. For example, valueThree "4.99" and str_month
+                // "month" give "4.99/month".
+                activity.binding.valueOne.text = "${activity.binding.valueThree.text}/${activity.getString(R.string.str_month)}"
+            }
+            1 -> {
+                val fragment = owner as AddBloodSugarFragment
+                val unset = AddBloodSugarFragment.UNSET_VALUE
+
+                // Mirrors the type 0 handler. Nothing happens when type 1 is already selected.
+                if (fragment.viewModel2.selectedType != 1) {
+                    fragment.binding.btnTypeMg.isSelected = false
+                    fragment.binding.btnTypeMmol.isSelected = true
+                    fragment.binding.ivType1.visibility = View.INVISIBLE
+                    fragment.binding.ivType2.visibility = View.VISIBLE
+                    fragment.viewModel2.changeType(1)
+                }
+            }
+            2 -> {
+                val fragment = owner as HeartRateDetailFragment
+                val sentinel = HeartRateDetailFragment.SENTINEL
+                val reminder = fragment.heartRateDetailViewModel.exposedSummary.value
+                // With no summary loaded there is nothing to enable. Otherwise the work runs on
+                // the IO dispatcher.
+                if (reminder != null) {
+                    val model: HeartRateDetailViewModel = fragment.heartRateDetailViewModel
+                    CoroutineLauncher.launch(
+                        u0_2.c(model),
+                        CoroutineDispatchers.ioDispatcher,
+                        block = EnableReminderCoroutine(model, reminder, null)
+                    )
+                }
+            }
+            else -> {
+                val fragment = owner as TrackerHomeFragment
+                val defaultFlag = TrackerHomeFragment.DEFAULT_FLAG
+                // A null last record makes the click a no-op.
+                fragment.viewModel.lastRecord.value?.let { record ->
+                    fragment.perform(HeartRateDetailLauncher(fragment, record))
+                }
+            }
+        }
+    }
+}

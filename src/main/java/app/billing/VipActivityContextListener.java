@@ -1,0 +1,26 @@
+package app.billing;
+
+import android.content.Context;
+
+import app.activity.ContextAvailableListener;
+import com.torvozo.bloodpressurepro.ui.activities.billing.VipActivity;
+
+public final class VipActivityContextListener implements ContextAvailableListener {
+
+    public final HiltVipActivity activity;
+
+    public VipActivityContextListener(HiltVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The flag limits injection to the first callback. The activity must be a VipActivity or
+        // the cast fails.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((VipActivityInjector) (activity.generatedComponent()))
+                    .injectVipActivity((VipActivity)(activity));
+        }
+    }
+}

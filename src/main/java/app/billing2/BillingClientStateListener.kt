@@ -1,0 +1,47 @@
+package app.billing2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BillingClientStateListener(val repository: BillingRepository)
+    : q4.d_2 {
+
+    override fun a(billingResult: q4.f_2) {
+        val outer = repository
+        // started is cleared on every setup result and on disconnect.
+        outer.started = false
+        val responseCode = billingResult.a
+        // On success the purchase and product queries run concurrently on IO, neither awaited.
+        if (responseCode == 0) {
+            CoroutineScope(Dispatchers.IO).launch {
+                QueryPurchasesCoroutine(outer).run()
+            }
+            CoroutineScope(Dispatchers.IO).launch {
+                QueryProductsCoroutine(outer).run()
+            }
+        } else {
+            // Both states become 3 before listeners hear onSetupFinished on the main dispatcher.
+            outer.productsState = 3
+            outer.purchasesState = 3
+            CoroutineScope(Dispatchers.Main).launch {
+                SetupFinishedJob(outer).run()
+            }
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        val outer = repository
+        outer.started = false
+    }
+
+    class SetupFinishedJob(private val repository: BillingRepository) {
+
+        fun run() {
+            val listeners = repository.listeners
+
+            for (listener in listeners)
+                listener.onSetupFinished()
+        }
+    }
+}

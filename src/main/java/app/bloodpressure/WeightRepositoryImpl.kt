@@ -1,0 +1,58 @@
+package app.bloodpressure
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.torvozo.bloodpressurepro.App
+import app.analytics.Analytics
+import app.bloodpressure.model.LastDataFeature
+import app.bloodpressure.model.WeightBmi
+import app.events.KeyboardUtils
+import app.health.dao.RecordStore
+import app.ui3.BloodPressureDateComparator
+import app.ui3.HealthConstants
+import pp.b_2
+
+class WeightRepositoryImpl(
+    private val context: Context,
+    private val database: RecordStore
+) : WeightRepository {
+
+    override fun getWeightEntries(): List<WeightBmi> = database.pendingReminders
+
+    override fun addWeightEntry(entry: WeightBmi) {
+        val savedId = database.insertTime(entry)
+        // The id is stored even when negative; only a non-negative id is sent to analytics.
+        entry.id = savedId
+        HealthConstants.listWeightBmi.add(entry)
+        if (HealthConstants.listWeightBmi.isNotEmpty()) {
+            val sorted = ArrayList(HealthConstants.listWeightBmi.sortedWith(BloodPressureDateComparator()))
+            HealthConstants.listWeightBmi = sorted
+            // Height, weight and BMI are appended in comparator order to the existing lists.
+            for (bmi in sorted) {
+                HealthConstants.listHeight.add(bmi.height)
+                HealthConstants.listWeight.add(bmi.weight)
+                HealthConstants.listBmi.add(bmi.bmi)
+            }
+        } else {
+            HealthConstants.listWeightBmi = ArrayList()
+            HealthConstants.listHeight = ArrayList()
+            HealthConstants.listWeight = ArrayList()
+            HealthConstants.listBmi = ArrayList()
+        }
+        b_2.b().e(KeyboardUtils())
+        if (savedId >= 0) {
+            Analytics.bundle.clear()
+            Analytics.bundle.putLong("save_bmi", savedId)
+            FirebaseAnalytics.getInstance(App.context).a(Analytics.bundle, "save")
+        }
+        val bmiValues = ArrayList<Float>()
+        // The average is taken over entries read back from the database. An empty result makes
+        // average() return NaN.
+        for (record in getWeightEntries()) {
+            bmiValues.add(record.bmi)
+        }
+        // Feature type 3 holds this BMI and the average to two decimals, e.g. 22.5 and 24.0 give
+        // "22.50" and "23.25". The separator follows the default locale.
+        App.instance.saveSetting(LastDataFeature(3, String.format("%.2f", entry.bmi), String.format("%.2f", bmiValues.average())))
+    }
+}

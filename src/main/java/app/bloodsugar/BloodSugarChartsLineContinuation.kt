@@ -1,0 +1,63 @@
+package app.bloodsugar
+
+import app.bloodsugar3.BloodSugar
+import app.bloodsugar3.BloodSugarLineChart
+import linechart.LineEntry
+
+suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
+    data: List<BloodSugar>,
+    repo: BloodSugarRepositoryImpl,
+): BloodSugarLineChart {
+
+    val entries = mutableListOf<LineEntry>()
+    val times = mutableListOf<String>()
+    val yearRawTimes = mutableListOf<String>()
+
+    val avgLines = mutableListOf<Float>()
+    val records = mutableListOf<BloodSugarRecordRelate?>()
+
+    // map data -> entry, label, chart value, record
+    data.forEachIndexed { index, bloodSugar ->
+        entries.add(LineEntry(index, bloodSugar.value))
+        avgLines.add(bloodSugar.value)
+
+        val dayTime = androidx.activity.p_2.f(bloodSugar.time, "dd-MM")
+        val yearTime = androidx.activity.p_2.f(bloodSugar.time, "yyyy")
+
+        times.add(dayTime)
+        yearRawTimes.add(yearTime)
+
+        val record = repo.getRecordValue(bloodSugar)
+        records.add(record)
+    }
+
+    // Each label keeps its text only on the first item of its group and is blank after that. For
+    // example, days 05-06, 05-06, 06-06 give 05-06, "", 06-06.
+    val dayGroups = times.groupBy { it }
+    val yearGroups = yearRawTimes.groupBy { it }
+
+    times.clear()
+    yearRawTimes.clear()
+
+    // groupBy gathers equal labels in first-seen order, so labels stay aligned with line entry
+    // indices only when equal days are adjacent in data.
+    dayGroups.values.forEach { sameDay ->
+
+        sameDay.forEachIndexed { idx, label ->
+            times.add(if (idx == 0) label else "")
+        }
+    }
+
+    yearGroups.values.forEach { sameYear ->
+        sameYear.forEachIndexed { idx, label ->
+            yearRawTimes.add(if (idx == 0) label else "")
+        }
+    }
+    return BloodSugarLineChart(
+        bars = entries,
+        times = times,
+        yearCaption = yearRawTimes,
+        yAxis = avgLines,
+        recordTimes = records // record không tham gia logic dedupe
+    )
+}

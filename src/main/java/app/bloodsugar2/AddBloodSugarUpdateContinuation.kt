@@ -1,0 +1,13 @@
+package app.bloodsugar2
+
+import app.bloodsugar3.RangeMapping
+import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel
+
+suspend fun addBloodSugarUpdateContinuation(viewModel: AddBloodSugarViewModel) {
+    val type: RangeMapping? = viewModel.repository.getRangeByIndex(viewModel.bloodSugarType.id)
+    // A null lookup leaves both the current type and canSave unchanged.
+    if (type != null) {
+        viewModel.bloodSugarType = type
+        viewModel.canSave.value = true
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import com.torvozo.bloodpressurepro.App
+
+suspend fun App.invokeAppUpdate() {
+    // The reset runs only when maxRewards is below 1. updatingState is set to true before it and
+    // to false after it.
+    if (sharePref.maxRewards < 1) {
+        updatingState.k(true)
+        sharePref.resetCounters()
+        updatingState.k(false)
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog2
+
+import androidx.viewbinding.ViewBinding
+import app.binding.ItemTitleBinding
+import app.ui.base.BaseDialogFragment
+import extensions.setDebouncedClickListener
+
+class MapDialog : BaseDialogFragment() {
+
+    override fun createBinding(): ViewBinding {
+        return ItemTitleBinding.inflate(layoutInflater)
+    }
+
+    override fun onInitListeners() {
+        (binding as ItemTitleBinding).titleText.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

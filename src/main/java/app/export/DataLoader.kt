@@ -1,0 +1,17 @@
+package app.export
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/** Callback that launches [PermissionDeniedNotifier] with the given scope
+ * and list in the dialog's lifecycle scope. */
+
+class DataLoader(
+    private val fragment: ExportFileDialog,
+) {
+    fun reload(scope: we.c_2, list: List<*>) {
+        // Runs in the dialog's lifecycleScope, so it is cancelled when that lifecycle is
+        // destroyed.
+        fragment.lifecycleScope.launch(block = PermissionDeniedNotifier(scope, list))
+    }
+}

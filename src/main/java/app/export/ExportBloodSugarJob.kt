@@ -1,0 +1,36 @@
+package app.export
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExportBloodSugarJob(private val dialog: ExportFileDialog) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            val viewModel = dialog.getViewModel()
+            val list = viewModel.files
+            var exportFile: File? = null
+            // An empty file list skips the repository call, so nothing is loaded or exported.
+            if (list.isNotEmpty()) {
+                exportFile = viewModel.bloodSugarRepository.exportToFile(list)
+            }
+            if (exportFile != null) {
+                val path = exportFile.path
+                dialog.loadReport(path)
+                // Values other than 4, 5 and 6 load the report but start no export.
+                when (dialog.getSharedPref().getMaxRetries()) {
+                    4 -> {
+                        dialog.exportPdf(false)
+                    }
+                    5 -> {
+                        dialog.exportReport()
+                    }
+                    6 -> {
+                        dialog.exportPdf(true)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.export
+
+import bloodsugar.BloodSugar
+import com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel
+import model.BloodPressure
+import app.bloodpressure.model.OrderBloodPressure
+
+class LoadAllDataCoroutine(
+    private val viewModel: ExportReportViewModel,
+    private val dateFilter: OrderBloodPressure
+    ) {
+    suspend fun run(){
+        val list = viewModel.bloodPressureRepository.getAll()
+
+        // Both bounds are inclusive: a record exactly at startDate or endDate is kept.
+        val listDataFilter = if (!dateFilter.isAllTime()) {
+            list.filter { data ->
+                data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
+            }
+        } else {
+            // Each unfiltered branch casts to ArrayList and throws ClassCastException if the
+            // repository returns another List type.
+            list as ArrayList<BloodPressure>
+        }
+        viewModel.pressureRecords = listDataFilter
+
+
+        val listBmiRecord = viewModel.weightBmiRepository.getAll()
+        // Unlike the other lists, summaries is assigned only for a bounded range; for all time it
+        // keeps its previous value.
+        if (!dateFilter.isAllTime()) {
+            viewModel.summaries = listBmiRecord.filter { data ->
+                data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
+            }
+        }
+
+        val listSugar = viewModel.bloodSugarRepository.getAllRecords()
+
+        viewModel.files = if (!dateFilter.isAllTime()) {
+            // Sugar records are filtered on time, not date.
+            listSugar.filter { data ->
+                data.time >= dateFilter.startDate && data.time <= dateFilter.endDate
+            }
+        } else {
+            listSugar as ArrayList<BloodSugar>
+        }
+
+        // The flag picks the measurement set: false feeds weightRecords, true feeds heartRecords.
+        val listWeight = viewModel.heartRateRepository.getAllMeasurement(false)
+
+        viewModel.weightRecords =  if (!dateFilter.isAllTime()) {
+            listWeight.filter { data ->
+                data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
+            }
+        } else {
+            listWeight as ArrayList<BloodPressure>
+        }
+
+        val listHeartBeat = viewModel.heartRateRepository.getAllMeasurement(true)
+
+        viewModel.heartRecords = if (!dateFilter.isAllTime()) {
+            listHeartBeat.filter { data ->
+                data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
+            }
+        } else {
+            listHeartBeat as ArrayList<BloodPressure>
+        }
+    }
+}

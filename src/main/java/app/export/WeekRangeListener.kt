@@ -1,0 +1,26 @@
+package app.export
+
+import android.view.View
+import android.widget.PopupWindow
+import app.bloodpressure.model.OrderBloodPressure
+import app.ui3.DateRangeProvider
+
+/**
+ * "This week" preset — applies a (startDate, endDate) pair computed by
+ * the [DateRangeProvider]. Order=2.
+ */
+class WeekRangeListener(
+    private val popupWindow: PopupWindow,
+    private val order: OrderBloodPressure,
+    private val fragment: ExportFileDialog,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        popupWindow.dismiss()
+        // first is the start bound and second the end bound. orderBy 2 marks the week preset, next
+        // to 1 for all time and 3 for month.
+        order.startDate = DateRangeProvider.weekRange().first
+        order.endDate = DateRangeProvider.weekRange().second
+        order.orderBy = 2
+        fragment.viewModel.applyOrder(order)
+    }
+}

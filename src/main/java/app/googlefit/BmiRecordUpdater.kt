@@ -1,0 +1,75 @@
+package app.googlefit
+
+import c8.c_2
+import com.google.android.gms.fitness.data.DataPoint
+import app.bloodpressure.model.WeightBmi
+import s7.o_2
+import java.util.concurrent.TimeUnit
+
+class BmiRecordUpdater(
+    private val dataPoint: DataPoint,
+    private val field: c_2,
+    private val manager: GoogleFitManager
+) {
+    suspend fun update() {
+        try {
+            // The point timestamp in nanoseconds becomes milliseconds and serves as the record
+            // key.
+            val date =
+                TimeUnit.MILLISECONDS.convert(dataPoint.c, TimeUnit.NANOSECONDS)
+
+            var height = 0f
+            if (field.a == c_2.n.a) {
+                val value = dataPoint.p(field)
+                o_2.m(value.a == 2, "Value is not in float format")
+                // Scaled by 100, e.g. 1.75 becomes 175. The BMI formula divides it back.
+                height = value.c * 100
+            }
+
+            var weight = 0f
+            if (field.a == c_2.o.a) {
+                val value = dataPoint.p(field)
+                o_2.m(value.a == 2, "Value is not in float format")
+                weight = value.c
+            }
+
+            // Neither recognised field produced a nonzero value, so nothing is stored.
+            if (height == 0.0f && weight == 0.0f)
+                return
+
+            val time = manager.bloodPressureDao.getScheduleById(date)
+            if (time == null) {
+                var bmi = 0.0f
+                if (height > 0 && weight > 0)
+                    bmi =
+                        weight / ((height / 100) * (height / 100))
+                manager.bloodPressureDao.insertTime(
+                    WeightBmi(
+                        bmi = bmi,
+                        weight = weight,
+                        height = height,
+                        date = date
+                    )
+                )
+            } else {
+                // Stored values are kept when this point does not carry them.
+                if (height > 0)
+                    time.height = height
+                if (weight > 0)
+                    time.weight = weight
+                var bmi = 0.0f
+                if (height > 0 && weight > 0)
+                    bmi =
+                        weight / ((height / 100) * (height / 100))
+
+                time.bmi = bmi
+                manager.bloodPressureDao.deleteTime(time)
+            }
+
+        } catch (e: Exception) {
+            // Any failure, including a failed format check, is printed and dropped without retry.
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.heartrate
+
+import app.model.HeartRateUiItem
+import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActivity
+
+/**
+ * Function object that opens the detail screen for one record from the chart fragment.
+ */
+class HeartRateDetailLauncher(
+    private val fragment: HeartRateChartFragment,
+    private val record: HeartRateUiItem
+) : () -> Unit {
+    /**
+     * The fragment must be attached when this runs, because it calls requireActivity.
+     */
+    override fun invoke() {
+        val intent = HeartRateDetailActivity.DetailIntentBuilder.createIntent(fragment.requireActivity(), record)
+        fragment.startActivity(intent)
+    }
+}

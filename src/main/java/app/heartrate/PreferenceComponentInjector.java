@@ -1,0 +1,8 @@
+package app.heartrate;
+
+/**
+ * Declares one injection method taking a NewHeartRateFragment, and nothing else.
+ */
+public interface PreferenceComponentInjector {
+    void injectPreferenceTarget(NewHeartRateFragment fragment);
+}

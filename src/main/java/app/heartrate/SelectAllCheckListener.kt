@@ -1,0 +1,12 @@
+package app.heartrate
+
+import android.widget.CompoundButton
+import com.bloodpressuretracker.heartrate.healthly.R
+
+class SelectAllCheckListener(val fm: SelectedHeartRateFragment) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // Checked shows the unselect-all label, unchecked the select-all label.
+        fm.binding.checkBox.text = fm.getString(if (isChecked) R.string.str_str_unselect_all else R.string.str_str_select_all)
+    }
+}

@@ -1,0 +1,255 @@
+package app.heartrate
+
+import android.content.Context
+import androidx.activity.p_2
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import analytics.Analytics
+import app.binding.FragmentSelectedHeartRateBinding
+import app.model.BloodPressureRecord
+import app.settings.AdSettings
+import app.bloodpressure.model.WeightBmi
+import adapter.HeartRateAdapter
+import com.bloodpressuretracker.heartrate.healthly.R
+import com.torvozo.bloodpressurepro.App
+import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.DeleteFileDialog
+import extensions.hide
+import extensions.show
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.placeholder.NativeAdHolder
+
+@AndroidEntryPoint
+class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.DeleteFileListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    @Inject
+    lateinit var sharePref: AdSettings
+    internal val viewModel by activityViewModels<HeartRateViewModel>()
+    internal val itemBinding get() = binding as FragmentSelectedHeartRateBinding
+
+    private lateinit var bmiInfo: WeightBmi
+
+    private lateinit var heartAdapter: HeartRateAdapter
+
+    override fun onInitViews() {
+        Analytics.send(requireContext(), "HeartRateHistory")
+        bmiInfo = sharePref.getPriceInfo()
+
+        // A stored value of 0 shows the custom from–to range, 1 all time, 2 this month, and any
+        // other value this week.
+        when (sharePref.getRewardCount()) {
+            DEFAULT_INDEX -> {
+                itemBinding.tvPick.text = getString(
+                    R.string.str_str_format_from_to,
+                    p_2.d(sharePref.getLastLoadTime()) ?: "",
+                    p_2.d(sharePref.getLastRequestTime()) ?: ""
+                )
+            }
+            1 -> {
+                itemBinding.tvPick.text = getString(R.string.str_str_all_time)
+            }
+            2 -> {
+                itemBinding.tvPick.text = getString(R.string.str_str_this_month)
+            }
+            else -> {
+                itemBinding.tvPick.text = getString(R.string.str_str_this_week)
+            }
+        }
+
+        // The label is read back from the view so the view model holds exactly the text shown.
+        viewModel.setTimeLabel(itemBinding.tvPick.text.toString())
+        // The screen opens with nothing selected, so share and delete stay disabled until a record
+        // is checked.
+        viewModel.setSelectionMode(false)
+        setOptionButtonsEnabled(false)
+        setBottomButtonsEnabled(false)
+
+        heartAdapter = HeartRateAdapter(
+            sharePref.getSessionCount(),
+            bmiInfo.age,
+            bmiInfo.gender,
+            true
+        )
+        // The clicked id is saved as the session count so that later list rebuilds reuse the same
+        // grouping.
+        heartAdapter.onItemClick = {
+            sharePref.setSessionCount(it)
+            heartAdapter.setGroupModeId(it)
+        }
+        // A single record chosen from a row takes precedence over the checked set when a delete is
+        // confirmed.
+        heartAdapter.onShareClick = {
+            viewModel.setChooseRecordId = it
+        }
+
+        heartAdapter.onCheckChanged = { _, _ ->
+            val checked = heartAdapter.getCheckedIds()
+
+            setOptionButtonsEnabled(checked.isNotEmpty())
+            setBottomButtonsEnabled(checked.isNotEmpty())
+
+            itemBinding.btnSelectAll.isChecked = heartAdapter.isAllChecked()
+            itemBinding.tvCountSelected.text =
+                getString(R.string.value_selected, heartAdapter.getCheckedRecords().size.toString())
+        }
+
+        itemBinding.rcvHistory.adapter = heartAdapter
+    }
+
+    override fun initListener() {
+        itemBinding.btnBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        itemBinding.rlGroupTimePick.setOnClickListener {
+            navigate(SelectedHeartRateFragmentDirections.actionSelectedHeartFragmentToPickTimeFragment())
+        }
+
+        itemBinding.btnSelectAll.setOnCheckedChangeListener { _, b ->
+            itemBinding.btnSelectAll.isChecked = b
+            updateSelection()
+        }
+
+        itemBinding.btnSelectAll.setOnClickListener {
+            updateSelection()
+        }
+
+        itemBinding.btnDelete.setOnClickListener {
+            // Clearing the single choice makes the confirmation delete the checked records
+            // instead.
+            viewModel.setChooseRecordId = null
+            DeleteFileDialog(this).show(childFragmentManager, null)
+        }
+
+        itemBinding.btnShare.setOnClickListener {
+            lifecycleScope.launch {
+                shareSelectedRecords()
+            }
+        }
+    }
+
+    override fun onInitObservers() {
+        // If no ads are loaded, the placeholders are removed. If ad slots already exist, they are
+        // redrawn. Otherwise the list is rebuilt so slots can be added.
+        App.instance.nativeManager.adFailedState.observe(this) {
+            if (App.instance.nativeManager.nativeAds.isEmpty()) {
+                heartAdapter.removeAds()
+            } else {
+                if (heartAdapter.listData.firstOrNull { it is NativeAdHolder } != null) {
+                    heartAdapter.notifyDataSetChanged()
+                } else {
+                    viewModel.reloadData()
+                }
+            }
+        }
+
+        viewModel.heartRates.observe(this) { heartData ->
+            heartData?.let {
+                // This is re-read on every emission because the stored age and gender may have
+                // changed since the views were set up.
+                bmiInfo = sharePref.getPriceInfo()
+
+                heartAdapter.setItems(
+                    viewModel.buildDisplayList(
+                        list = it,
+                        withAds = sharePref.isCacheExpired() || sharePref.isLogEnabled()
+                    ),
+                    sharePref.getSessionCount(),
+                    bmiInfo.age,
+                    bmiInfo.gender,
+                )
+                // Every new list starts fully checked. This must run after setItems so the new
+                // records get marked.
+                itemBinding.btnSelectAll.setChecked(true)
+                updateSelection()
+
+                // With no records, the toolbar is hidden and only the empty message shows.
+                if (it.isEmpty()) {
+                    itemBinding.tvNoRecord.show()
+                    itemBinding.layoutTool.hide()
+                } else {
+                    itemBinding.tvNoRecord.hide()
+                    itemBinding.layoutTool.show()
+                }
+
+                itemBinding.tvCountSelected.text = getString(
+                    R.string.value_selected,
+                    heartAdapter.getCheckedRecords().size.toString()
+                )
+
+            }
+        }
+    }
+
+    /**
+     * Sharing runs on the IO dispatcher to keep file work off the main thread.
+     */
+    private suspend fun shareSelectedRecords() = withContext(Dispatchers.IO) {
+        viewModel.shareRecords(requireContext(), heartAdapter.getCheckedRecords())
+    }
+
+    private fun updateSelection() {
+        val isChecked = itemBinding.btnSelectAll.isChecked
+
+        // Only BloodPressureRecord items carry a check flag. Ad holders are skipped.
+        heartAdapter.listData.forEach {
+            if (it is BloodPressureRecord) {
+                it.saved = isChecked
+            }
+        }
+        heartAdapter.notifyDataSetChanged()
+
+        val checked = heartAdapter.getCheckedIds()
+
+        setBottomButtonsEnabled(checked.isNotEmpty())
+        setOptionButtonsEnabled(checked.isNotEmpty())
+
+        itemBinding.tvCountSelected.text =
+            getString(R.string.value_selected, heartAdapter.getCheckedRecords().size.toString())
+    }
+
+    private fun setBottomButtonsEnabled(boolean: Boolean) {
+        itemBinding.ivDelete.isEnabled = boolean
+        itemBinding.tvDelete.isEnabled = boolean
+        itemBinding.btnDelete.isEnabled = boolean
+    }
+
+    private fun setOptionButtonsEnabled(boolean: Boolean) {
+        itemBinding.ivShare.isEnabled = boolean
+        itemBinding.tvShare.isEnabled = boolean
+        itemBinding.btnShare.isEnabled = boolean
+    }
+
+    override fun onDeleteConfirmed() {
+        if (viewModel.setChooseRecordId == null) {
+            viewModel.deleteRecords(heartAdapter.getCheckedRecords(), false)
+        } else {
+            val id = viewModel.setChooseRecordId ?: return
+            viewModel.deleteRecords(listOf(id), false)
+        }
+
+        // Button state is recomputed from the adapter after deletion.
+        val hasChecked = heartAdapter.getCheckedIds().isNotEmpty()
+        setOptionButtonsEnabled(hasChecked)
+        setBottomButtonsEnabled(hasChecked)
+        itemBinding.btnSelectAll.isChecked = heartAdapter.isAllChecked()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun createBinding(): ViewBinding = FragmentSelectedHeartRateBinding.inflate(layoutInflater)
+
+    override val usesEventBus: Boolean
+        get() = false
+}

@@ -1,0 +1,9 @@
+package app.heartrate;
+
+/**
+ * Cast target for generatedComponent() when injecting HeartRateDetailFragment.
+ */
+public interface ViewModelComponentInjector {
+    void injectViewModelTarget(HeartRateDetailFragment fragment);
+
+}

@@ -1,0 +1,74 @@
+package app.heartrate.coroutines
+
+import app.model.BloodPressureRecord
+import app.display.DisplayUtils
+import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
+
+object ChangeModeSortCoroutine {
+    suspend operator fun invoke(model: HeartRateViewModel, ascending: Boolean, sortBy: Int) {
+        val data = ArrayList<BloodPressureRecord>()
+        model.measurements.value?.let { data.addAll(it) }
+        // An empty list is left unchanged, and the sort choice is not saved.
+        if (data.isNotEmpty()) {
+            // sortBy 1 orders by pulse, 3 by date, and any other value by stress. ascending true
+            // selects the Desc comparators.
+            if (ascending) {
+                when (sortBy) {
+                    1 -> if (data.size > 1) data.sortWith(ValueDescComparator())
+                    3 -> if (data.size > 1) data.sortWith(TimeDescComparator())
+                    else -> if (data.size > 1) data.sortWith(AltValueDescComparator())
+                }
+            } else {
+                when (sortBy) {
+                    1 -> if (data.size > 1) data.sortWith(ValueAscComparator())
+                    3 -> if (data.size > 1) data.sortWith(TimeAscComparator())
+                    else -> if (data.size > 1) data.sortWith(AltValueAscComparator())
+                }
+            }
+            // The value is replaced with a new list, so observers of measurements are notified.
+            model.measurements.value = data
+            // Stress mode and heart rate mode keep separate saved sort settings.
+            if (model.isStressMode) {
+                model.prefs.saveStressSortMode(sortBy)
+                model.prefs.saveStressAscending(ascending)
+            } else {
+                model.prefs.saveSortMode(sortBy)
+                model.prefs.saveAscending(ascending)
+            }
+        }
+    }
+
+    /**
+     * Each Asc comparator passes both values to compareNullable in order. Its Desc twin swaps the
+     * arguments to reverse the order.
+     */
+    class TimeAscComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o1.bloodPressure.date, o2.bloodPressure.date)
+    }
+
+    class ValueAscComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o1.bloodPressure.pulse, o2.bloodPressure.pulse)
+    }
+
+    class AltValueAscComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o1.bloodPressure.stress, o2.bloodPressure.stress)
+    }
+
+    class TimeDescComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o2.bloodPressure.date, o1.bloodPressure.date)
+    }
+
+    class ValueDescComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o2.bloodPressure.pulse, o1.bloodPressure.pulse)
+    }
+
+    class AltValueDescComparator : Comparator<BloodPressureRecord> {
+        override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
+            DisplayUtils.compareNullable(o2.bloodPressure.stress, o1.bloodPressure.stress)
+    }
+}

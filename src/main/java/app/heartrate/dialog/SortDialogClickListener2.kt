@@ -1,0 +1,34 @@
+package app.heartrate.dialog
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.heartrate.SelectedHeartRateFragment
+
+class SortDialogClickListener2(
+    private val position: Int,
+    private val fragment: Fragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (position) {
+            0 -> {
+                val dialog = fragment as TimeFilterDialogFragment
+                dialog.apply {
+                    // Reports the dialog's current type and direction, then dismisses. With a null
+                    // listener it only dismisses.
+                    listener?.onSortSelected(sortType, ascending)
+                    dismiss()
+                }
+            }
+            else -> {
+                // Any non-zero position requires a SelectedHeartRateFragment, or the cast throws.
+                val frag = fragment as SelectedHeartRateFragment
+                val coroutineScope = em.f0_2.a(em.s0_2.b)
+                em.e_2.b(
+                    coroutineScope, null,
+                    SelectedHeartRateFragment.SelectedHeartRateCoroutine(frag, null), 3
+                )
+            }
+        }
+    }
+}

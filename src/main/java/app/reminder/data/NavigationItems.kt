@@ -1,0 +1,65 @@
+package app.reminder.data
+
+import android.content.Context
+import app.bloodpressure.model.HomePage
+import app.bloodpressure.model.HomeTab
+import app.fragment.HomeFragment
+import app.fragment.MeasureHomeFragment
+import app.ui.about.AboutInfoFragment
+import app.consent.SettingsFragment
+import com.bloodpressuretracker.heartrate.healthly.R
+
+/**
+ * Tab strings are read once at construction, so a later locale change is not reflected in these
+ * tabs.
+ */
+class NavigationItems(private val context: Context) {
+    val measureTab: HomeTab = HomeTab(
+        description = context.getString(R.string.str_str_measure),
+        icon = R.drawable.ic_measure
+    )
+    val trackerTab: HomeTab = HomeTab(
+        description = context.getString(R.string.str_str_tracker),
+        icon = R.drawable.ic_home
+    )
+
+    val infoTab: HomeTab = HomeTab(
+        description = context.getString(R.string.str_str_info),
+        icon = R.drawable.ic_info
+    )
+    val settingsTab: HomeTab = HomeTab(
+        description = context.getString(R.string.str_str_settings),
+        icon = R.drawable.ic_setting_home
+    )
+
+    fun createNavItems(): List<HomePage> {
+        // Ids 0 to 3 match list position, with the tracker first. Each call creates new fragment
+        // instances, and each title reuses its tab's string.
+        return listOf(
+            HomePage(
+                id = 0,
+                title = context.getString(R.string.str_str_tracker),
+                tab = trackerTab,
+                fragment = HomeFragment()
+            ),
+            HomePage(
+                id = 1,
+                title = context.getString(R.string.str_str_measure),
+                tab = measureTab,
+                fragment = MeasureHomeFragment()
+            ),
+            HomePage(
+                id = 2,
+                title = context.getString(R.string.str_str_info),
+                tab = infoTab,
+                fragment = AboutInfoFragment()
+            ),
+            HomePage(
+                id = 3,
+                title = context.getString(R.string.str_str_settings),
+                tab = settingsTab,
+                fragment = SettingsFragment()
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.reminders
+
+import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel
+
+class AddNewGetReminderCoroutine(
+    private val viewModel: ReminderAddNewViewModel
+) {
+    suspend fun run() {
+        // createReminder takes the view model's reminderType; the result goes to k.
+        viewModel.reminderLiveData
+            .k(viewModel.remindRepository.createReminder(
+                viewModel.reminderType))
+    }
+}

@@ -1,0 +1,58 @@
+package app.reminders
+
+import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel
+import heartrate.ReminderDeletedEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pp.b_2
+import reminder.Reminder
+import java.util.Calendar
+
+class DeleteReminderCoroutine(
+    private val reminder: Reminder,
+    private val viewModel: ReminderEditViewModel
+) {
+    suspend fun run() {
+        // Toggled before the id check, so every path stores the flipped flag.
+        reminder.enableReminder =
+            !reminder.enableReminder
+        // A zero result resets the reminder: never ending, all repeat times on, dates set to today
+        if (viewModel.remindRepository.reminderId(
+                reminder) == 0L) {
+            reminder.neverEndDate = true
+            for (i in reminder.repeatTimes) {
+                i.setRemind(true)
+            }
+            // Start and end dates get the same day, read from one Calendar instance.
+            Calendar.getInstance().apply {
+                reminder.startDate.setYear(get(
+                    Calendar.YEAR))
+                // Calendar.MONTH is zero-based, so March is stored as 2 in both dates.
+                reminder.startDate.setMonth(
+                    get(Calendar.MONTH))
+                reminder.startDate.setDay(
+                    get(Calendar.DAY_OF_MONTH))
+
+                reminder.endDate.setYear(
+                    get(Calendar.YEAR))
+                reminder.endDate.setMonth(
+                    get(Calendar.MONTH))
+                reminder.endDate.setDay(
+                    get(Calendar.DAY_OF_MONTH))
+            }
+        }
+        viewModel.remindRepository
+            .updateReminder(reminder)
+        viewModel.remindRepository
+            .deleteReminder(reminder)
+        viewModel.remindRepository
+            .saveReminder(reminder)
+
+        // The event goes out on the main dispatcher, only after all three repository calls return.
+        withContext(Dispatchers.Main) {
+            b_2.b()
+                .e(ReminderDeletedEvent)
+        }
+    }
+
+}

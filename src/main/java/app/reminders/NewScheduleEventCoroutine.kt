@@ -1,0 +1,13 @@
+package app.reminders
+
+import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel
+
+class NewScheduleEventCoroutine(
+    private val time: Long,
+    private val viewModel: RemindViewModel
+) {
+    suspend fun run() {
+        // Looks up the reminder by time; the result goes straight to k.
+        viewModel.selectedReminder.k(viewModel.remindRepository.findReminder(time))
+    }
+}

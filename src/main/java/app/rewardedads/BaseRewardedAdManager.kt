@@ -1,0 +1,28 @@
+package app.rewardedads
+
+import android.app.Activity
+import app.ads5.RewardedAdListener
+import app.ui.base.RewardedAdHost
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+abstract class BaseRewardedAdManager(val activity: Activity) {
+
+
+    var listener: RewardedAdListener? = null
+
+    var rewardedAd: RewardedAd? = null
+    var adShown = false
+    /**
+     * Guards against overlapping requests: set when a load starts and cleared by
+     * RewardedLoadCallback on success or failure.
+     */
+    var loading = false
+    fun setListener(listener: RewardedAdHost.AdListener?) {
+        this.listener = listener
+    }
+
+    abstract fun loadAd()
+
+
+
+}

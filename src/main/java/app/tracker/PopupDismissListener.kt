@@ -1,0 +1,28 @@
+package app.tracker
+
+import android.widget.PopupWindow
+import androidx.lifecycle.viewModelScope
+import app.bloodpressure.model.OrderBloodPressure
+import app.bloodpressure.coroutines.OrderModeUpdater
+
+class PopupDismissListener(
+    private val fragment: TrackerBloodFragment,
+    private val order: OrderBloodPressure
+) : PopupWindow.OnDismissListener {
+
+    override fun onDismiss() {
+        // Resets the selector's activated state whether or not an option was picked.
+        fragment.binding.valueFirst.isActivated = false
+
+        val model = fragment.trackViewModel
+        // Mode is read at dismiss time, so a pick made just before dismiss() is the one saved.
+        val mode = order.mode
+        // Stores the chosen order mode in the view model's scope
+        em.e_2.b(
+            model.viewModelScope,
+            em.s0_2.b,
+            OrderModeUpdater(model, mode, null),
+            2
+        )
+    }
+}

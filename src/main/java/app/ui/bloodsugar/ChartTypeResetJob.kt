@@ -1,0 +1,10 @@
+package app.ui.bloodsugar
+
+class ChartTypeResetJob(private val chartFragment: ChartBloodSugarFragment) {
+    /**
+     * Clears the selected state of the sugar type button.
+     */
+    operator fun invoke() {
+        chartFragment.binding.btnSugarType.isSelected = false
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.bloodsugar
+
+import androidx.lifecycle.lifecycleScope
+import app.bloodsugar3.BloodSugar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DetailSugarObserver(
+    private val detailFragment: BloodSugarDetailFragment
+) : (BloodSugar?) -> Unit {
+    override fun invoke(bloodSugar: BloodSugar?) {
+        // Null values are ignored; the detail job runs on the IO dispatcher.
+        bloodSugar?.let {
+            detailFragment.lifecycleScope.launch(Dispatchers.IO) {
+                DetailSugarJob(
+                    detailFragment = detailFragment,
+                    bloodSugar = bloodSugar
+                ).invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.bloodsugar
+
+import app.bloodpressure.model.InfoKnowledge
+
+/**
+ * Function object, so it can be passed wherever an (InfoKnowledge) -> Unit callback is expected.
+ */
+class EventCollector(private val detailFragment: BloodSugarDetailFragment) :
+        (InfoKnowledge) -> Unit {
+    override fun invoke(info: InfoKnowledge) {
+        detailFragment.apply {
+            resetRewardViews()
+            openInfoDetail(InfoDetailAction(this, info))
+        }
+    }
+}

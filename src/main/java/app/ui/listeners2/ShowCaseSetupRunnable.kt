@@ -1,0 +1,53 @@
+package app.ui.listeners2
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bloodpressuretracker.heartrate.healthly.R
+import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
+import extensions.hide
+import extensions.show
+import ui.gauge.f_2
+
+/**
+ * Shows only the panel for the current showcase view, then wires the continue and skip buttons,
+ * both with id 0.
+ */
+class ShowCaseSetupRunnable(
+    private val rootView: View,
+    private val activity: PlusAddRecordActivity,
+    private val fancyShowCaseView: f_2
+) : Runnable {
+
+    override fun run() {
+        val conStraintLayout1 = rootView.findViewById<View>(R.id.cslShowCaseView1) as ConstraintLayout
+        val conStraintLayout2 = rootView.findViewById<View>(R.id.cslShowCaseView2) as ConstraintLayout
+        val conStraintLayout3 = rootView.findViewById<View>(R.id.cslShowCaseView3) as ConstraintLayout
+        val conStraintLayout4 = rootView.findViewById<View>(R.id.cslShowCaseView4) as ConstraintLayout
+        // The TextView casts only check the type, because the buttons are used as plain Views.
+        val tvSkipEventTutorialSkip: View = rootView.findViewById<View>(R.id.btn_skip_tutorial) as TextView
+        val tvContinueEventTutorialSkip: View = rootView.findViewById<View>(R.id.btn_continue) as TextView
+
+        // Only the panel belonging to the current showcase step is visible
+        if (fancyShowCaseView == activity.fancyView1) {
+            show(conStraintLayout1)
+            hide(conStraintLayout2)
+            hide(conStraintLayout3)
+            hide(conStraintLayout4)
+        } else if (fancyShowCaseView == activity.fancyView2) {
+            hide(conStraintLayout1)
+            show(conStraintLayout2)
+            hide(conStraintLayout3)
+            hide(conStraintLayout4)
+        } else if (fancyShowCaseView == activity.fancyView4) {
+            hide(conStraintLayout1)
+            hide(conStraintLayout2)
+            hide(conStraintLayout3)
+            show(conStraintLayout4)
+        }
+
+        // setOnClickListener replaces the earlier listener, so repeated runs don't stack handlers.
+        tvContinueEventTutorialSkip.setOnClickListener(ViewActionClickListener(activity, 0))
+        tvSkipEventTutorialSkip.setOnClickListener(MultiActionClickListener(activity, 0))
+    }
+}

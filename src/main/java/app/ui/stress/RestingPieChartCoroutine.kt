@@ -1,0 +1,88 @@
+package app.ui.stress
+
+import android.graphics.Color
+import androidx.activity.p_2
+import app.binding.StatisticsBinding
+import e6.m_2
+import e6.n_2
+import e6.o_2
+import health.stress.StressRanges
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RestingPieChartCoroutine(
+    private val selectedIds: ArrayList<Int>,
+    private val chartFragment: StressChartFragment
+) {
+    suspend fun run() {
+        // Returning early on an empty list also avoids dividing by a zero size below.
+        if (selectedIds.isEmpty()) {
+            chartFragment.showEmptyChart()
+            return
+        }
+
+        chartFragment.sharePref.getBmiInfo()
+        val lowIds = ArrayList<Int>()
+        val mediumIds = ArrayList<Int>()
+        val highIds = ArrayList<Int>()
+
+        // Ids whose level is not 1, 2 or 3 fall into no slice but still count in the total. The
+        // three percentages can then sum below 100.
+        selectedIds.forEach { id ->
+            when (StressRanges.findRange(id).stressState.level) {
+                1 -> lowIds.add(id)
+                2 -> mediumIds.add(id)
+                3 -> highIds.add(id)
+            }
+        }
+
+        // Percentages rounded to one decimal place
+        val lowStressPercent = p_2.m(lowIds.size * 100f / selectedIds.size * 10) / 10f
+        // Example: 1 id out of 3 gives 1 × 100 / 3 × 10 = 333.33 before p_2.m, which is then
+        // divided by 10.
+        val mediumStressPercent = p_2.m(mediumIds.size * 100f / selectedIds.size * 10) / 10f
+        val highStressPercent = p_2.m(highIds.size * 100f / selectedIds.size * 10) / 10f
+
+        // The view updates run on Main. The grouping and percentages above run on the caller's
+        // dispatcher.
+        withContext(Dispatchers.Main) {
+            val pieEntries = ArrayList<o_2>().apply {
+                add(o_2(lowStressPercent))
+                add(o_2(mediumStressPercent))
+                add(o_2(highStressPercent))
+            }
+
+            val pieDataSet = n_2(pieEntries).apply {
+                x(14f)
+                F0()
+            }
+
+            (chartFragment.binding as StatisticsBinding).labelText.text = "$lowStressPercent%"
+            (chartFragment.binding as StatisticsBinding).captionText.text =
+                "$mediumStressPercent%"
+            (chartFragment.binding as StatisticsBinding).valueText.text = "$highStressPercent%"
+
+            // The colour order must match the entry order: low, medium, then high.
+            val colors = ArrayList<Int>().apply {
+                add(Color.parseColor("#00BE0D"))
+                add(Color.parseColor("#FF5E00"))
+                add(Color.parseColor("#FF0000"))
+            }
+            pieDataSet.a = colors
+
+            val pieChartData = m_2(pieDataSet)
+
+            (chartFragment.binding as StatisticsBinding).pieChart.apply {
+                description.f = ""
+                description.a()
+                data = pieChartData
+                centerTextRadiusPercent = 0f
+                isDrawHoleEnabled = true
+                legend.a = false
+                description.a = false
+                isClickable = false
+                invalidate()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.stress
+
+import app.model.BloodPressureRecord
+import com.bloodpressuretracker.heartrate.healthly.R
+
+class SelectionChangeLambda(
+    private val fragment: SelectedStressFragment
+) : (BloodPressureRecord) -> Unit {
+    /**
+     * The passed record is ignored; all state is re-read from the adapter, and buttons stay
+     * enabled only while something is checked.
+     */
+    override fun invoke(record: BloodPressureRecord) {
+        val hasSelection = fragment.heartAdapter.checkedIds.isNotEmpty()
+        fragment.binding.checkBox.isChecked = fragment.heartAdapter.isAllChecked
+        fragment.setBottomButtonsEnabled(hasSelection)
+        fragment.setTopButtonsEnabled(hasSelection)
+        val selectedCount = fragment.heartAdapter.checkedItems.size
+        fragment.binding.titleText.text =
+            fragment.getString(R.string.value_selected, selectedCount.toString())
+    }
+}

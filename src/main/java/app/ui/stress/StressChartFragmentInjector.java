@@ -1,0 +1,8 @@
+package app.ui.stress;
+
+public interface StressChartFragmentInjector {
+    /**
+     * The component from componentManager() is cast to this type to inject the fragment.
+     */
+    void injectFragment(StressChartFragment fragment);
+}

@@ -1,0 +1,22 @@
+package app.ui.stress
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TutorialCheck(
+    private val fragment: Measure2Fragment
+) {
+    /**
+     * The flag is read off the main thread and marked done before the dialog opens, so the dialog
+     * appears once.
+     */
+    suspend fun check() {
+        val check = withContext(Dispatchers.IO) {
+            fragment.heartRateViewModel.value.measureRepository.dataSource.isFirstUse()
+        }
+        if (check) {
+            fragment.heartRateViewModel.value.measureRepository.dataSource.setFirstUseDone()
+            fragment.showFeedbackDialog()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.stress
+
+import androidx.lifecycle.lifecycleScope
+import app.ads4.AdEventListener
+
+class WorkCompletionListener(
+    private val fragment: HeartRateAndStressDetailFragment
+) : AdEventListener {
+    override fun onAdUnavailable() {
+        // Không làm gì khi quảng cáo không khả dụng
+    }
+
+    /**
+     * The advice screen opens only once the fragment is resumed, so it waits if the ad ends while
+     * paused.
+     */
+    override fun onWork() {
+        fragment.lifecycleScope.launchWhenResumed {
+            fragment.startAdviceDetail()
+        }
+    }
+}

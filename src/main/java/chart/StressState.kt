@@ -1,0 +1,11 @@
+package chart
+
+data class StressState(
+    val id: Int,
+    val stateStrID: Int,
+    val color: Int,
+    val colorBackground: Int,
+    val stateLabelStrID: Int,
+    val stateDescStrId: () -> Int,
+    val stateBgId: Int
+)

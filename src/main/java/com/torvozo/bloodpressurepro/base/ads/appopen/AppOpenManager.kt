@@ -1,0 +1,136 @@
+package com.torvozo.bloodpressurepro.base.ads.appopen
+
+import a2.j_2
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.t_2
+import app.fullscreen.AppOpenContentCallback
+import app.hilt.AppEntryPoint
+import app.settings.AdSettings
+import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.internal.ads.lr0
+import com.torvozo.bloodpressurepro.App
+import com.torvozo.bloodpressurepro.ui.activities.splash.LaunchActivity
+import java.util.Date
+
+class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks,
+	t_2 {
+	var appOpenAd: AppOpenAd? = null
+	var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
+	var currentActivity: Activity? = null
+	var isShowingAd = false
+
+	/** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad. */
+	var loadTime: Long = 0
+
+	val sharedPref: AdSettings by lazy {
+		(j_2.e(app, AppEntryPoint::class.java) as AppEntryPoint).sharedPref()
+	}
+
+	init {
+		// Registration happens here, so callers need not keep a reference.
+		app.registerActivityLifecycleCallbacks(this)
+		h0_2.i.f.a(this)
+	}
+
+	/** Request an ad. */
+	fun loadAd() {
+		// Loading waits until "can_request_ads" in "blood_pressure" preferences is true; a missing
+		// key counts as false.
+		app.also { context ->
+			val preferences = (context.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE))
+			val condition = preferences.getBoolean("can_request_ads", false)
+			if(!condition){
+				return
+			}
+		}
+		// Do not load an ad if an unexpired one is already available.
+		if (isAdAvailable) {
+			return
+		}
+		// Only onAdLoaded is overridden, so a failed load leaves appOpenAd unchanged and the next
+		// start retries.
+		loadCallback =
+			object : AppOpenAd.AppOpenAdLoadCallback() {
+				/**
+				 * Called when an app open ad has loaded.
+				 *
+				 * @param ad the loaded app open ad.
+				 */
+				override fun onAdLoaded(ad: AppOpenAd) {
+					super.onAdLoaded(ad)
+					appOpenAd = ad
+					// isAdAvailable expires the ad 4 * 3600000 = 14,400,000 ms (4 hours) after
+					// this time.
+					loadTime = Date().time
+				}
+			}
+
+
+		val request = AdRequest.Builder().build()
+		AppOpenAd.load(
+			app, "ca-app-pub-0000000000000000/0000000000", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback!!
+		)
+	}
+
+	/** Check if ad exists and can be shown. */
+	val isAdAvailable: Boolean
+		get() = appOpenAd != null && Date().time - loadTime < 4 * 3600000
+
+	override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
+	/**
+	 * Cleared when any activity is destroyed, not only the current one.
+	 */
+	override fun onActivityDestroyed(activity: Activity) {
+		currentActivity = null
+	}
+
+	override fun onActivityPaused(activity: Activity) {}
+	override fun onActivityResumed(activity: Activity) {
+		currentActivity = activity
+	}
+
+	override fun onActivitySaveInstanceState(
+		activity: Activity, bundle: Bundle
+	) {
+	}
+
+	override fun onActivityStarted(activity: Activity) {
+		currentActivity = activity
+	}
+
+	override fun onActivityStopped(activity: Activity) {}
+
+	/** Shows the ad if one isn't already showing. */
+	@d0_2(androidx.lifecycle.l_2.a_2.ON_START)
+	fun onStart() {
+		// Never shows over the launch screen or over another ad activity.
+		when (currentActivity) {
+			is LaunchActivity, is AdActivity -> return
+		}
+		// Both stored timestamps must lie at least lr0.i and lr0.j milliseconds in the past.
+		val timePass1 = System.currentTimeMillis() - sharedPref.getHighFloorDelay()
+		val enoughDelay1 = timePass1 >= lr0.i
+		val timePass2 = System.currentTimeMillis() - sharedPref.getSyncInterval()
+		val enoughDelay2 = timePass2 >= lr0.j
+		// Any blocking condition starts a load instead, so an ad is ready for a later start;
+		// loadAd returns early if a valid one exists.
+		if (isShowingAd || !enoughDelay1 || !enoughDelay2 || lr0.h || sharedPref.isCacheExpired() || !isAdAvailable) {
+			loadAd()
+			return
+		}
+		val fullScreenContentCallback = AppOpenContentCallback(this@AppOpenManager)
+		// With no current activity nothing is shown and the loaded ad stays cached.
+		currentActivity?.let { activity ->
+			appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
+			appOpenAd?.show(activity)
+		}
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
+
+import app.dialog2.MapDialog
+
+internal fun DetailBloodHistoryActivity.showMapDialog() {
+    // Each call creates a new dialog, and nothing is reused.
+    val dialog = MapDialog()
+    dialog.showDialog(supportFragmentManager, "MapDialogFragment")
+}

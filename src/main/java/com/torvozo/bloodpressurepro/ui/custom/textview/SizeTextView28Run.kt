@@ -1,0 +1,40 @@
+package com.torvozo.bloodpressurepro.ui.custom.textview
+
+import android.content.Context
+import android.content.Context.MODE_PRIVATE
+import android.content.res.Resources
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+
+class SizeTextView28Run(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    init {
+        ellipsize = TextUtils.TruncateAt.MARQUEE
+        marqueeRepeatLimit = -1
+        isSingleLine = true
+        // Marquee only scrolls while the view is selected.
+        isSelected = true
+        val preferences = context.getSharedPreferences("blood_pressure", MODE_PRIVATE)
+        // Unset defaults to 12; other values keep the XML size.
+        when(preferences.getInt("type_text_size", 12)){
+            11 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+            12 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
+            13 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+        }
+        // Must follow the when, since textSize is in pixels. At density 2, 28sp is 56px and
+        // becomes about 37.3px.
+        if(screenHeight < 1700){
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize / 1.5F)
+        }
+        Log.d("hehehe", "computeWindowSizeClasses: $screenWidth ++ $screenHeight")
+    }
+
+    val screenWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+
+    val screenHeight: Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
+}

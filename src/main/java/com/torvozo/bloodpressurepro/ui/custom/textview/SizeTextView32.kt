@@ -1,0 +1,36 @@
+package com.torvozo.bloodpressurepro.ui.custom.textview
+
+import android.content.Context
+import android.content.Context.MODE_PRIVATE
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+
+class SizeTextView32(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    init {
+        val preferences = context.getSharedPreferences("blood_pressure", MODE_PRIVATE)
+        when(preferences.getInt("type_text_size", 12)){
+            11 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f)
+            12 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+            13 -> setTextSize(TypedValue.COMPLEX_UNIT_SP, 36f)
+        }
+        // Must follow the when, since it divides the pixel textSize. At density 2, 32sp is 64px
+        // and becomes about 42.7px.
+        if(screenHeight < 1700){
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize / 1.5F)
+        }
+        Log.d("hehehe", "computeWindowSizeClasses: $screenWidth ++ $screenHeight")
+    }
+
+    val screenWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+
+    /**
+     * Getter has no backing field, so init can use it above.
+     */
+    val screenHeight: Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
+}

@@ -1,0 +1,35 @@
+package com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.base.SavedStateViewModel
+import bloodsugar.BloodSugarType
+import bloodsugar.core.BloodSugarData
+import kotlinx.coroutines.launch
+import app.bloodsugar.BloodSugarRepository
+
+class BloodSugarInfoViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val bloodSugarRepository: BloodSugarRepository
+) : SavedStateViewModel(savedStateHandle) {
+
+    val unitMode = MutableLiveData<Int>()
+    val bloodSugarTypes = MutableLiveData<List<BloodSugarType>>()
+    var bloodSugarType = BloodSugarData.ranges[0]
+
+    init {
+        // This is set before the coroutine starts, so the !! below never sees null.
+        unitMode.value = 0
+        // viewModelScope runs on the main thread, so setting .value directly is allowed.
+        viewModelScope.launch {
+            val currentMode = unitMode.value!!
+            bloodSugarTypes.value = bloodSugarRepository.getBloodSugarInfoTypes(currentMode)
+        }
+    }
+
+    fun convertValue(value: Float): Float {
+        val unit = unitMode.value!!
+        return bloodSugarRepository.convertValue(value, unit)
+    }
+}

@@ -1,0 +1,6 @@
+package heartrate
+
+/**
+ * Each instance is distinct, unlike Idle, so check it by type, not identity.
+ */
+class Placeholder : MeasureState

@@ -1,0 +1,67 @@
+package reminder
+
+import util.DateUtils
+
+import com.torvozo.bloodpressurepro.model.reminders.Date
+import com.torvozo.bloodpressurepro.model.reminders.RepeatTime
+import com.torvozo.bloodpressurepro.model.reminders.Time
+
+import dd.a_2
+
+import java.util.Calendar
+import java.util.Locale
+
+import wc.h_2
+import wc.s_2
+
+data class Reminder(
+    val id: Long,
+    val name: String,
+    val type: ReminderType,
+    val image: String,
+    var title: String,
+    var description: String,
+    val times: ArrayList<Time>,
+    var repeatTimesC: String,
+    var startDateC: String,
+    var endDateC: String,
+    var isNeverEndDate: Boolean,
+    var isEnableReminder: Boolean
+) {
+    /**
+     * A parse that throws s_2 or yields null becomes an empty list, so callers never receive null.
+     */
+    fun getRepeatTimes(): List<RepeatTime> {
+        return try {
+            h_2().c(
+                repeatTimesC,
+                a_2<List<RepeatTime>>(RepeatTimeListType().b)
+            )
+        } catch (e: s_2) {
+            null
+        } ?: ArrayList()
+    }
+
+    /**
+     * An unparseable startDateC falls back to the current day. The month comes from
+     * Calendar.MONTH, so January is 0.
+     */
+    fun getStartDate(): Date {
+        val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
+        val ms = DateUtils.parseMillis(startDateC)
+        calendar.timeInMillis = ms ?: System.currentTimeMillis()
+        return Date(calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH], calendar[Calendar.YEAR])
+    }
+
+    /**
+     * Follows the same rules as the start date: an unparseable endDateC gives today.
+     */
+    fun getEndDate(): Date {
+        val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
+        val ms = DateUtils.parseMillis(endDateC)
+        calendar.timeInMillis = ms ?: System.currentTimeMillis()
+        return Date(calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH], calendar[Calendar.YEAR])
+    }
+
+    private class RepeatTimeListType : a_2<List<RepeatTime>>() {}
+}

@@ -1,0 +1,11 @@
+package reminder
+
+/**
+ * Each Reminder carries exactly one of these as its type.
+ */
+enum class ReminderType {
+    BLOOD_PRESSURE,
+    HEART_RATE,
+    MEDICINE,
+    CUSTOM
+}

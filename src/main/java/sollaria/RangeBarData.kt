@@ -1,0 +1,10 @@
+package sollaria
+
+class RangeBarData : e6.c_2<RangeBarDataSet> {
+    /**
+     * The no-argument form starts with no data sets. The single form wraps one set.
+     */
+    constructor() : this(emptyList())
+    constructor(dataSets: List<RangeBarDataSet>) : super(dataSets)
+    constructor(dataSet: RangeBarDataSet) : super(listOf(dataSet))
+}

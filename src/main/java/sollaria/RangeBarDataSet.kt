@@ -1,0 +1,55 @@
+package sollaria
+
+import android.graphics.Color
+
+import java.util.Comparator
+
+class RangeBarDataSet(rangeEntries: ArrayList<RangeBarEntry>) :
+    e6.d_2<RangeBarEntry>("RangeBar", rangeEntries) {
+
+    private val rangeEntries: List<RangeBarEntry> = rangeEntries
+
+    var barSpace: Float = 0.85f
+    private var drawEdges = true
+
+    private val barColor: Int = Color.BLUE
+
+    private val highlightColor: Int = Color.RED
+
+    private var highlightIndices: List<Int> = emptyList()
+
+
+    override fun l0(entry: RangeBarEntry): Int {
+        return super.l0(entry)
+    }
+
+    // Sorting first decides which entry wins when several share the same value.
+    fun getHighestEntry(): RangeBarEntry? {
+        // The sort puts larger min first, and maxByOrNull keeps the first maximum. Ties on max
+        // therefore go to the larger min. An empty o gives null.
+        return o.sortedWith(MinValueComparator<RangeBarEntry>()).maxByOrNull { it.max }
+    }
+
+    fun getLowestEntry(): RangeBarEntry? {
+        // The sort orders by ascending max, so ties on min go to the smaller max. A null entry
+        // throws.
+        return o.sortedWith(MaxValueComparator<RangeBarEntry>()).minByOrNull { it.min }
+    }
+
+
+    private class MaxValueComparator<T> : Comparator<RangeBarEntry> {
+        override fun compare(e1: RangeBarEntry?, e2: RangeBarEntry?): Int {
+            return compareValues(
+                e1!!.max, e2!!.max)
+        }
+    }
+
+    private class MinValueComparator<T> : Comparator<RangeBarEntry> {
+        override fun compare(e1: RangeBarEntry?, e2: RangeBarEntry?): Int {
+            return compareValues(
+                e2!!.min,
+                e1!!.min
+            )
+        }
+    }
+}

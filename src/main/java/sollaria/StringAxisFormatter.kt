@@ -1,0 +1,33 @@
+package sollaria
+
+import f6.d_2
+
+import kotlin.math.roundToInt
+
+class StringAxisFormatter : d_2() {
+    var labelCount = 0
+        private set
+    private var labels = arrayOf<String>()
+    private var extraLabels = arrayOf<String>()
+    override fun a(value: Float): String {
+        val i = value.roundToInt()
+        // Text shows only when rounding and truncating agree and the index is in range: 2.4 gives
+        // labels[2], 2.6 gives an empty string.
+        return if (i in 0 until labelCount && i == value.toInt()) {
+            labels[i]
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * A null argument keeps the labels already set.
+     */
+    fun setLabels(sourceLabels: Collection<String>?, extraLabels: Collection<String>?) {
+        if (sourceLabels != null) {
+            labels = sourceLabels.toTypedArray()
+            labelCount = labels.size
+        }
+        if (extraLabels != null) this.extraLabels = extraLabels.toTypedArray()
+    }
+}

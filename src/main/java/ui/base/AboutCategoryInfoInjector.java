@@ -1,0 +1,10 @@
+package ui.base;
+
+import com.torvozo.bloodpressurepro.ui.activities.info.AboutCategoryInfoActivity;
+
+public interface AboutCategoryInfoInjector {
+    /**
+     * The host activity's componentManager() result is cast to this type to inject it.
+     */
+    void injectAboutCategoryInfoActivity(AboutCategoryInfoActivity aboutCategoryInfoActivity);
+}

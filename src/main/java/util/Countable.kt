@@ -1,0 +1,6 @@
+package util
+
+interface Countable {
+    fun count(): Int
+
+}
