@@ -10,7 +10,7 @@ import com.bloodpressuretracker.heartrate.healthly.R;
 import com.torvozo.bloodpressurepro.ui.custom.RotationImageView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 
-public final class AdBannerBinding implements h3.a_2 {
+public final class AdBannerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout adContainer;
     @NonNull
@@ -36,19 +36,19 @@ public final class AdBannerBinding implements h3.a_2 {
         // id tracks the last lookup, so the exception names the first missing view; root must be a
         // ConstraintLayout.
         int id = R.id.appCompatImageView;
-        RotationImageView image = (RotationImageView) h3.b_2.a(id, root);
+        RotationImageView image = (RotationImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (image != null) {
             id = R.id.btnWatchVideo;
-            ConstraintLayout subLayout = (ConstraintLayout) h3.b_2.a(id, root);
+            ConstraintLayout subLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (subLayout != null) {
                 id = R.id.cslWatchAds;
-                ConstraintLayout watchLayout = (ConstraintLayout) h3.b_2.a(id, root);
+                ConstraintLayout watchLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (watchLayout != null) {
                     id = R.id.layoutAd;
-                    FrameLayout adContainer = (FrameLayout) h3.b_2.a(id, root);
+                    FrameLayout adContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (adContainer != null) {
                         id = R.id.tvAdvice;
-                        SizeTextView14 advice = (SizeTextView14) h3.b_2.a(id, root);
+                        SizeTextView14 advice = (SizeTextView14) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (advice != null) {
                             return new AdBannerBinding((ConstraintLayout) root, watchLayout, adContainer);
                         }

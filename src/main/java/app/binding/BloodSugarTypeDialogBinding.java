@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bloodpressuretracker.heartrate.healthly.R;
 
-import h3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class BloodSugarTypeDialogBinding implements ViewBinding
 {
@@ -38,8 +38,7 @@ public final class BloodSugarTypeDialogBinding implements ViewBinding
         // parameters from and are dropped.
         View root = inflater.inflate(R.layout.popup_blood_sugar_type, null, false);
         // Looks up the required child view by its id inside the inflated root
-        RecyclerView recyclerView = (RecyclerView) b_2.a(R.id.rv_blood_sugar_type,
-            root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_blood_sugar_type);
         // A layout without the list id fails here, naming the missing resource, instead of failing
         // later on a null dereference.
         if (recyclerView == null) {

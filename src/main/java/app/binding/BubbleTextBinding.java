@@ -14,7 +14,7 @@ import com.bloodpressuretracker.heartrate.healthly.R;
  * View references for the text bubble layout. Only tvContent is kept; img_triangle is checked but
  * not stored.
  */
-public final class BubbleTextBinding implements h3.a_2 {
+public final class BubbleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -44,10 +44,10 @@ public final class BubbleTextBinding implements h3.a_2 {
     root = inflater.inflate(R.layout.item_text_bubble_new, null, false);
     // i always holds the id being checked, so the exception names the view that failed.
     int i = R.id.img_triangle;
-    ImageView imgTriangle = (ImageView) h3.b_2.a(R.id.img_triangle, root);
+    ImageView imgTriangle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.img_triangle);
     if (imgTriangle != null) {
       i = R.id.tv_content;
-      TextView tvContent = (TextView) h3.b_2.a(R.id.tv_content, root);
+      TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_content);
       if (tvContent != null) {
         // The layout's top-level view must be a FrameLayout, or this cast throws
         // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;

@@ -15,7 +15,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to the views of one checkable list item. This covers the check box, the

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView12;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to a layout with a title, left and right items, middle values, a remark, a
  * skeleton container and a bottom bar container. Fields are final and set once in the constructor.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 
-import h3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContentItemBinding implements ViewBinding
 {
@@ -41,8 +41,7 @@ public final class ContentItemBinding implements ViewBinding
         // the view. With a null parent, the root's layout_ attributes are dropped.
         View root = inflater.inflate(R.layout.item_content_new, parent, false);
         // Looks up the required child view by its id inside the inflated root
-        SizeTextView14 headerText = (SizeTextView14) b_2.a(R.id.tv_header,
-            root);
+        SizeTextView14 headerText = (SizeTextView14) ViewBindings.findChildViewById(root, R.id.tv_header);
         // Fails fast, naming the resource, when the layout lacks this id.
         if (headerText == null) {
             throw new NullPointerException("Missing required view with ID: "

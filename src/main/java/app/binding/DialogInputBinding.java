@@ -17,7 +17,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
  * Holds the views of one input dialog layout. Every field is final and assigned once in the
  * constructor.
  */
-public final class DialogInputBinding implements h3.a_2 {
+public final class DialogInputBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 /**
  * Holds five text views under a ConstraintLayout root.
  */
-public final class FiveValueBinding implements h3.a_2 {
+public final class FiveValueBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final SizeTextView16 fifthValue;
     @NonNull

@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 /**
  * Pairs a FrameLayout root with its single text view; getRoot returns the frame, not the text.
  */
-public final class FrameTextBinding implements h3.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
     @NonNull

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a heart rate card: an image, a card, a subtitle and a value text. getRoot returns the same
  * ConstraintLayout passed to the constructor.
  */
-public final class HeartRateCardBinding implements a_2 {
+public final class HeartRateCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.torvozo.bloodpressurepro.ui.custom.RotationImageView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a titled text input row under a FrameLayout root, with a RotationImageView stored as

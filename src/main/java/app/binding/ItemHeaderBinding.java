@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a header row's title and count texts under a FrameLayout root. The two use different text

@@ -14,7 +14,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
  * Holds the five views of one header item. Every field is final and set once here, so adding a
  * view means adding a constructor parameter.
  */
-public final class ItemHeaderBinding2 implements h3.a_2 {
+public final class ItemHeaderBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

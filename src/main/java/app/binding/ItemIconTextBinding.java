@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds an icon and its label inside a ConstraintLayout root.
  */
-public final class ItemIconTextBinding implements h3.a_2 {
+public final class ItemIconTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

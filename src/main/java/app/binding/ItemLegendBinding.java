@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 /**
  * Holds a legend row's root and its single value text. Both are set once and never null.
  */
-public final class ItemLegendBinding implements h3.a_2 {
+public final class ItemLegendBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,7 +11,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView18;
 /**
  * Holds a list item's title and the RecyclerView of records under it.
  */
-public final class ItemListBinding implements h3.a_2 {
+public final class ItemListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 /**
  * Holds a pair item's root and its left and right texts.
  */
-public final class ItemPairBinding implements h3.a_2 {
+public final class ItemPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

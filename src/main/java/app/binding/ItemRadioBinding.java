@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a radio option row under a FrameLayout root, with an icon, the RadioButton, its container

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one record row. Every reference is final and set once in the constructor.

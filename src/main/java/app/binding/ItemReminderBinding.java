@@ -15,7 +15,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one reminder row, rooted at a LinearLayout. References are final and set

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16Run;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a settings row with nine container rows named only by ordinal, rooted at a FrameLayout.

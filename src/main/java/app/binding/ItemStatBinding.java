@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a stat row with one text and one icon under a ConstraintLayout root. Both are fixed

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a stat card rooted at the CardView itself, with an icon, a value and a label. Value and

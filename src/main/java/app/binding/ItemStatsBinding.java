@@ -11,7 +11,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 /**
  * Holds an item's root, its icon and two value texts.
  */
-public final class ItemStatsBinding implements h3.a_2 {
+public final class ItemStatsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

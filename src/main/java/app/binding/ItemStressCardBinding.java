@@ -13,7 +13,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 /**
  * Holds a stress card: the icon in its frame, the title, and the value, unit, min and max texts.
  */
-public final class ItemStressCardBinding implements h3.a_2 {
+public final class ItemStressCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout root;
 

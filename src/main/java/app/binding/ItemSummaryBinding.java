@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
 /**
  * Holds a summary item's root and its left and right values.
  */
-public final class ItemSummaryBinding implements h3.a_2 {
+public final class ItemSummaryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

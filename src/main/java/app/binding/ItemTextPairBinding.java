@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView18;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a label and value text pair under one FrameLayout root. Both share the type

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView18;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one title text under a ConstraintLayout root. getRoot exposes the same root as a plain

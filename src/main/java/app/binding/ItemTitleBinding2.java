@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16Run;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a title row: a single text view in a ConstraintLayout root. Both are fixed at

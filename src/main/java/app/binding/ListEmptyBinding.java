@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView28;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a record list plus the title and text views shown with it, all under one FrameLayout root.

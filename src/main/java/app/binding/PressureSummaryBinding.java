@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of one layout; every field is final, set once, and annotated non-null.
  */
-public final class PressureSummaryBinding implements h3.a_2 {
+public final class PressureSummaryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayoutCompat bottomPanel;
     @NonNull

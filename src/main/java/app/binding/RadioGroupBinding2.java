@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
 
 /**

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16Run;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root FrameLayout plus itemRemark, itemlblTitle and lblTitle. All are final and set once
  * in the constructor.
  */
-public final class RunTextItemBinding implements a_2 {
+public final class RunTextItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same field set and types as SelectableDetailItemBinding, but the two are separate types
  * and neither can be used in place of the other.
  */
-public final class SelectableCompactItemBinding implements a_2 {
+public final class SelectableCompactItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A field-for-field copy of SelectableCompactItemBinding as a separate type, so a change to one
  * class does not carry over to the other.
  */
-public final class SelectableDetailItemBinding implements a_2 {
+public final class SelectableDetailItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to a layout with a check box, image cards, a RecyclerView and a level label.
  * All fields are final and set once in the constructor.
  */
-public final class SelectableListBinding implements a_2 {
+public final class SelectableListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14Run;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a selectable list row: a checkbox in a frame, a nested RecyclerView, two
  * cards and two texts. Every field is final and annotated non-null.
  */
-public final class SelectableListItemBinding implements a_2 {
+public final class SelectableListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

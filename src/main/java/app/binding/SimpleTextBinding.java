@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root holding txtType. Both references are final and set once.
  */
-public final class SimpleTextBinding implements a_2 {
+public final class SimpleTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

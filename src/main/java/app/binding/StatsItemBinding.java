@@ -15,7 +15,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
  * View references for one stats item. The ConstraintLayout rootView is returned by getRoot, and
  * layoutHeader and layoutCard are separate ConstraintLayouts.
  */
-public final class StatsItemBinding implements h3.a_2 {
+public final class StatsItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,9 +13,9 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20Run;
-import h3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to a tabbed summary layout: header, TabLayout, four value texts, two captions,
  * two subtitles, a running text and a remark row. Fields are final and set once.
  */
-public final class TabSummaryBinding implements a_2 {
+public final class TabSummaryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to the tab screen's views: a title, a divider, the TabLayout, two side

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 
-public final class TagItemBinding implements h3.a_2 {
+public final class TagItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -27,7 +27,7 @@ public final class TagItemBinding implements h3.a_2 {
         // attachToRoot is false, so the parent only supplies layout parameters and the caller adds
         // the view itself; the inflated root must be a LinearLayout.
         View view = layoutInflater.inflate(R.layout.item_blood_sugar_type_new, viewGroup, false);
-        SizeTextView16 tagText = (SizeTextView16) h3.b_2.a(R.id.tv_tag, view);
+        SizeTextView16 tagText = (SizeTextView16) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_tag);
         if (tagText != null) {
             return new TagItemBinding((LinearLayout) view, tagText);
         }

@@ -11,7 +11,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView12;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16Run;
 
-public final class ThreeValueBinding implements h3.a_2 {
+public final class ThreeValueBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final SizeTextView16 labelText;
     @NonNull
@@ -38,16 +38,16 @@ public final class ThreeValueBinding implements h3.a_2 {
         // missing.
         int i = R.id.column01;
         // The guideline is only checked for presence and is not kept in the binding.
-        Guideline guideline = (Guideline) h3.b_2.a(i, view);
+        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = R.id.tvLabel;
-            SizeTextView16 labelText = (SizeTextView16) h3.b_2.a(i, view);
+            SizeTextView16 labelText = (SizeTextView16) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (labelText != null) {
                 i = R.id.tv_unit;
-                SizeTextView12 unitText = (SizeTextView12) h3.b_2.a(i, view);
+                SizeTextView12 unitText = (SizeTextView12) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (unitText != null) {
                     i = R.id.tvValue;
-                    SizeTextView16Run valueText = (SizeTextView16Run) h3.b_2.a(i, view);
+                    SizeTextView16Run valueText = (SizeTextView16Run) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (valueText != null) {
                         return new ThreeValueBinding((ConstraintLayout) view, labelText, unitText, valueText);
                     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Two columns under a FrameLayout root that getRoot returns.
  */
-public final class TwoColumnBinding implements h3.a_2 {
+public final class TwoColumnBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout leftColumn;
     @NonNull

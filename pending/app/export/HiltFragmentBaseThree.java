@@ -1,0 +1,108 @@
+package app.export;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.ads.hg0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import component.GeneratedComponent;
+import app.ui.base.BaseDialogFragment;
+import app.viewmodel.ViewModelHelper;
+import androidx.viewbinding.ViewBinding;
+import contexts.ContextCompatHelper;
+
+/**
+ * Only TextSizeDialog may extend this, since onAttach casts this to it.
+ */
+public abstract class HiltFragmentBaseThree<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponent {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextChecked;
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built once from the first host context. Later calls keep it, so a new host context is never
+     * picked up.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextCompatHelper.canWrapContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking on lock. The volatile field publishes the manager fully built, and
+     * only one is created.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            // The cast to TextSizeDialog throws ClassCastException for any other subclass. The
+            // flag keeps injection to once.
+            this.injected = true;
+            ((ViewInjector) generatedComponent()).injectView((TextSizeDialog) this);
+        }
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds when no wrapper exists yet or the wrapper's activity is the one
+        // being attached.
+        hg0.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ViewInjector) generatedComponent()).injectView((TextSizeDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater afresh, so inflated views get a context tied to this
+        // fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,115 @@
+package app.heartrate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseInterRewardFragment;
+import app.viewmodel.ViewModelHelper;
+import com.google.android.gms.internal.ads.hg0;
+
+import app.hilt.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.viewbinding.ViewBinding;
+import app.compat.ContextCompatHelper;
+
+/**
+ * Builds on BaseInterRewardFragment and injects HeartRateDetailFragment once, with the same
+ * context wrapping.
+ */
+public abstract class BaseHiltFragmentRecycled<T extends ViewBinding> extends BaseInterRewardFragment<T> implements GeneratedComponent {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean parentContextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only once, so it keeps the first host context seen.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            parentContextReady = ContextCompatHelper.isContextReady(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // No host context to wrap yet
+        if (super.getContext() == null && !parentContextReady) {
+            return null;
+        }
+
+        // Also reached after detach if the parent was ready, which returns the earlier wrapper.
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        // Androidx calls onAttach(Activity) from here when an activity hosts the fragment, so both
+        // overloads can run for one attach.
+        super.onAttach(context);
+
+        initContextWrapper();
+        // Both overloads reach this point, and the flag keeps injection to once.
+        if (!injected) {
+            injected = true;
+            ((ViewModelComponentInjector) generatedComponent()).injectViewModelTarget((HeartRateDetailFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a fresh wrapper around the inflater, separate from contextWrapper.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Read before initContextWrapper, so it is null on a first attach.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // True on first attach or when the wrapper's activity is this one; a different activity
+        // makes it false.
+        hg0.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ViewModelComponentInjector) generatedComponent()).injectViewModelTarget((HeartRateDetailFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked under componentLock; with the volatile field, at most one manager is
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+}

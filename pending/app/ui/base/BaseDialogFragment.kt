@@ -1,0 +1,125 @@
+package app.ui.base
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.display.DisplayUtils
+import app.dialog2.LoadingDialog
+import app.reminder.ui.CreateReminderDialog
+import com.torvozo.bloodpressurepro.App
+import androidx.viewbinding.ViewBinding
+import ll.LazyValue
+import pp.EventBus
+
+abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
+
+    private val binding: LazyValue<T> = DisplayUtils.createLazy {
+        createBinding()
+    }
+
+    /**
+     * Ignores a second show while a fragment with the same tag is already in the manager, so
+     * repeated taps do not stack copies of this dialog.
+     */
+    final override fun show(manager: FragmentManager, tag: String?) {
+        if (manager.findFragmentByTag(tag) == null) {
+            super.show(manager, tag)
+        }
+    }
+
+    /**
+     * Only CreateReminderDialog gets a full-height window by default; every other dialog wraps its
+     * content height.
+     */
+    open fun isFullHeight(): Boolean {
+        return this is CreateReminderDialog
+    }
+
+    /**
+     * This flag does not change the window size. It only decides whether the dialog registers with
+     * EventBus, and by default only LoadingDialog does.
+     */
+    open fun isFullScreen(): Boolean {
+        return this is LoadingDialog
+    }
+
+    open fun onInitViews() {}
+
+    open fun onInitListeners() {}
+
+    open fun onInitArgs(savedInstanceState: Bundle?) {}
+
+    abstract fun createBinding(): T
+
+    fun getBinding(): T {
+        return binding.getValue()
+    }
+
+    /**
+     * The dialog copies the fragment's isCancelable when it is built, and back-key presses go to
+     * BackKeyListener.
+     */
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCancelable(isCancelable)
+        dialog.setOnKeyListener(BackKeyListener(this))
+        return dialog
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        createBinding()
+        return getBinding().root
+    }
+
+    final override fun onDestroyView() {
+        if (isFullScreen()) {
+            // This must match the registration check in onViewCreated, so isFullScreen has to
+            // return the same value for the whole view lifetime.
+            EventBus.b().k(this)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window: Window? = getDialog()?.getWindow()
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // The layout is set again on every start, so the width and height are reapplied each time
+        // the dialog becomes visible.
+        if (isFullHeight()) {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        } else {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registration happens before the init hooks run, so events can reach the dialog during
+        // onInitArgs and the hooks after it.
+        if (isFullScreen()) {
+            EventBus.b().i(this)
+        }
+        onInitArgs(savedInstanceState)
+        onInitViews()
+        onInitListeners()
+
+        // The ad state is observed here, but no change is made in response
+        App.getInstance2().nativeManager.adFailedState.observe(this) { }
+    }
+
+    companion object {
+        const val DEFAULT_INT: Int = 0
+    }
+}

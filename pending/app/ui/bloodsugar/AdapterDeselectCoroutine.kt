@@ -1,0 +1,8 @@
+package app.ui.bloodsugar
+
+import androidx.viewbinding.ViewBinding
+
+internal suspend fun BaseBloodSugarFragment<ViewBinding>.adapterDeselectCoroutine() {
+    // Does nothing when placeholderView is null. There is no dispatcher switch here.
+    placeholderView?.isSelected = false
+}

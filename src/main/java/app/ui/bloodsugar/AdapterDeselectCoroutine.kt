@@ -1,8 +1,0 @@
-package app.ui.bloodsugar
-
-import h3.ViewBinding
-
-internal suspend fun BaseBloodSugarFragment<ViewBinding>.adapterDeselectCoroutine() {
-    // Does nothing when placeholderView is null. There is no dispatcher switch here.
-    placeholderView?.isSelected = false
-}
