@@ -27,9 +27,9 @@ import com.google.android.material.tabs.TabLayout
  * that matches the object it was built with.
  */
 class MultiListenerAdapter(private val target: Any) : FutureCompleterAdapter.Resolver, com.applovin.exoplayer2.m.m_2.b_2.a_2,
-    com.applovin.impl.sdk.j_2.a_2, CircularProgressIndicator.a_2, InstanceFactory,
+    com.applovin.impl.sdk.j_2.a_2, CircularProgressIndicator.OnProgressChangeListener, InstanceFactory,
     BundleReceiver, com.google.android.material.tabs.d_2.b_2 {
-    override fun a(progress: Double, max: Double) {
+    override fun onProgressChanged(progress: Double, max: Double) {
         val fragment = target as HeartRateMeasureFragment
         val placeholder = HeartRateMeasureFragment.placeholder
         // Progress becomes a fraction of max, and 0.99 or more returns early, so the display stops

@@ -34,9 +34,9 @@ import java.util.zip.GZIPOutputStream
 class TransportHandler(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : MapFunction, FutureAdapter.Resolver, OnUserEarnedRewardListener, NumberPicker.d_2 {
+) : MapFunction, FutureAdapter.Resolver, OnUserEarnedRewardListener, NumberPicker.OnValueChangeListener {
 
-    override fun b(value: Int) {
+    override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val activity = target as PlusAddRecordActivity
         val currentRecord = activity.getViewModel().record.value
         currentRecord?.let { it.systolic = value }

@@ -419,7 +419,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 int color = stressState != null ? stressState.color : 0;
                 Context context = this.f.getContext();
                 Object lock = e1.a_2.a;
-                tvValue5Color = e1.a_2.d_2.a(context, color);
+                tvValue5Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 this.n(1, null);
@@ -437,7 +437,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 int color = stressState != null ? stressState.color : 0;
                 Context context = this.f.getContext();
                 Object lock = e1.a_2.a;
-                tvValue8Color = e1.a_2.d_2.a(context, color);
+                tvValue8Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 this.n(3, null);
@@ -459,7 +459,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 int color = stressState != null ? stressState.color : 0;
                 Context context = this.f.getContext();
                 Object lock = e1.a_2.a;
-                tvValue6Color = e1.a_2.d_2.a(context, color);
+                tvValue6Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x340L) != 0L) {
                 this.n(6, null);
@@ -477,7 +477,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 int color = stressState != null ? stressState.color : 0;
                 Context context = this.f.getContext();
                 Object lock = e1.a_2.a;
-                tvValue7Color = e1.a_2.d_2.a(context, color);
+                tvValue7Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
         }
         // Each write uses the same mask as the branch that computed its value. So a view only ever

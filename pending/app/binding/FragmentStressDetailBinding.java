@@ -228,8 +228,8 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
                 Context context = f.getContext();
                 Object lock = e1.a_2.a;
-                stressStateAVG1ColorTextColor = e1.a_2.d_2.a(context, stressStateColor);
-                stressStateAVG1ColorTextColorSizeBackground = e1.a_2.d_2.a(f.getContext(), stressStateColorSizeBackground);
+                stressStateAVG1ColorTextColor = androidx.core.content.ContextCompat.getColor(context, stressStateColor);
+                stressStateAVG1ColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColorSizeBackground);
             }
 
             // Max group: same steps as the average group, fed from source slot 1.
@@ -261,8 +261,8 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
                 Context context = f.getContext();
                 Object lock = e1.a_2.a;
-                stressStateMaxColorTextColorSizeBackground = e1.a_2.d_2.a(context, stressStateColorSizeBackground);
-                stressStateMaxColorTextColorSetColorFilterColorControls = e1.a_2.d_2.a(f.getContext(), stressStateColor);
+                stressStateMaxColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(context, stressStateColorSizeBackground);
+                stressStateMaxColorTextColorSetColorFilterColorControls = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColor);
             }
 
             // Min group: same steps, fed from source slot 2.
@@ -294,8 +294,8 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
                 Context context = f.getContext();
                 Object lock = e1.a_2.a;
-                stressStateMinColor = e1.a_2.d_2.a(context, stressStateColor);
-                stressStateMinColorTextColorSizeBackground = e1.a_2.d_2.a(f.getContext(), stressStateColorSizeBackground);
+                stressStateMinColor = androidx.core.content.ContextCompat.getColor(context, stressStateColor);
+                stressStateMinColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColorSizeBackground);
             }
 
             // Last group: same steps, fed from source slot 3.
@@ -327,8 +327,8 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
                 Context context = f.getContext();
                 Object lock = e1.a_2.a;
-                stressStateLastColorSizeBackground = e1.a_2.d_2.a(context, stressStateColorSizeBackground);
-                stressStateLastColorSizeBackgroundColor = e1.a_2.d_2.a(f.getContext(), stressStateColor);
+                stressStateLastColorSizeBackground = androidx.core.content.ContextCompat.getColor(context, stressStateColorSizeBackground);
+                stressStateLastColorSizeBackgroundColor = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColor);
             }
         }
 

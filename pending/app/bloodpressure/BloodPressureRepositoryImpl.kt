@@ -10,7 +10,7 @@ import app.health.dao.RecordStore
 import app.ui3.BloodPressureData
 import heartrate.RecordHolder
 import heartrate.zone.HeartRateManager
-import pp.b_2
+import org.greenrobot.eventbus.EventBus
 
 class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPressureRepository {
 
@@ -49,6 +49,6 @@ class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPres
         database.updateReminder(bloodPressure)
         BloodPressureData.removeBloodPressure(bloodPressure)
         HeartRateManager.instance.deleteBloodPressure(bloodPressure)
-        b_2.b().e(RecordHolder(bloodPressure))
+        EventBus.getDefault().post(RecordHolder(bloodPressure))
     }
 }

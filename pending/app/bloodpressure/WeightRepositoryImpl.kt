@@ -10,7 +10,7 @@ import app.events.KeyboardUtils
 import app.health.dao.RecordStore
 import app.ui3.BloodPressureDateComparator
 import app.ui3.HealthConstants
-import pp.b_2
+import org.greenrobot.eventbus.EventBus
 
 class WeightRepositoryImpl(
     private val context: Context,
@@ -39,7 +39,7 @@ class WeightRepositoryImpl(
             HealthConstants.listWeight = ArrayList()
             HealthConstants.listBmi = ArrayList()
         }
-        b_2.b().e(KeyboardUtils())
+        EventBus.getDefault().post(KeyboardUtils())
         if (savedId >= 0) {
             Analytics.bundle.clear()
             Analytics.bundle.putLong("save_bmi", savedId)

@@ -1,6 +1,7 @@
 package app.concurrent
 
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,7 +33,7 @@ internal class CompletionRunnable(
             }
 
             else -> (target as ConsentInformation.OnConsentInfoUpdateFailureListener).onConsentInfoUpdateFailure(
-                (payload as l8.u1_2).a()
+                payload as FormError
             )
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import app.contract.ResultContract.SyncResult
-import e1.a_2
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 /**
@@ -30,7 +30,7 @@ class PermissionsContract : ResultContract<Array<String>, Map<String, Boolean>>(
             // This shortcut applies only when every name compares equal to PERMISSION_GRANTED. A
             // single other value sends the whole array to the request intent.
             input.all {
-                a_2.a(
+                ContextCompat.checkSelfPermission(
                     context,
                     it
                 ) == PackageManager.PERMISSION_GRANTED

@@ -16,7 +16,7 @@ import com.torvozo.bloodpressurepro.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setDebouncedClickListener
 import javax.inject.Inject
-import rating.RatingBarView
+import com.willy.ratingbar.ScaleRatingBar
 
 @AndroidEntryPoint
 class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
@@ -82,7 +82,7 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
     }
 
     override fun onInitListeners() {
-        binding.ratingBar.setOnRatingChangeListener(object: RatingBar.OnRatingBarChangeListener, RatingBarView.OnRatingChangeListener {
+        binding.ratingBar.setOnRatingChangeListener(object: RatingBar.OnRatingBarChangeListener, ScaleRatingBar.OnRatingChangeListener {
             override fun onRatingChanged(ratingBar: RatingBar?, value: Float, fromUser: Boolean) {
             }
 

@@ -78,9 +78,9 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 		try {
 			binding.waveLoadingView.setAnimDuration(3500L)
 			if (ViewCompat.isLaidOut(binding.waveLoadingView) && !binding.waveLoadingView.isLayoutRequested) {
-				binding.waveLoadingView.c()
+				binding.waveLoadingView.pauseAnimation()
 				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-					binding.waveLoadingView.a()
+					binding.waveLoadingView.cancelAnimation()
 				}
 			} else {
 				// Waits for the first layout before starting the same sequence as the branch
@@ -98,9 +98,9 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 						oldBottom: Int
 					) {
 						v.removeOnLayoutChangeListener(this)
-						binding.waveLoadingView.c()
+						binding.waveLoadingView.pauseAnimation()
 						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-							binding.waveLoadingView.a()
+							binding.waveLoadingView.cancelAnimation()
 						}
 					}
 
@@ -137,7 +137,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 			}
 		}
 		viewModel.progressLiveData.observe(this) {
-			binding.seekbarPoint.e(it.toDouble(), 100.0)
+			binding.seekbarPoint.setProgress(it.toDouble(), 100.0)
 		}
 
 		viewModel.stateLiveData.observe(this) {
@@ -161,10 +161,10 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 					// Only the first RUNNING after a reset or resume switches the views; later
 					// RUNNING updates leave them alone until resetProgress sets IDLE again.
 					if (measureState != MEASURE_STATE_SUCCESS) {
-						pp.b_2.b().e(MessageEvent)
+						org.greenrobot.eventbus.EventBus.getDefault().post(MessageEvent)
 						measureState = MEASURE_STATE_SUCCESS
 						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-							binding.waveLoadingView.D?.resume()
+							binding.waveLoadingView.resumeAnimation()
 						}
 						binding.layoutTutorial2.visibility = View.GONE
 						binding.btnTutorial.visibility = View.GONE
@@ -224,11 +224,11 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 		lastActiveTime = System.currentTimeMillis()
 		measureState = MEASURE_STATE_IDLE
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-			binding.waveLoadingView.c()
+			binding.waveLoadingView.pauseAnimation()
 		}
 		binding.layoutTutorial2.show()
 		// Progress is given against a maximum of 100.
-		binding.seekbarPoint.e(0.0, 100.0)
+		binding.seekbarPoint.setProgress(0.0, 100.0)
 		binding.tvProgress.text = "0%"
 		binding.btnTutorial.show()
 		binding.tvProgress.hide()
@@ -254,14 +254,14 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	override fun onDestroyView() {
 		super.onDestroyView()
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-			binding.waveLoadingView.a()
+			binding.waveLoadingView.cancelAnimation()
 		}
 	}
 
 	override fun onPause() {
 		super.onPause()
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-			binding.waveLoadingView.c()
+			binding.waveLoadingView.pauseAnimation()
 		}
 		// NONE is neither IDLE nor SUCCESS, so after a pause both the next RUNNING and the next
 		// resetProgress do their full work.

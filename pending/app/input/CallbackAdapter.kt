@@ -31,7 +31,7 @@ class CallbackAdapter(val target: Any) :
     InputConnectionCompat.OnCommitContentListener,
     OnSuccessListener<Any?> {
 
-    override fun onValueChange(value: Int) {
+    override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val view = target as HeartRateInputFragment
         view.bmiInfo = view.sharePref.priceInfo
         // If getBmiInfo returns null for this value, the picker color and the listener are left

@@ -10,7 +10,7 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20
 import androidx.viewbinding.ViewBindings
 import heartrate.PurchaseEvent
-import pp.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PurchaseSuccessNewDialog : BaseBottomDialog<ItemStatBinding>() {
     /**

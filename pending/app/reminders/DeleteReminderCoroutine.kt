@@ -4,7 +4,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewMode
 import heartrate.ReminderDeletedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pp.b_2
+import org.greenrobot.eventbus.EventBus
 import reminder.Reminder
 import java.util.Calendar
 
@@ -50,8 +50,8 @@ class DeleteReminderCoroutine(
 
         // The event goes out on the main dispatcher, only after all three repository calls return.
         withContext(Dispatchers.Main) {
-            b_2.b()
-                .e(ReminderDeletedEvent)
+            EventBus.getDefault()
+                .post(ReminderDeletedEvent)
         }
     }
 

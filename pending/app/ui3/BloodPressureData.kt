@@ -6,7 +6,7 @@ import app.bloodpressure.model.TypePressure
 import com.bloodpressuretracker.heartrate.healthly.R
 import heartrate.RecordHolder
 import java.util.ArrayList
-import pp.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * After updateLists, bloodPressures is in date order and the three value lists hold the same
@@ -133,7 +133,7 @@ object BloodPressureData {
         // The update event is sent only after the list is re-sorted and the value lists are
         // rebuilt.
         updateLists(bloodPressures)
-        b_2.b().e(RecordHolder(bloodPressure))
+        EventBus.getDefault().post(RecordHolder(bloodPressure))
     }
 
     fun removeBloodPressure(bloodPressure: BloodPressure) {

@@ -40,14 +40,14 @@ class BackgroundLocationPermission(request: PermissionRequest) : PermissionStep(
                     false
                 }
 
-                e1.a_2.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED -> false
 
                 // Background location is only asked for once a foreground location permission is held
                 else -> {
-                    e1.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                    androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED ||
-                            e1.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED
                 }
             }

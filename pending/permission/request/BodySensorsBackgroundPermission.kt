@@ -38,14 +38,14 @@ class BodySensorsBackgroundPermission(request: PermissionRequest) :
                     false
                 }
 
-                e1.a_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BODY_SENSORS_BACKGROUND
                 ) == PackageManager.PERMISSION_GRANTED -> false
 
                 // Background sensor access needs the foreground sensor permission first
                 else -> {
-                    e1.a_2.a(context, Manifest.permission.BODY_SENSORS) ==
+                    androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.BODY_SENSORS) ==
                             PackageManager.PERMISSION_GRANTED
                 }
             }

@@ -1,7 +1,7 @@
 package app.bloodpressure.coroutines
 
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import messages.RandomMessages
 import reminder.Reminder
 import java.util.Calendar

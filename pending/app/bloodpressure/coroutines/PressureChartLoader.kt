@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.internal.ads.vk_2
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
 import dd.TypeToken
-import e1.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import a2.JsonHelper

@@ -50,7 +50,7 @@ object BloodPressureChartCoroutine {
                 weightBmi.gender, bp.pulse,
                 bp.tag
             )
-            finalColors.add(e1.a_2.d_2.a(context, heartRateState))
+            finalColors.add(androidx.core.content.ContextCompat.getColor(context, heartRateState))
             pulses.add(bp.pulse)
         }
         // Groups equal labels in first-seen order. Rebuilding from the groups keeps one label per

@@ -42,6 +42,6 @@ object EnableReminderCoroutine {
         model.remindRepository.updateReminder(reminder)
         model.remindRepository.deleteReminder(reminder)
         model.loadingState.value = true
-        pp.b_2.b().e(RandomMessages.REMINDER_CHANGED)
+        org.greenrobot.eventbus.EventBus.getDefault().post(RandomMessages.REMINDER_CHANGED)
     }
 }

@@ -6,7 +6,7 @@ import app.bloodpressure.model.LastDataFeature
 import app.health.dao.RecordStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvozo.bloodpressurepro.App
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import heartrate.HeartRateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

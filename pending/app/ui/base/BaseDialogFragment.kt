@@ -16,7 +16,7 @@ import app.reminder.ui.CreateReminderDialog
 import com.torvozo.bloodpressurepro.App
 import androidx.viewbinding.ViewBinding
 import ll.LazyValue
-import pp.EventBus
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 

@@ -20,7 +20,7 @@ import com.torvozo.bloodpressurepro.App
 import androidx.viewbinding.ViewBinding
 import ll.LazyValue
 import model.placeholder.NativeAdListener
-import pp.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Subclasses provide the binding and fill in the init hooks, which onViewCreated calls in a fixed

@@ -23,13 +23,13 @@ class QuestionItemDelegate(
         val item   = data as TypePressure
         val tvName = tvName
 
-        if (item.isColorContract) tvName.setTextColor(e1.a_2.d_2.a(context, R.color.primary11))
-        else                      tvName.setTextColor(e1.a_2.d_2.a(context, R.color.white))
+        if (item.isColorContract) tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.primary11))
+        else                      tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white))
 
         tvName.text = context.getString(item.name)
-        tvName.setTextColor(e1.a_2.d_2.a(context, item.color))
+        tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, item.color))
 
-        val colorStateList = ColorStateList.valueOf(e1.a_2.d_2.a(context, item.colorSecond))
+        val colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, item.colorSecond))
         lnGroup.backgroundTintList = colorStateList
 
         // arrayRule needs at least three entries or indexing throws; with 120, "or", 80 the text

@@ -120,20 +120,20 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
         try {
             progressBinding.waveLoading.setAnimDuration(3500)
             if (ViewCompat.isLaidOut(progressBinding.waveLoading) && !progressBinding.waveLoading.isLayoutRequested) {
-                progressBinding.waveLoading.c()
+                progressBinding.waveLoading.pauseAnimation()
                 // At API 24 and below, a() runs here; above it, a() runs only in onDestroyView and
                 // the animation resumes only on READY.
                 if (Build.VERSION.SDK_INT <= 24) {
-                    progressBinding.waveLoading.a()
+                    progressBinding.waveLoading.cancelAnimation()
                 }
             } else {
                 progressBinding.waveLoading.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                         // Removed first, so the setup runs once even if the layout changes again.
                         progressBinding.waveLoading.removeOnLayoutChangeListener(this)
-                        progressBinding.waveLoading.c()
+                        progressBinding.waveLoading.pauseAnimation()
                         if (Build.VERSION.SDK_INT <= 24) {
-                            progressBinding.waveLoading.a()
+                            progressBinding.waveLoading.cancelAnimation()
                         }
                     }
                 })
@@ -270,7 +270,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
         lastStopTime = System.currentTimeMillis()
         measureState = STATE_INIT
         if (Build.VERSION.SDK_INT > 24) {
-            progressBinding.waveLoading.c()
+            progressBinding.waveLoading.pauseAnimation()
         }
 
         progressBinding.contentLayout.show()
@@ -305,14 +305,14 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
     override fun onDestroyView() {
         super.onDestroyView()
         if (Build.VERSION.SDK_INT > 24) {
-            progressBinding.waveLoading.a()
+            progressBinding.waveLoading.cancelAnimation()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (Build.VERSION.SDK_INT > 24) {
-            progressBinding.waveLoading.c()
+            progressBinding.waveLoading.pauseAnimation()
         }
         // With -1, both stopMeasure in onResume and the next READY state run in full.
         measureState = -1

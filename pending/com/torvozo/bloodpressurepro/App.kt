@@ -91,7 +91,7 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 		// ServiceOpen starts only when isPriceLoaded() holds and ServiceState.Status is not 1L.
 		if (sharedPref.isPriceLoaded() && ServiceState.Status.value != 1L) {
 			Intent(this, ServiceOpen::class.java).also {
-				e1.a_2.d(this, it)
+				androidx.core.content.ContextCompat.startForegroundService(this, it)
 			}
 		}
 	}

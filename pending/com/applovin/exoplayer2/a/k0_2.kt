@@ -24,10 +24,10 @@ import java.util.Collections
  * Every callback casts target to a different type, so each instance serves only the callback
  * matching its target.
  */
-class k0_2(@JvmField val target: Any) : NumberPicker.d_2, u0.b_2.c_2<Any?>,
+class k0_2(@JvmField val target: Any) : NumberPicker.OnValueChangeListener, u0.b_2.c_2<Any?>,
     p_2.a_2<Any?>, e_2.a_2<Any?>, androidx.activity.result.b_2<Any?>, OnUserEarnedRewardListener {
 
-    override fun b(value: Int) {
+    override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val activity = target as PlusAddRecordActivity
         val viewModel = activity.viewModel
         // With no current record the value is dropped, but the summary is still refreshed.

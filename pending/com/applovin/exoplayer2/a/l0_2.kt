@@ -5,8 +5,8 @@ import com.shawnlin.numberpicker.NumberPicker
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel
 
-class l0_2(@JvmField val target: Any) : p_2.a_2<Any?>, NumberPicker.d_2 {
-    override fun b(value: Int) {
+class l0_2(@JvmField val target: Any) : p_2.a_2<Any?>, NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val plusAddRecordActivity = target as PlusAddRecordActivity
         // With no current record the pulse is dropped, but the summary is still refreshed.
         plusAddRecordActivity.viewModel.currentRecord.d()?.pulse = value

@@ -5,9 +5,9 @@ import billing.ProductsListener
 import com.shawnlin.numberpicker.NumberPicker
 import app.heartrate.dialog.AgeGenderDialog
 
-class n0_2(@JvmField val target: Any) : s_2.a_2, NumberPicker.d_2,
+class n0_2(@JvmField val target: Any) : s_2.a_2, NumberPicker.OnValueChangeListener,
     jc.a_2.a_3<Any?>, u0.b_2.c_2<Any?> {
-    override fun b(value: Int) {
+    override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val ageGenderDialog = target as AgeGenderDialog
         ageGenderDialog.age = value
     }

@@ -251,14 +251,11 @@ class DetailBloodHistoryActivity :
                 binding.tvDisDetail.text = record.diastolic.toString()
                 binding.tvSysDetail.text = record.systolic.toString()
 
-                binding.tvDisDetail.setTextColor(e1.a_2.d_2.a(this@DetailBloodHistoryActivity, state.colorRes))
-                binding.tvSysDetail.setTextColor(e1.a_2.d_2.a(this@DetailBloodHistoryActivity, state.colorRes))
-                binding.tvStateChartDetail.setTextColor(e1.a_2.d_2.a(this@DetailBloodHistoryActivity, state.colorRes))
+                binding.tvDisDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
+                binding.tvSysDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
+                binding.tvStateChartDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
                 binding.tvStateChartDetail.setBackgroundTintList(
-                    e1.a_2.b(
-                        state.bgTintRes,
-                        this@DetailBloodHistoryActivity
-                    )
+                    androidx.core.content.ContextCompat.getColorStateList(this@DetailBloodHistoryActivity, state.bgTintRes)
                 )
             }
         }
@@ -348,14 +345,14 @@ class DetailBloodHistoryActivity :
         val bsl = MapCalculator.calculate(historyRec)
         binding.tvOutputMap.text = bsl.value.toString()
 
-        val colorId = e1.a_2.d_2.a(this, bsl.colorRes)
+        val colorId = androidx.core.content.ContextCompat.getColor(this, bsl.colorRes)
         binding.ivColor.setTint(colorId)
 
         val state = BloodPressureData.getTypePressure(historyRec)
 
 
 
-        binding.tvQuestion.setTextColor(e1.a_2.d_2.a(this, state.colorRes))
+        binding.tvQuestion.setTextColor(androidx.core.content.ContextCompat.getColor(this, state.colorRes))
         binding.tvQuestion.setBackgroundResource(state.bgRes)
         binding.tvRule.text = getString(state.ruleRes)
         binding.tvQuestion.text = getString(state.nameRes)

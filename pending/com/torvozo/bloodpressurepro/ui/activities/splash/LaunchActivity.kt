@@ -138,8 +138,8 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
             binding.waveLoadingView.setAnimDuration(3500)
         } else {
             if (binding.waveLoadingView.isLaidOut && !binding.waveLoadingView.isLayoutRequested) {
-                binding.waveLoadingView.c()
-                binding.waveLoadingView.a()
+                binding.waveLoadingView.pauseAnimation()
+                binding.waveLoadingView.cancelAnimation()
             } else {
                 // Removes itself so c() and a() run only on the first layout.
                 binding.waveLoadingView.addOnLayoutChangeListener(object :
@@ -156,8 +156,8 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
                         oldBottom: Int
                     ) {
                         binding.waveLoadingView.removeOnLayoutChangeListener(this)
-                        binding.waveLoadingView.c()
-                        binding.waveLoadingView.a()
+                        binding.waveLoadingView.pauseAnimation()
+                        binding.waveLoadingView.cancelAnimation()
                     }
                 })
             }
@@ -185,14 +185,14 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
         super.onDestroy()
         // Only on the same API levels where setupViews took the setAnimDuration branch.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            binding.waveLoadingView.a()
+            binding.waveLoadingView.cancelAnimation()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            binding.waveLoadingView.c()
+            binding.waveLoadingView.pauseAnimation()
         }
     }
 

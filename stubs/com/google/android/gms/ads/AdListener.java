@@ -1,0 +1,23 @@
+// Plain stand-in for the Google Mobile Ads SDK, written for this project, because Maven Central
+// does not serve that SDK. It holds only what the project's code calls, and behaves as the SDK
+// does offline with no ad server: every load fails through the caller's callback; no ad is shown.
+package com.google.android.gms.ads;
+
+/** Events of a banner or of an {@link AdLoader}; every method does nothing unless overridden. */
+public abstract class AdListener {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

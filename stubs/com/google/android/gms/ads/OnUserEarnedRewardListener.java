@@ -1,0 +1,11 @@
+// Plain stand-in for the Google Mobile Ads SDK, written for this project, because Maven Central
+// does not serve that SDK. It holds only what the project's code calls, and behaves as the SDK
+// does offline with no ad server: every load fails through the caller's callback; no ad is shown.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/** Called when the user has earned the reward of a rewarded ad. */
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

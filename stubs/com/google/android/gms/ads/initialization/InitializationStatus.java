@@ -1,0 +1,8 @@
+// Plain stand-in for the Google Mobile Ads SDK, written for this project, because Maven Central
+// does not serve that SDK. It holds only what the project's code calls, and behaves as the SDK
+// does offline with no ad server: every load fails through the caller's callback; no ad is shown.
+package com.google.android.gms.ads.initialization;
+
+/** The outcome of starting the ads SDK; here it lists no mediation adapters. */
+public interface InitializationStatus {
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the Google Mobile Ads SDK, written for this project, because Maven Central
+// does not serve that SDK. It holds only what the project's code calls, and behaves as the SDK
+// does offline with no ad server: every load fails through the caller's callback; no ad is shown.
+package com.google.android.gms.ads.initialization;
+
+/** Called once the ads SDK has started. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,28 @@
+// Plain stand-in for the Google Mobile Ads SDK, written for this project, because Maven Central
+// does not serve that SDK. It holds only what the project's code calls, and behaves as the SDK
+// does offline with no ad server: every load fails through the caller's callback; no ad is shown.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+/** A full-screen rewarded ad. None is ever loaded here. */
+public abstract class RewardedAd {
+
+    /** Requests an ad; the callback hears of the failure later on the main thread. */
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            RewardedAdLoadCallback loadCallback) {
+        LoadAdError.postLoadFailure(loadCallback);
+    }
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
