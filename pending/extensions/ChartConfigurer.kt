@@ -1,23 +1,28 @@
 package extensions
 
-import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.Matrix
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.custom.chart.RangeBarChart
 import sollaria.RangeBarData
 import sollaria.RangeBarDataSet
 import sollaria.StringAxisFormatter
-import kotlin.math.abs
 
 object ChartConfigurer {
 
   //LINE CHART
     fun setupLineChart(
         chart: LineChart,
-        listData: List<e6.i_2>,
+        listData: List<Entry>,
         listBottomChart: Collection<String>,
         colors: List<Int>,
         maxValue: Float
@@ -26,7 +31,7 @@ object ChartConfigurer {
         // modify line chart
         chart.setBackgroundColor(Color.WHITE)
         chart.description.apply {
-            a = false
+            isEnabled = false
         }
         chart.setTouchEnabled(true)
 
@@ -34,38 +39,37 @@ object ChartConfigurer {
         chart.setScaleEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setPinchZoom(false)
-        chart.legend.a = false
-        chart.axisRight.c()
-        chart.axisLeft.c()
+        chart.legend.isEnabled = false
+        chart.axisRight.setDrawAxisLine(false)
+        chart.axisLeft.setDrawAxisLine(false)
 
-        chart.p()
-        val data = mutableListOf<e6.i_2>()
-        // Builds new entries from each input's b() and a(), so the data set does not hold the
+        chart.fitScreen()
+        val data = mutableListOf<Entry>()
+        // Builds new entries from each input's x and y, so the data set does not hold the
         // listData objects.
         listData.forEachIndexed { index, data_ ->
-            data.add(e6.i_2(data_.b(), data_.a()))
+            data.add(Entry(data_.x, data_.y))
         }
 
 
 
         if (listTopChart.isEmpty()) {
-            chart.xAxis.F = 2
-            chart.xAxis.f = f6.c_2(listBottomChart)
-            chart.xAxis.x = 0.2f
-            chart.xAxis.w = 0.5f
+            chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+            chart.xAxis.valueFormatter = IndexAxisValueFormatter(listBottomChart)
+            chart.xAxis.spaceMax = 0.2f
+            chart.xAxis.spaceMin = 0.5f
         } else {
-            chart.xAxis.F = 3
+            chart.xAxis.position = XAxis.XAxisPosition.BOTH_SIDED
             val f = StringAxisFormatter()
             f.setLabels(listBottomChart, listTopChart)
-            chart.xAxis.f = f
+            chart.xAxis.valueFormatter = f
 
         }
 
 
-            chart.xAxis.c()
-            chart.xAxis.q = false
-            chart.xAxis.o = 1f
-            chart.xAxis.p = true
+            chart.xAxis.setDrawAxisLine(false)
+            chart.xAxis.granularity = 1f
+            chart.xAxis.isGranularityEnabled = true
             // Label count is clamped to 2..25: 40 labels give 25, and 0 or 1 labels give 2.
             var countChart = listBottomChart.size
             if (countChart > 25) {
@@ -74,80 +78,72 @@ object ChartConfigurer {
             if (countChart < 2) {
                 countChart = 2
             }
-            chart.xAxis.n = countChart
-            chart.xAxis.r = false
+            chart.xAxis.setLabelCount(countChart, false)
+            chart.xAxis.setDrawGridLines(false)
 
 
             val leftAxis = chart.axisLeft
-            leftAxis.q = true
-            leftAxis.y = true
-            leftAxis.B = 0f
-            // This range uses the old A; it is computed again below once A is set to maxValue.
-            leftAxis.C = abs(leftAxis.A - 0f)
-            leftAxis.z = true
-            leftAxis.A = maxValue
-            // Must follow the assignment of A, or the range would keep the old maximum.
-            leftAxis.C = abs(maxValue - leftAxis.B)
-            chart.axisRight.a = false
-            chart.description.a = false
-            chart.legend.a = false
+            leftAxis.setLabelCount(leftAxis.labelCount, true)
+            // The range uses the old maximum; it is computed again below once the maximum is set.
+            leftAxis.axisMinimum = 0f
+            // Must follow the minimum, or the range would keep the old minimum.
+            leftAxis.axisMaximum = maxValue
+            chart.axisRight.isEnabled = false
+            chart.description.isEnabled = false
+            chart.legend.isEnabled = false
             chart.setScaleYEnabled(false)
             chart.setScaleXEnabled(false)
             chart.setDoubleTapToZoomEnabled(false)
-            chart.e()
+            chart.notifyDataSetChanged()
             // Animates phaseX from 0 to 1 over 1000 ms.
-            val animator = ObjectAnimator.ofFloat(chart.t, "phaseX", 0f, 1f)
-            animator.interpolator = a6.b_2.a
-            animator.duration = 1000
-            animator.addUpdateListener(chart.t.a)
-            animator.start()
+            chart.animateX(1000)
 
 
 
 
 
 
-            val set = e6.k_2(data)
+            val set = LineDataSet(data, "")
             // a single gray line color
-            if (set.a == null) set.a = ArrayList()
+            if (set.colors == null) set.colors = ArrayList()
             // Clearing before adding leaves exactly one color, whatever was there before.
-            set.a.clear()
-            set.a.add(Color.GRAY)
-            set.C = colors
-            set.z = m6.g_2.c(2f)
-            set.E = m6.g_2.c(7f)
-            set.J = true
-            set.A = true
-            set.x = Color.GRAY
-            set.I = true
+            set.colors.clear()
+            set.colors.add(Color.GRAY)
+            set.circleColors = colors
+            set.lineWidth = 2f
+            set.circleRadius = 7f
+            set.setDrawCircleHole(true)
+            set.setDrawFilled(true)
+            set.fillColor = Color.GRAY
+            set.setDrawCircles(true)
             // The empty suffix formats 72.9 as "72 ", with a trailing space.
-            set.v(SuffixValueFormatter(""))
-            set.t = chart.context.getColorCompat(R.color.primary5)
+            set.valueFormatter = SuffixValueFormatter("")
+            set.highLightColor = chart.context.getColorCompat(R.color.primary5)
 
             // create a data object with the datasets
-            val dataSets = ArrayList<i6.d_2>()
+            val dataSets = ArrayList<ILineDataSet>()
             dataSets.add(set)
 
-            val lineData = e6.j_2(dataSets)
+            val lineData = LineData(dataSets)
             for (dataSet in dataSets) {
-                dataSet.x(12f)
+                dataSet.setValueTextSize(12f)
             }
             chart.data = lineData
 
             // Entry count divided by 6: 30 entries give a scale of 5, and 3 entries give 0.5.
-            val radio: Float = lineData.c / 6f
+            val radio: Float = lineData.xMax / 6f
             val c = chart.centerOffsets
-            val sMatrixTouch: Matrix = chart.g0
-            val mViewPortHandler: m6.h_2 = chart.s
-            val x: Float = c.b
-            val y = -c.c
+            val sMatrixTouch: Matrix = Matrix()
+            val mViewPortHandler: ViewPortHandler = chart.viewPortHandler
+            val x: Float = c.x
+            val y = -c.y
 
             // zoom the x axis so that about six entries fit in the view
             sMatrixTouch.reset()
-            sMatrixTouch.set(mViewPortHandler.a)
+            sMatrixTouch.set(mViewPortHandler.matrixTouch)
             sMatrixTouch.postScale(radio, 1f, x, y)
-            mViewPortHandler.m(sMatrixTouch, chart, false)
-        chart.q(lineData.c - 1)
+            mViewPortHandler.refresh(sMatrixTouch, chart, false)
+        chart.moveViewToX(lineData.xMax - 1)
 
     }
 
@@ -157,16 +153,16 @@ object ChartConfigurer {
     fun setupRangeBarChart(
         chart: RangeBarChart,
         maxValue: Int,
-        listData: java.util.ArrayList<e6.i_2>,
+        listData: java.util.ArrayList<Entry>,
         listTopChart: java.util.ArrayList<String>,
         listBottomChart: java.util.ArrayList<String>,
         colors: java.util.ArrayList<Int>
     ){
         chart.xAxis.apply {
-            F = 3
+            position = XAxis.XAxisPosition.BOTH_SIDED
             val f = StringAxisFormatter()
             f.setLabels(listBottomChart, listTopChart)
-            this.f = f
+            this.valueFormatter = f
             // Clamped to 2..25 the same way as in the line chart.
             var countChart = listBottomChart.size
             if (countChart > 25) {
@@ -175,44 +171,38 @@ object ChartConfigurer {
             if (countChart < 2) {
                 countChart = 2
             }
-            n = countChart
-            o = 1f
-            p = true
-            q = false
-            r = false
+            setLabelCount(countChart, false)
+            granularity = 1f
+            isGranularityEnabled = true
+            setDrawGridLines(false)
         }
 
 
         val leftAxis = chart.axisLeft
-        leftAxis.q = true
-        leftAxis.y = true
-        leftAxis.B = 0f
-        // Computed from the old A; it is computed again once A is set below.
-        leftAxis.C = abs(leftAxis.A - 0f)
+        leftAxis.setLabelCount(leftAxis.labelCount, true)
+        // Computed from the old maximum; it is computed again once the maximum is set below.
+        leftAxis.axisMinimum = 0f
 
-        leftAxis.z = true
         // Leaves 20% headroom above the tallest bar: maxValue 100 gives a top of 120.
-        leftAxis.A = maxValue * 1.2f
-        // Must follow the assignment of A, or the range would keep the old maximum.
-        leftAxis.C = abs(leftAxis.A - leftAxis.B)
+        leftAxis.axisMaximum = maxValue * 1.2f
 
 
 
-        chart.axisRight.a = false
+        chart.axisRight.isEnabled = false
 
         chart.apply {
 
             setDrawGridBackground(false)
             setBackgroundColor(Color.TRANSPARENT)
-            description.a = false
+            description.isEnabled = false
             setTouchEnabled(true)
 
-            p()
+            fitScreen()
             setDoubleTapToZoomEnabled(false)
             setPinchZoom(false)
             setScaleXEnabled(false)
             setScaleYEnabled(false)
-            legend.a = false
+            legend.isEnabled = false
         }
         val set = RangeBarDataSet(listData).apply {
 
@@ -225,28 +215,28 @@ object ChartConfigurer {
             this.barSpace = barSpace
             this.highlightIndices = colors
 
-            t = App.getContext().getColorCompat(R.color.primary5)
+            highLightColor = App.getContext().getColorCompat(R.color.primary5)
 
-            j = false
-            x(12f)
-            v(IntValueFormatter())
+            setDrawValues(false)
+            setValueTextSize(12f)
+            valueFormatter = IntValueFormatter()
         }
         chart.data = RangeBarData(set)
-        chart.e()
+        chart.notifyDataSetChanged()
         // Same ratio as in the line chart: entry count over 6, so about six bars fit in the view.
-        val radio: Float = chart.data.c / 6f
+        val radio: Float = chart.data.xMax / 6f
         val c = chart.centerOffsets
-        val sMatrixTouch: Matrix = chart.g0
-        val mViewPortHandler: m6.h_2 = chart.s
-        val x: Float = c.b
-        val y = -c.c
+        val sMatrixTouch: Matrix = Matrix()
+        val mViewPortHandler: ViewPortHandler = chart.viewPortHandler
+        val x: Float = c.x
+        val y = -c.y
 
         // zoom the x axis so that about six entries fit in the view
         sMatrixTouch.reset()
-        sMatrixTouch.set(mViewPortHandler.a)
+        sMatrixTouch.set(mViewPortHandler.matrixTouch)
         sMatrixTouch.postScale(radio, 1f, x, y)
-        mViewPortHandler.m(sMatrixTouch, chart, false)
-        chart.q(chart.data.c - 1)
+        mViewPortHandler.refresh(sMatrixTouch, chart, false)
+        chart.moveViewToX(chart.data.xMax - 1)
     }
 
 

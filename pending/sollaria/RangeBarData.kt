@@ -1,6 +1,8 @@
 package sollaria
 
-class RangeBarData : e6.c_2<RangeBarDataSet> {
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
+
+class RangeBarData : BarLineScatterCandleBubbleData<RangeBarDataSet> {
     /**
      * The no-argument form starts with no data sets. The single form wraps one set.
      */

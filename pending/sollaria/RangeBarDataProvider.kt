@@ -1,8 +1,10 @@
 package sollaria
 
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider
+
 /**
  * Implementers give access to their data as RangeBarData.
  */
-interface RangeBarDataProvider : h6.b_2 {
+interface RangeBarDataProvider : BarLineScatterCandleBubbleDataProvider {
     val rangeBarData: RangeBarData
 }

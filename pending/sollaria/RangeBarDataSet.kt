@@ -1,11 +1,12 @@
 package sollaria
 
 import android.graphics.Color
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet
 
 import java.util.Comparator
 
 class RangeBarDataSet(rangeEntries: ArrayList<RangeBarEntry>) :
-    e6.d_2<RangeBarEntry>("RangeBar", rangeEntries) {
+    BarLineScatterCandleBubbleDataSet<RangeBarEntry>(rangeEntries, "RangeBar") {
 
     private val rangeEntries: List<RangeBarEntry> = rangeEntries
 
@@ -19,21 +20,21 @@ class RangeBarDataSet(rangeEntries: ArrayList<RangeBarEntry>) :
     private var highlightIndices: List<Int> = emptyList()
 
 
-    override fun l0(entry: RangeBarEntry): Int {
-        return super.l0(entry)
+    override fun getEntryIndex(entry: RangeBarEntry): Int {
+        return super.getEntryIndex(entry)
     }
 
     // Sorting first decides which entry wins when several share the same value.
     fun getHighestEntry(): RangeBarEntry? {
         // The sort puts larger min first, and maxByOrNull keeps the first maximum. Ties on max
-        // therefore go to the larger min. An empty o gives null.
-        return o.sortedWith(MinValueComparator<RangeBarEntry>()).maxByOrNull { it.max }
+        // therefore go to the larger min. An empty mEntries gives null.
+        return mEntries.sortedWith(MinValueComparator<RangeBarEntry>()).maxByOrNull { it.max }
     }
 
     fun getLowestEntry(): RangeBarEntry? {
         // The sort orders by ascending max, so ties on min go to the smaller max. A null entry
         // throws.
-        return o.sortedWith(MaxValueComparator<RangeBarEntry>()).minByOrNull { it.min }
+        return mEntries.sortedWith(MaxValueComparator<RangeBarEntry>()).minByOrNull { it.min }
     }
 
 

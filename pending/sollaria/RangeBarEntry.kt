@@ -1,12 +1,12 @@
 package sollaria
 
-import e6.i_2
+import com.github.mikephil.charting.data.Entry
 
 class RangeBarEntry(
     val xPosition: Float,
     val min: Float,
     val max: Float,
-) : i_2(xPosition, (min + max) / 2f ) {
+) : Entry(xPosition, (min + max) / 2f ) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,97 +2,103 @@ package sollaria
 
 import android.graphics.Canvas
 import android.graphics.RectF
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 import kotlin.math.ceil
 import kotlin.math.min
 
 class RangeBarRenderer(
-    chart: h6.a_2,
-    animator: a6.a_2,
-    viewPortHandler: m6.h_2
-) : l6.b_2(chart, animator, viewPortHandler) {
+    chart: BarDataProvider,
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler
+) : BarChartRenderer(chart, animator, viewPortHandler) {
 
     private val rangeRect = RectF()
 
-    override fun s(canvas: Canvas, dataSet: i6.a_2, index: Int) {
-        val trans = h.d(dataSet.H())
-        l.color = dataSet.g()
-        l.strokeWidth = m6.g_2.c(dataSet.Y())
-        val drawBorder = dataSet.Y() > 0f
+    override fun drawDataSet(canvas: Canvas, dataSet: IBarDataSet, index: Int) {
+        val trans = mChart.getTransformer(dataSet.axisDependency)
+        mBarBorderPaint.color = dataSet.barBorderColor
+        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.barBorderWidth)
+        val drawBorder = dataSet.barBorderWidth > 0f
         val phaseX = 1f
         val phaseY = 1f
-        if (h.c()) {
-            k.color = dataSet.j0()
-            val halfBarWidth = h.barData.j / 2f
-            // phaseX is 1, so count always equals dataSet.x0().
-            val count = min(ceil((dataSet.x0() * phaseX).toDouble()).toInt(), dataSet.x0())
+        if (mChart.isDrawBarShadowEnabled) {
+            mShadowPaint.color = dataSet.barShadowColor
+            val halfBarWidth = mChart.barData.barWidth / 2f
+            // phaseX is 1, so count always equals dataSet.entryCount.
+            val count = min(ceil((dataSet.entryCount * phaseX).toDouble()).toInt(), dataSet.entryCount)
             for (j in 0 until count) {
-                val e: e6.b_2 = dataSet.q(j) as e6.b_2
-                val position = e.c
+                val e: BarEntry = dataSet.getEntryForIndex(j) as BarEntry
+                val position = e.x
                 rangeRect.left = position - halfBarWidth
                 rangeRect.right = position + halfBarWidth
-                trans.i(rangeRect)
+                trans.rectValueToPixel(rangeRect)
                 // continue moves to the next entry, but break ends the loop for every later entry.
-                if (!(b as m6.h_2).f(rangeRect.right)) continue
-                if (!(b as m6.h_2).g(rangeRect.left)) break
+                if (!mViewPortHandler.isInBoundsLeft(rangeRect.right)) continue
+                if (!mViewPortHandler.isInBoundsRight(rangeRect.left)) break
 
-                // The shadow's height comes from b.b, not from the entry's values.
-                rangeRect.top = (b as m6.h_2).b.top
-                rangeRect.bottom = (b as m6.h_2).b.bottom
-                canvas.drawRect(rangeRect, k)
+                // The shadow's height comes from the content rectangle, not from the entry's values.
+                rangeRect.top = mViewPortHandler.contentRect.top
+                rangeRect.bottom = mViewPortHandler.contentRect.bottom
+                canvas.drawRect(rangeRect, mShadowPaint)
             }
         }
-        // buffer.b holds four floats per bar in the order left, top, right, bottom. That is why j
+        // buffer.buffer holds four floats per bar in the order left, top, right, bottom. That is why j
         // steps by 4.
-        val buffer = j[index]
-        buffer.c = 1f
-        buffer.d = 1f
-        h.b(dataSet.H())
-        buffer.e = false
-        buffer.f = h.barData.j
-        buffer.a(dataSet)
-        trans.f(buffer.b)
-        val singleColor = dataSet.y().size == 1
+        val buffer = mBarBuffers[index]
+        buffer.setPhases(1f, 1f)
+        mChart.isInverted(dataSet.axisDependency)
+        buffer.setInverted(false)
+        buffer.setBarWidth(mChart.barData.barWidth)
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
+        val singleColor = dataSet.colors.size == 1
 
         if (singleColor) {
-            d.color = dataSet.I()
+            mRenderPaint.color = dataSet.color
         }
         var j = 0
         run {
-            while (j < buffer.b.size) {
-                if ((b as m6.h_2).f(buffer.b[j + 2])) {
-                    // return leaves s at once, so no later bars are drawn.
-                    if (!(b as m6.h_2).g(buffer.b[j])) return
+            while (j < buffer.buffer.size) {
+                if (mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
+                    // return leaves drawDataSet at once, so no later bars are drawn.
+                    if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) return
                     if (!singleColor) {
                         try {
                             // j / 4 turns a buffer offset into a bar index, so offset 8 is bar 2.
-                            d.color = dataSet.i0(j / 4)
+                            mRenderPaint.color = dataSet.getColor(j / 4)
                         } catch (e: Exception) {
                         }
                     }
-                    dataSet.a0()
-                    if (dataSet.D() != null) {
+                    dataSet.gradientColor
+                    if (dataSet.gradientColors != null) {
                         // This path always ends in a NullPointerException.
-                        dataSet.T()
+                        dataSet.getGradientColor(j / 4)
                         throw NullPointerException()
                     }
                     // phaseY is 1, so the top stays unchanged.
-                    val v = buffer.b[j + 1] * phaseY
+                    val v = buffer.buffer[j + 1] * phaseY
                     canvas.drawRect(
-                        buffer.b[j],
+                        buffer.buffer[j],
                         v,
-                        buffer.b[j + 2],
-                        buffer.b[j + 3],
-                        d
+                        buffer.buffer[j + 2],
+                        buffer.buffer[j + 3],
+                        mRenderPaint
                     )
-                    // The border is drawn over the fill only when dataSet.Y() is above zero.
+                    // The border is drawn over the fill only when dataSet.barBorderWidth is above zero.
                     if (drawBorder) {
                         canvas.drawRect(
-                            buffer.b[j],
-                            buffer.b[j + 1],
-                            buffer.b[j + 2],
-                            buffer.b[j + 3],
-                            l
+                            buffer.buffer[j],
+                            buffer.buffer[j + 1],
+                            buffer.buffer[j + 2],
+                            buffer.buffer[j + 3],
+                            mBarBorderPaint
                         )
                     }
                 }

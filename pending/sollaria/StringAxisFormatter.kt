@@ -1,15 +1,15 @@
 package sollaria
 
-import f6.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import kotlin.math.roundToInt
 
-class StringAxisFormatter : d_2() {
+class StringAxisFormatter : ValueFormatter() {
     var labelCount = 0
         private set
     private var labels = arrayOf<String>()
     private var extraLabels = arrayOf<String>()
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         val i = value.roundToInt()
         // Text shows only when rounding and truncating agree and the index is in range: 2.4 gives
         // labels[2], 2.6 gives an empty string.

@@ -2,14 +2,14 @@ package app.bloodsugar
 
 import app.bloodsugar3.BloodSugar
 import app.bloodsugar3.BloodSugarLineChart
-import linechart.LineEntry
+import com.github.mikephil.charting.data.Entry
 
 suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
     data: List<BloodSugar>,
     repo: BloodSugarRepositoryImpl,
 ): BloodSugarLineChart {
 
-    val entries = mutableListOf<LineEntry>()
+    val entries = mutableListOf<Entry>()
     val times = mutableListOf<String>()
     val yearRawTimes = mutableListOf<String>()
 
@@ -18,7 +18,7 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
 
     // map data -> entry, label, chart value, record
     data.forEachIndexed { index, bloodSugar ->
-        entries.add(LineEntry(index, bloodSugar.value))
+        entries.add(Entry(index.toFloat(), bloodSugar.value))
         avgLines.add(bloodSugar.value)
 
         val dayTime = androidx.activity.p_2.f(bloodSugar.time, "dd-MM")

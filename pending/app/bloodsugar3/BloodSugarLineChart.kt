@@ -1,9 +1,9 @@
 package app.bloodsugar3
 
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 
 data class BloodSugarLineChart(
-    val rangeBarEntries: MutableList<ChartEntry>,
+    val rangeBarEntries: MutableList<Entry>,
     val times: MutableList<String>,
     val dates: MutableList<String>,
     val values: MutableList<Float>,

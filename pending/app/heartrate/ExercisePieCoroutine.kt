@@ -2,9 +2,9 @@ package app.heartrate
 
 import android.graphics.Color
 import app.binding.ChartSummaryBinding
-import app.chart.PieChartData
-import app.chart.PieDataSet
-import app.chart.PieEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import heartrate.zone.HeartRateManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
             add(PieEntry(zone4Percent))
         }
         // Create PieDataSet
-        val dataSet = PieDataSet(pieEntries).apply {
+        val dataSet = PieDataSet(pieEntries, "").apply {
             valueTextSize = 14f
             setDrawValues(true)
         }
@@ -78,10 +78,10 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
             // Set sector color
             dataSet.colors = pieColors
 
-            val pieData = PieChartData(dataSet)
+            val pieData = PieData(dataSet)
             pieChart.apply {
                 description.text = ""
-                description.refresh()
+                description.isEnabled = false
                 data = pieData
                 setCenterTextRadiusPercent(0f)
                 isDrawHoleEnabled = true

@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
@@ -116,16 +117,16 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
     override fun onInitData() {
         binding.chartRange.setOnChartValueSelectedListener(object :
             OnChartValueSelectedListener {
-            override fun b() {
+            override fun onNothingSelected() {
                 binding.tvTapToSee.show()
                 binding.cslGroupDetail.invisible()
             }
 
-            override fun a(e: Entry) {
+            override fun onValueSelected(e: Entry, h: Highlight) {
                 binding.tvTapToSee.invisible()
                 binding.cslGroupDetail.show()
                 // Update ViewModel with selected record index/data
-                viewModel.selectRecordAtIndex(e.b().toInt())
+                viewModel.selectRecordAtIndex(e.x.toInt())
             }
 
         })
@@ -290,20 +291,20 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
             ArrayList<PieEntry>().apply { add(PieEntry(100f)) }
 
         val dataSet =
-            PieDataSet(entries).apply {
-                x(14f)
-                F0()
+            PieDataSet(entries, "").apply {
+                setValueTextSize(14f)
+                setDrawValues(false)
                 colors = arrayListOf(
                     Color.parseColor("#989595")
                 )
             }
 
-        binding.chartPie.description.f = ""
-        binding.chartPie.description.a()
+        binding.chartPie.description.text = ""
+        binding.chartPie.description.isEnabled = false
         binding.chartPie.setCenterTextRadiusPercent(0f)
         binding.chartPie.setDrawHoleEnabled(true)
-        binding.chartPie.legend.a = false
-        binding.chartPie.description.a = false
+        binding.chartPie.legend.isEnabled = false
+        binding.chartPie.description.isEnabled = false
         binding.chartPie.setClickable(false)
         binding.chartPie.data = PieData(dataSet)
         binding.chartPie.invalidate()

@@ -1,11 +1,14 @@
 package app.tracker
 
 import android.view.View
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import utils.gone
 import utils.show
 
-class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : k6.d_2 {
-	override fun a(e: e6.i_2) {
+class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : OnChartValueSelectedListener {
+	override fun onValueSelected(e: Entry, h: Highlight) {
 		val bindingLocal = fragment.binding
 
 		bindingLocal.cslValueDetail.visibility = View.VISIBLE
@@ -14,7 +17,7 @@ class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : 
 		fragment.viewModel.apply {
 			// The highlighted entry's x value is used as the list index. An empty list or an
 			// out-of-range index leaves the selection unchanged.
-			e.b().toInt().takeIf { allItems.isNotEmpty() && it < allItems.size }?.let {
+			e.x.toInt().takeIf { allItems.isNotEmpty() && it < allItems.size }?.let {
 				(selectedItem as androidx.lifecycle.b0_2<Any?>).k(allItems[it])
 			}
 		}
@@ -23,7 +26,7 @@ class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : 
 	/**
 	 * With nothing highlighted, the detail panel hides and the tap hint returns.
 	 */
-	override fun b() {
+	override fun onNothingSelected() {
 		val bindingLocal = fragment.binding
 		bindingLocal.cslValueDetail.gone()
 		bindingLocal.tvTapToSee.show()

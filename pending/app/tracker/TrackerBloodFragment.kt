@@ -34,8 +34,9 @@ import analytics.Analytics
 import extensions.invisible
 import extensions.setDebouncedClickListener
 import extensions.show
-import chartlistener.ChartValueSelectedListener
-import chartdata.ChartEntry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 import javax.inject.Inject
 
@@ -94,8 +95,8 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                 }
             }
         }
-        binding.chartBloodPressure.setOnChartValueSelectedListener(object : ChartValueSelectedListener {
-            override fun onValueSelected(e: ChartEntry) {
+        binding.chartBloodPressure.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry, h: Highlight) {
                 binding.cslValueDetail.isVisible = true
                 binding.tvTapToSee.isInvisible = true
                 val model = trackViewModel

@@ -1,36 +1,36 @@
 package app.health.dao
 
-import a3.f_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.bloodpressure.model.BloodPressure
-import app.coroutines.g_2
-import app.coroutines.w_2
 
 /**
  * Same columns as the upsert adapter, but a row that conflicts is skipped silently and the
  * existing row stays unchanged.
  */
-public class BloodPressureInsertIgnoreAdapter(__db: w_2) : g_2(__db) {
-  public override fun b(): String =
+public class BloodPressureInsertIgnoreAdapter(__db: RoomDatabase) : EntityInsertionAdapter<Any>(__db) {
+  public override fun createQuery(): String =
       "INSERT OR IGNORE INTO `blood_table` (`id`,`name`,`pulse`,`stress`,`systolic`,`diastolic`,`date`,`bodyPosition`,`arm`,`tag`,`isManually`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
 
-  public override fun d(statement: f_2, entity: Any) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: Any) {
     val _entity: BloodPressure = entity as BloodPressure
-    statement.i0(1, _entity.id)
+    statement.bindLong(1, _entity.id)
     val _tmpName: String? = _entity.name
     if (_tmpName == null) {
-      statement.v0(2)
+      statement.bindNull(2)
     } else {
-      statement.b0(2, _tmpName)
+      statement.bindString(2, _tmpName)
     }
-    statement.i0(3, _entity.pulse.toLong())
-    statement.i0(4, _entity.stress.toLong())
-    statement.i0(5, _entity.systolic.toLong())
-    statement.i0(6, _entity.diastolic.toLong())
-    statement.i0(7, _entity.date)
-    statement.i0(8, _entity.bodyPosition.toLong())
-    statement.i0(9, _entity.arm.toLong())
-    statement.i0(10, _entity.tag.toLong())
+    statement.bindLong(3, _entity.pulse.toLong())
+    statement.bindLong(4, _entity.stress.toLong())
+    statement.bindLong(5, _entity.systolic.toLong())
+    statement.bindLong(6, _entity.diastolic.toLong())
+    statement.bindLong(7, _entity.date)
+    statement.bindLong(8, _entity.bodyPosition.toLong())
+    statement.bindLong(9, _entity.arm.toLong())
+    statement.bindLong(10, _entity.tag.toLong())
     val _tmp: Int = if (_entity.isManually) 1 else 0
-    statement.i0(11, _tmp.toLong())
+    statement.bindLong(11, _tmp.toLong())
   }
 }

@@ -5,6 +5,7 @@ import app.bloodpressure.model.WeightBmi
 import app.display.DisplayUtils
 import app.model.BloodPressureRecord
 import chart.ShareData
+import com.github.mikephil.charting.data.Entry
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel
 import heartrate.zone.HeartRateManager
 import sollaria.RangeBarEntry
@@ -23,7 +24,7 @@ object BloodPressureChartCoroutine {
             dataRecord.addAll(exposedToUse)
         }
         val data = ArrayList<RangeBarEntry>()
-        val mData = ArrayList<e6.i_2>()
+        val mData = ArrayList<Entry>()
         val labelDayData = ArrayList<String>()
         val labelYearData = ArrayList<String>()
         val yData = ArrayList<Int>()
@@ -40,7 +41,7 @@ object BloodPressureChartCoroutine {
             val bp = records.bloodPressure
             val max: Float = records.bloodPressure.pulse.toFloat()
             data.add(RangeBarEntry(id, 0f, max))
-            mData.add(e6.i_2(id, bp.pulse.toFloat()))
+            mData.add(Entry(id, bp.pulse.toFloat()))
             yData.add(bp.pulse)
             labelDayData.add(androidx.activity.p_2.f(bp.date, "dd-MM"))
             labelYearData.add(androidx.activity.p_2.f(bp.date, "yyyy"))

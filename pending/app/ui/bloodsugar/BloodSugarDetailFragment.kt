@@ -338,7 +338,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             add(PieEntry(100f))
         }
 
-        val dataSet = PieDataSet(entries).apply {
+        val dataSet = PieDataSet(entries, "").apply {
             valueTextSize = 14f
             // Values are hidden, so the text size set above has no visible effect.
             setDrawValues(false)
@@ -350,7 +350,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
 
         binding.chartPie.apply {
             description.text = ""
-            description.reset()
+            description.isEnabled = false
             setCenterTextRadiusPercent(0f)
             setDrawHoleEnabled(true)
             legend.isEnabled = false

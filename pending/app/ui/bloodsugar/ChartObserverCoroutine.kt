@@ -28,7 +28,7 @@ internal suspend fun ChartBloodSugarFragment.chartObserverCoroutine(bloodSugars:
         binding.tvTapToSee.visibility = View.VISIBLE
         setupPieChart()
         val lineChart = binding.chartRange
-        lineChart.k()
+        lineChart.highlightValues(null)
         lineChart.clear()
         lineChart.invalidate()
     }

@@ -2,6 +2,9 @@ package app.ui.bloodsugar
 
 import android.graphics.Color
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,15 +35,15 @@ suspend fun selectionPieChartCoroutine(data: ArrayList<BloodSugar>, fm: ChartBlo
     val value: Float = fm.roundToOneDecimal(valueList.size * 100.0f / data.size)
     // Chart and text updates must run on the main thread.
     withContext(Dispatchers.Main) {
-        val entries: ArrayList<e6.o_2?> = ArrayList<e6.o_2?>()
-        entries.add(e6.o_2(zero))
-        entries.add(e6.o_2(unit))
-        entries.add(e6.o_2(detail))
-        entries.add(e6.o_2(value))
+        val entries: ArrayList<PieEntry?> = ArrayList<PieEntry?>()
+        entries.add(PieEntry(zero))
+        entries.add(PieEntry(unit))
+        entries.add(PieEntry(detail))
+        entries.add(PieEntry(value))
 
-        val dataSet: e6.n_2 = e6.n_2(entries)
-        dataSet.x(14.0f)
-        dataSet.F0()
+        val dataSet: PieDataSet = PieDataSet(entries, "")
+        dataSet.setValueTextSize(14.0f)
+        dataSet.setDrawValues(false)
         fm.binding.noteText.text = zero.toString() + "%" // Low
         fm.binding.unitText.text = unit.toString() + "%" // Normal
         fm.binding.detailText.text = detail.toString() + "%" // prediabetes
@@ -51,15 +54,15 @@ suspend fun selectionPieChartCoroutine(data: ArrayList<BloodSugar>, fm: ChartBlo
         colors.add(Color.parseColor("#FF5E00")) // prediabetesBloodSugarColor
         // The colors are added in the same order as the four entries above.
         colors.add(Color.parseColor("#FF0000"))
-        dataSet.a = colors
-        val data: e6.m_2 = e6.m_2(dataSet)
-        fm.binding.pieChart.description.f = ""
-        fm.binding.pieChart.description.a()
+        dataSet.colors = colors
+        val data: PieData = PieData(dataSet)
+        fm.binding.pieChart.description.text = ""
+        fm.binding.pieChart.description.isEnabled = false
         fm.binding.pieChart.setData(data)
         fm.binding.pieChart.setCenterTextRadiusPercent(0.0f)
         fm.binding.pieChart.setDrawHoleEnabled(true)
-        fm.binding.pieChart.legend.a = false
-        fm.binding.pieChart.description.a = false
+        fm.binding.pieChart.legend.isEnabled = false
+        fm.binding.pieChart.description.isEnabled = false
         fm.binding.pieChart.setClickable(false)
         fm.binding.pieChart.invalidate()
     }

@@ -58,9 +58,9 @@ suspend fun BloodChartActivity.runSelectionPieChart(items: ArrayList<BloodPressu
             add(PieEntry(crisisPct))
         }
 
-        val dataSet = PieDataSet(entries).apply {
+        val dataSet = PieDataSet(entries, "").apply {
             valueTextSize = 14f
-            applyDefaults()
+            setDrawValues(false)
         }
 
         // The binding names do not describe these values. Each field shows the category of the
@@ -84,7 +84,7 @@ suspend fun BloodChartActivity.runSelectionPieChart(items: ArrayList<BloodPressu
 
         val pieData = PieData(dataSet)
         getBinding().pieChart.description.text = ""
-        getBinding().pieChart.description.reset()
+        getBinding().pieChart.description.isEnabled = false
         getBinding().pieChart.data = pieData
         getBinding().pieChart.centerTextRadiusPercent = 0f
         getBinding().pieChart.isDrawHoleEnabled = true

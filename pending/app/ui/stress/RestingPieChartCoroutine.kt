@@ -3,9 +3,9 @@ package app.ui.stress
 import android.graphics.Color
 import androidx.activity.p_2
 import app.binding.StatisticsBinding
-import e6.m_2
-import e6.n_2
-import e6.o_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import health.stress.StressRanges
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,15 +46,15 @@ class RestingPieChartCoroutine(
         // The view updates run on Main. The grouping and percentages above run on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            val pieEntries = ArrayList<o_2>().apply {
-                add(o_2(lowStressPercent))
-                add(o_2(mediumStressPercent))
-                add(o_2(highStressPercent))
+            val pieEntries = ArrayList<PieEntry>().apply {
+                add(PieEntry(lowStressPercent))
+                add(PieEntry(mediumStressPercent))
+                add(PieEntry(highStressPercent))
             }
 
-            val pieDataSet = n_2(pieEntries).apply {
-                x(14f)
-                F0()
+            val pieDataSet = PieDataSet(pieEntries, "").apply {
+                setValueTextSize(14f)
+                setDrawValues(false)
             }
 
             (chartFragment.binding as StatisticsBinding).labelText.text = "$lowStressPercent%"
@@ -68,18 +68,18 @@ class RestingPieChartCoroutine(
                 add(Color.parseColor("#FF5E00"))
                 add(Color.parseColor("#FF0000"))
             }
-            pieDataSet.a = colors
+            pieDataSet.colors = colors
 
-            val pieChartData = m_2(pieDataSet)
+            val pieChartData = PieData(pieDataSet)
 
             (chartFragment.binding as StatisticsBinding).pieChart.apply {
-                description.f = ""
-                description.a()
+                description.text = ""
+                description.isEnabled = false
                 data = pieChartData
                 centerTextRadiusPercent = 0f
                 isDrawHoleEnabled = true
-                legend.a = false
-                description.a = false
+                legend.isEnabled = false
+                description.isEnabled = false
                 isClickable = false
                 invalidate()
             }

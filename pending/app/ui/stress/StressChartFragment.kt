@@ -10,6 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.ads.kl_2
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
@@ -117,14 +123,14 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
     override fun onInitData() {
 
         // Chart line tap
-        binding.chartRange.setOnChartValueSelectedListener(object : k6.d_2 {
-            override fun a(entry: e6.i_2) {
+        binding.chartRange.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(entry: Entry, h: Highlight) {
                 binding.tvTapToSee.visibility = View.INVISIBLE
                 binding.cslGroupDetail.visibility = View.VISIBLE
                 // The chart reports the x value as a float, and it is truncated to a list index.
-                viewModel.setCurrentEntryByIndex(entry.b().toInt())
+                viewModel.setCurrentEntryByIndex(entry.x.toInt())
             }
-            override fun b() {
+            override fun onNothingSelected() {
                 binding.tvTapToSee.show()
                 binding.cslGroupDetail.invisible()
             }
@@ -238,27 +244,27 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
         binding.tvMedium.setText("0.0%")
         binding.tvHigh.setText("0.0%")
 
-        val entries = ArrayList<e6.o_2>()
+        val entries = ArrayList<PieEntry>()
         // A single slice of 100 fills the whole circle, so the pie draws as a full grey ring
         // beside the 0.0% labels.
-        entries.add(e6.o_2(100f))
+        entries.add(PieEntry(100f))
 
-        val dataSet = e6.n_2(entries)
-        dataSet.x(14f)
-        dataSet.F0()
+        val dataSet = PieDataSet(entries, "")
+        dataSet.setValueTextSize(14f)
+        dataSet.setDrawValues(false)
 
         val colors = ArrayList<Int>()
         colors.add(Color.parseColor("#989595"))
-        dataSet.a = colors
+        dataSet.colors = colors
 
-        binding.chartPie.description.f = ""
-        binding.chartPie.description.a()
+        binding.chartPie.description.text = ""
+        binding.chartPie.description.isEnabled = false
         binding.chartPie.setCenterTextRadiusPercent(0f)
         binding.chartPie.setDrawHoleEnabled(true)
-        binding.chartPie.legend.a = false
-        binding.chartPie.description.a = false
+        binding.chartPie.legend.isEnabled = false
+        binding.chartPie.description.isEnabled = false
         binding.chartPie.setClickable(false)
-        val data = e6.m_2(dataSet)
+        val data = PieData(dataSet)
         binding.chartPie.setData(data)
         binding.chartPie.invalidate()
     }

@@ -12,15 +12,15 @@ import java.util.Set;
 
 import app.health.dao.HealthDaoImpl;
 import app.health.dao.RecordStore;
-import database.SupportSQLiteDatabase;
-import migration.AutoMigrationSpec;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenHelper;
-import schema.SchemaUtil;
-import schema.TableInfo;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. createAllTables, dropAllTables and onValidateSchema must all
     // describe the same six tables.
-    final OpenHelper _openCallback = new OpenHelper(configuration, new OpenHelper.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must match the blood_table entries in
@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void onCreate() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks have no work here; each entry is only dereferenced
@@ -104,16 +104,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void onPostMigrate() {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
       public final void onPreMigrate(SupportSQLiteDatabase db) {
-        SchemaUtil.resetSchema(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public final OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected columns for blood_table. The boolean mirrors NOT NULL in the CREATE
         // statement, and the leading 1 appears only on the id primary key.
         final HashMap<String, TableInfo.Column> _columnsBlood = new HashMap<String, TableInfo.Column>(11);
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Validation stops at the first table that differs, so later tables are not checked. The
         // message shows both the expected and found definitions.
         if (!_infoBlood.equals(_existingBlood)) {
-          return new OpenHelper.ValidationResult(false, "blood_table(com.torvozo.bloodpressurepro.data.model.BloodPressure).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_table(com.torvozo.bloodpressurepro.data.model.BloodPressure).\n"
                   + " Expected:\n" + _infoBlood + "\n"
                   + " Found:\n" + _existingBlood);
         }
@@ -157,7 +157,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
         final TableInfo _existingReminder = TableInfo.read(_db, "reminder");
         if (!_infoReminder.equals(_existingReminder)) {
-          return new OpenHelper.ValidationResult(false, "reminder(com.torvozo.bloodpressurepro.model.reminders.Reminder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reminder(com.torvozo.bloodpressurepro.model.reminders.Reminder).\n"
                   + " Expected:\n" + _infoReminder + "\n"
                   + " Found:\n" + _existingReminder);
         }
@@ -178,7 +178,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBarcode = new TableInfo("barcode", _columnsBarcode, _foreignKeysBarcode, _indicesBarcode);
         final TableInfo _existingBarcode = TableInfo.read(_db, "barcode");
         if (!_infoBarcode.equals(_existingBarcode)) {
-          return new OpenHelper.ValidationResult(false, "barcode(com.torvozo.bloodpressurepro.model.barcode.Barcode).\n"
+          return new RoomOpenHelper.ValidationResult(false, "barcode(com.torvozo.bloodpressurepro.model.barcode.Barcode).\n"
                   + " Expected:\n" + _infoBarcode + "\n"
                   + " Found:\n" + _existingBarcode);
         }
@@ -195,7 +195,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoWeightBmi = new TableInfo("weight_bmi", _columnsWeightBmi, _foreignKeysWeightBmi, _indicesWeightBmi);
         final TableInfo _existingWeightBmi = TableInfo.read(_db, "weight_bmi");
         if (!_infoWeightBmi.equals(_existingWeightBmi)) {
-          return new OpenHelper.ValidationResult(false, "weight_bmi(com.torvozo.bloodpressurepro.data.model.WeightBmi).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weight_bmi(com.torvozo.bloodpressurepro.data.model.WeightBmi).\n"
                   + " Expected:\n" + _infoWeightBmi + "\n"
                   + " Found:\n" + _existingWeightBmi);
         }
@@ -209,7 +209,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBloodSugar = new TableInfo("blood_sugar", _columnsBloodSugar, _foreignKeysBloodSugar, _indicesBloodSugar);
         final TableInfo _existingBloodSugar = TableInfo.read(_db, "blood_sugar");
         if (!_infoBloodSugar.equals(_existingBloodSugar)) {
-          return new OpenHelper.ValidationResult(false, "blood_sugar(com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugar).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_sugar(com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugar).\n"
                   + " Expected:\n" + _infoBloodSugar + "\n"
                   + " Found:\n" + _existingBloodSugar);
         }
@@ -227,12 +227,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBloodSugarType = new TableInfo("blood_sugar_type", _columnsBloodSugarType, _foreignKeysBloodSugarType, _indicesBloodSugarType);
         final TableInfo _existingBloodSugarType = TableInfo.read(_db, "blood_sugar_type");
         if (!_infoBloodSugarType.equals(_existingBloodSugarType)) {
-          return new OpenHelper.ValidationResult(false, "blood_sugar_type(com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugarType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "blood_sugar_type(com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugarType).\n"
                   + " Expected:\n" + _infoBloodSugarType + "\n"
                   + " Found:\n" + _existingBloodSugarType);
         }
         // Reached only when all six tables match what the database actually holds.
-        return new OpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "94952e1b52dce00af06084c97b52db3f", "a4008fff6a22ff9e82cac5fe69bd0388");
     final Context _context = configuration.context;
@@ -240,13 +240,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final List<Migration> getAutoMigrations() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared, so any schema change needs explicit migration
     // handling.
     return Arrays.asList(new Migration[0]);

@@ -15,9 +15,6 @@ public class ChartAnimator {
     protected float mPhaseY = 1f;
     protected float mPhaseX = 1f;
 
-    public ChartAnimator() {
-    }
-
     public ChartAnimator(AnimatorUpdateListener listener) {
         mListener = listener;
     }

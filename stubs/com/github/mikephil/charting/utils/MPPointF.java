@@ -10,9 +10,6 @@ public class MPPointF {
     public float x;
     public float y;
 
-    public MPPointF() {
-    }
-
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
@@ -20,13 +17,5 @@ public class MPPointF {
 
     public static MPPointF getInstance(float x, float y) {
         return new MPPointF(x, y);
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }

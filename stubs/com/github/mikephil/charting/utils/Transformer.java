@@ -60,12 +60,4 @@ public class Transformer {
         combined().invert(mInverse);
         mInverse.mapPoints(pixels);
     }
-
-    public Matrix getValueMatrix() {
-        return mMatrixValueToPx;
-    }
-
-    public Matrix getOffsetMatrix() {
-        return mMatrixOffset;
-    }
 }

@@ -13,6 +13,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.ads.vk_2
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.info.InfoDetailActivity
@@ -710,20 +713,20 @@ class DetailBloodHistoryActivity :
         val resetOrSettingsClickListener = ResetOrSettingsClickListener(this, 1)
         binding.layoutReminder.ivSwitch.setOnClickListener(resetOrSettingsClickListener)
 
-        // On selection the detail group appears, the tap hint is hidden, and e.b() is truncated to
+        // On selection the detail group appears, the tap hint is hidden, and e.x is truncated to
         // Int before being passed to the view model. On deselection this is reversed.
-        binding.chartRange.setOnChartValueSelectedListener(object : k6.d_2 {
-            override fun a(e: e6.i_2) {
+        binding.chartRange.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry, h: Highlight) {
                 binding.cslGroupDetail.run {
                     visibility = View.VISIBLE
                 }
                 binding.tvTapToSee.run {
                     visibility = View.INVISIBLE
                 }
-                detailModel.onHistorySelectedFromChart(e.b().toInt())
+                detailModel.onHistorySelectedFromChart(e.x.toInt())
             }
 
-            override fun b() {
+            override fun onNothingSelected() {
                 binding.cslGroupDetail.run {
                     invisible()
                 }

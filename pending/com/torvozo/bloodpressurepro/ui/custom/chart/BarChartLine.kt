@@ -2,26 +2,27 @@ package com.torvozo.bloodpressurepro.ui.custom.chart
 
 import android.content.Context
 import android.util.AttributeSet
-import c6.a_2
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.highlight.BarHighlighter
 import sollaria.ChartXAxisRenderer
 import sollaria.RangeBarRenderer
 
 class BarChartLine @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
-) : a_2(context, attrs, 0) {
-    override fun j() {
-        super.j()
+) : BarChart(context, attrs, 0) {
+    override fun init() {
+        super.init()
 
-        // Set after super.j() so these renderers replace whatever it installed.
-        q =
-            RangeBarRenderer(this, t, s)
+        // Set after super.init() so these renderers replace whatever it installed.
+        mRenderer =
+            RangeBarRenderer(this, mAnimator, mViewPortHandler)
 
-        c0 =
-            ChartXAxisRenderer(s, i, a0)
+        mXAxisRenderer =
+            ChartXAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer)
 
-        setHighlighter(g6.a_2(this))
+        setHighlighter(BarHighlighter(this))
 
-        xAxis.w = 0.5f
-        xAxis.x = 0.5f
+        xAxis.spaceMin = 0.5f
+        xAxis.spaceMax = 0.5f
     }
 }

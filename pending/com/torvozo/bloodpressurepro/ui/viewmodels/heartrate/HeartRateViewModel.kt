@@ -10,6 +10,7 @@ import app.ui.base.RewardViewModel
 import app.ui3.BloodPressureData
 import chart.ExportPayload
 import chart.ShareData
+import com.github.mikephil.charting.data.Entry
 import app.heartrate.data.HeartRateRepositoryImpl
 import events.FilterChangedEvent
 import extensions.getColorCompat
@@ -464,9 +465,9 @@ class HeartRateViewModel(
             }
 
             val pulseRangeEntries = arrayListOf<RangeBarEntry>()
-            val pulseEntries = arrayListOf<e6.i_2>()
+            val pulseEntries = arrayListOf<Entry>()
             val stressRangeEntries = arrayListOf<RangeBarEntry>()
-            val stressEntries = arrayListOf<e6.i_2>()
+            val stressEntries = arrayListOf<Entry>()
             val pulseValues = arrayListOf<Int>()
             val stressValues = arrayListOf<Int>()
             val dateLabels = arrayListOf<String>()
@@ -484,11 +485,11 @@ class HeartRateViewModel(
 
             records.forEachIndexed { index, record ->
                 pulseRangeEntries.add(RangeBarEntry(index.toFloat(), 0.0f, record.bloodPressure.pulse.toFloat()))
-                pulseEntries.add(e6.i_2(index.toFloat(), record.bloodPressure.pulse.toFloat()))
+                pulseEntries.add(Entry(index.toFloat(), record.bloodPressure.pulse.toFloat()))
                 // Bars are clamped at 0 so a missing stress (-1) does not draw below the axis; the
                 // line entries keep -1.
                 stressRangeEntries.add(RangeBarEntry(index.toFloat(), 0.0f, record.bloodPressure.stress.toFloat().coerceAtLeast(0.0f)))
-                stressEntries.add(e6.i_2(index.toFloat(), record.bloodPressure.stress.toFloat()))
+                stressEntries.add(Entry(index.toFloat(), record.bloodPressure.stress.toFloat()))
                 pulseValues.add(record.bloodPressure.pulse)
                 stressValues.add(record.bloodPressure.stress)
                 val formattedDate = androidx.activity.p_2.f(record.bloodPressure.date, "dd-MM")
