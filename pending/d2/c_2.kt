@@ -2,7 +2,7 @@ package d2
 
 import java.io.File
 
-class c_2(b: c2.b_2) : () -> File {
+class c_2(b: () -> File) : () -> File {
     val b: () -> File = b
 
     override fun invoke(): File {

@@ -104,6 +104,12 @@ fun ContextWrapper.showToast(toastText: Int) {
     // Resolves the string resource; an invalid id throws from getString.
     Toast.makeText(this, this.getString(toastText), Toast.LENGTH_SHORT).show()
 }
-fun BaseActivity.showToast(toastText: String) {
+fun BaseActivity<*>.showToast(toastText: String) {
     Toast.makeText(this, toastText, Toast.LENGTH_SHORT).show()
 }
+
+fun Context.showToastText(toastText: String) {
+    Toast.makeText(this, toastText, Toast.LENGTH_SHORT).show()
+}
+
+fun resolveColor(colorId: Int, context: Context): Int = ContextCompat.getColor(context, colorId)

@@ -10,8 +10,8 @@ import com.bloodpressuretracker.heartrate.healthly.R
  * [addFragment] - add fragment to the container with id [frameId]
  * @param addToBackStack - also put the transaction on the back stack
  */
-fun BaseActivity.addFragment(
-    fragment: BaseFragment,
+fun BaseActivity<*>.addFragment(
+    fragment: BaseFragment<*>,
     frameId: Int,
     addToBackStack: Boolean
 ) {
@@ -26,8 +26,8 @@ fun BaseActivity.addFragment(
 /**
  * [replaceFragment] - add fragment to the container with id [frameId], animated
  */
-fun BaseActivity.replaceFragment(
-    fragment: BaseFragment,
+fun BaseActivity<*>.replaceFragment(
+    fragment: BaseFragment<*>,
     frameId: Int
 ) {
     supportFragmentManager.commit {

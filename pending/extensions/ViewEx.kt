@@ -41,14 +41,14 @@ fun View.onAvoidDoubleClick(onClick: (View) -> Unit) {
  */
 fun ImageView.setTint(colorId: Int) {
     try {
-        u1.g_2.c(
+        androidx.core.widget.ImageViewCompat.setImageTintList(
             this,
             ColorStateList.valueOf(this.context.getColorCompat(colorId))
         )
     } catch (e: Exception) {
         // Reached when colorId does not resolve as a color resource; the number is then used as an
         // ARGB color.
-        u1.g_2.c(this, ColorStateList.valueOf(colorId))
+        androidx.core.widget.ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(colorId))
     }
 }
 
@@ -62,3 +62,18 @@ fun ImageView.setTint(colorId: Int) {
  * [show] - make element visibility = View.VISIBLE
  */
 fun View.show() { this.visibility = View.VISIBLE }
+
+/**
+ * [setDebouncedClickListener] - click listener that ignores repeated clicks, see [onAvoidDoubleClick]
+ */
+fun View.setDebouncedClickListener(onClick: (View) -> Unit) = onAvoidDoubleClick(onClick)
+
+/**
+ * [visible] - make element visibility = View.VISIBLE
+ */
+fun View.visible() = show()
+
+/**
+ * [gone] - make element visibility = View.GONE
+ */
+fun View.gone() = hide()

@@ -15,8 +15,8 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.formatDate
-import androidx.activity.toDateString
+import extensions.formatDate
+import extensions.toDateString
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible

@@ -1,8 +1,8 @@
 package history
 
 import analytics.Analytics
-import androidx.activity.formatTime
-import androidx.activity.toDateTimeString
+import extensions.formatTime
+import extensions.toDateTimeString
 import com.bloodpressuretracker.heartrate.healthly.R
 import app.ui3.BloodPressureData
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.torvozo.bloodpressurepro.model.reminders.Time
 import reminder.ReminderConstants
 
 object TimeListParser {
-    fun parseTimeList(json: String): ArrayList<Time> {
+    fun parseTimeList(json: String?): ArrayList<Time> {
         return try {
             // TypeToken keeps the Time element type, which erasure would otherwise lose.
             val type = object : TypeToken<ArrayList<Time>>() {}.type

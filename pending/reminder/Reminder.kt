@@ -6,13 +6,13 @@ import com.torvozo.bloodpressurepro.model.reminders.Date
 import com.torvozo.bloodpressurepro.model.reminders.RepeatTime
 import com.torvozo.bloodpressurepro.model.reminders.Time
 
-import dd.a_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 import java.util.Calendar
 import java.util.Locale
 
-import wc.h_2
-import wc.s_2
 
 data class Reminder(
     val id: Long,
@@ -29,15 +29,15 @@ data class Reminder(
     var isEnableReminder: Boolean
 ) {
     /**
-     * A parse that throws s_2 or yields null becomes an empty list, so callers never receive null.
+     * A parse that throws JsonSyntaxException or yields null becomes an empty list, so callers never receive null.
      */
     fun getRepeatTimes(): List<RepeatTime> {
         return try {
-            h_2().c(
+            Gson().fromJson<List<RepeatTime>>(
                 repeatTimesC,
-                a_2<List<RepeatTime>>(RepeatTimeListType().b)
+                RepeatTimeListType().type
             )
-        } catch (e: s_2) {
+        } catch (e: JsonSyntaxException) {
             null
         } ?: ArrayList()
     }
@@ -63,5 +63,5 @@ data class Reminder(
         return Date(calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH], calendar[Calendar.YEAR])
     }
 
-    private class RepeatTimeListType : a_2<List<RepeatTime>>() {}
+    private class RepeatTimeListType : TypeToken<List<RepeatTime>>() {}
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.viewmodel.ViewModelHelper;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Builds the Hilt component lazily and injects the activity when its context becomes available.
  */
-public abstract class BaseDetailAdviceActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class BaseDetailAdviceActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so a thread that skips the lock sees a fully built manager.

@@ -1,6 +1,6 @@
 package app.alarm;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Service;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 /**
  * Subclasses must be AlarmService, since onCreate casts this to it.
  */
-public abstract class BaseAlarmService extends Service implements GeneratedComponent {
+public abstract class BaseAlarmService extends Service implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -2,10 +2,10 @@ package app.billing;
 
 import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity;
 
-public final class BillingActivityContextListener implements ContextAvailableListener {
+public final class BillingActivityContextListener implements OnContextAvailableListener {
 
     public final HiltBillingActivity activity;
 

@@ -3,7 +3,7 @@ package app.billing;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseActivity;
 import app.viewmodel.ViewModelHelper;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Builds its component on first use and injects when the context first becomes available, through
  * a listener added in the constructor.
  */
-public abstract class HiltBillingActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class HiltBillingActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

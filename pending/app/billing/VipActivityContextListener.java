@@ -2,10 +2,10 @@ package app.billing;
 
 import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.torvozo.bloodpressurepro.ui.activities.billing.VipActivity;
 
-public final class VipActivityContextListener implements ContextAvailableListener {
+public final class VipActivityContextListener implements OnContextAvailableListener {
 
     public final HiltVipActivity activity;
 

@@ -232,7 +232,7 @@ public final class AddBloodSugarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.ironsource.sdk.mediation.R.id.toolbar;
+            id = com.bloodpressuretracker.heartrate.healthly.R.id.toolbar;
             // Kept as a plain View because it is handed to ToolbarBinding rather than stored
             // directly.
             View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -50,21 +50,21 @@ public final class AdviceScrollBinding implements ViewBinding {
     missingId: {
       id = R.id.ln_advice_scroll;
       LinearLayout adviceScrollLayout =
-          (LinearLayout) ViewBindings.findChildViewById(R.id.ln_advice_scroll, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ln_advice_scroll);
       if (adviceScrollLayout == null) {
         break missingId;
       }
 
       id = R.id.ln_advice_stress;
       LinearLayout adviceStressLayout =
-          (LinearLayout) ViewBindings.findChildViewById(R.id.ln_advice_stress, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ln_advice_stress);
       if (adviceStressLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
       NestedScrollView scrollContent =
-          (NestedScrollView) ViewBindings.findChildViewById(R.id.scroll_content, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_content);
       if (scrollContent == null) {
         break missingId;
       }

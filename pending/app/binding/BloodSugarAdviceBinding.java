@@ -45,7 +45,7 @@ public final class BloodSugarAdviceBinding implements ViewBinding {
     missingId: {
       id = R.id.rv_blood_sugar_detail;
       RecyclerView bloodSugarDetail =
-          (RecyclerView) ViewBindings.findChildViewById(R.id.rv_blood_sugar_detail, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_blood_sugar_detail);
       if (bloodSugarDetail == null) {
         break missingId;
       }

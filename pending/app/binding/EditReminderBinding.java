@@ -140,82 +140,82 @@ public final class EditReminderBinding implements ViewBinding {
     viewId = R.id.bg_content;
     // Lookups run in a fixed order and stop at the first missing view. Only that first missing id
     // is reported, even if later ones are also absent.
-    View background = ViewBindings.findChildViewById(R.id.bg_content, root);
+    View background = ViewBindings.findChildViewById(root, R.id.bg_content);
     if (background != null) {
       viewId = R.id.btn_add_time;
       // Each cast assumes the view type set in the layout. If a view with this id exists but has
       // another type, a ClassCastException is thrown instead of the missing-view error.
-      LinearLayoutCompat addTimeButton = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.btn_add_time, root);
+      LinearLayoutCompat addTimeButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.btn_add_time);
       if (addTimeButton != null) {
         viewId = R.id.btn_back;
-        RotationImageView backButton = (RotationImageView) ViewBindings.findChildViewById(R.id.btn_back, root);
+        RotationImageView backButton = (RotationImageView) ViewBindings.findChildViewById(root, R.id.btn_back);
         if (backButton != null) {
           viewId = R.id.btn_edit_image;
           // Required to exist but kept in no field. Removing it from the layout still makes
           // inflate fail.
-          AppCompatImageView btn_edit_image = (AppCompatImageView) ViewBindings.findChildViewById(R.id.btn_edit_image, root);
+          AppCompatImageView btn_edit_image = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btn_edit_image);
           if (btn_edit_image != null) {
             viewId = R.id.btn_end_time;
-            CardView endTimeButton = (CardView) ViewBindings.findChildViewById(R.id.btn_end_time, root);
+            CardView endTimeButton = (CardView) ViewBindings.findChildViewById(root, R.id.btn_end_time);
             if (endTimeButton != null) {
               viewId = R.id.btn_remove;
-              ImageView removeButton = (ImageView) ViewBindings.findChildViewById(R.id.btn_remove, root);
+              ImageView removeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_remove);
               if (removeButton != null) {
                 viewId = R.id.btn_save;
-                SizeTextView20 saveButton = (SizeTextView20) ViewBindings.findChildViewById(R.id.btn_save, root);
+                SizeTextView20 saveButton = (SizeTextView20) ViewBindings.findChildViewById(root, R.id.btn_save);
                 if (saveButton != null) {
                   viewId = R.id.btn_start_time;
-                  CardView startTimeButton = (CardView) ViewBindings.findChildViewById(R.id.btn_start_time, root);
+                  CardView startTimeButton = (CardView) ViewBindings.findChildViewById(root, R.id.btn_start_time);
                   if (startTimeButton != null) {
                     viewId = R.id.cv_image;
                     // Like btn_edit_image, this view is checked for presence only and not stored.
-                    CardView cv_image = (CardView) ViewBindings.findChildViewById(R.id.cv_image, root);
+                    CardView cv_image = (CardView) ViewBindings.findChildViewById(root, R.id.cv_image);
                     if (cv_image != null) {
                       viewId = R.id.edt_des;
-                      AppCompatEditText descriptionInput = (AppCompatEditText) ViewBindings.findChildViewById(R.id.edt_des, root);
+                      AppCompatEditText descriptionInput = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edt_des);
                       if (descriptionInput != null) {
                         viewId = R.id.edt_title;
-                        AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(R.id.edt_title, root);
+                        AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.edt_title);
                         if (titleInput != null) {
                           viewId = R.id.iv_image;
-                          AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_image, root);
+                          AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_image);
                           if (imageView != null) {
                             viewId = R.id.layout_ad;
-                            View layout_ad = ViewBindings.findChildViewById(R.id.layout_ad, root);
+                            View layout_ad = ViewBindings.findChildViewById(root, R.id.layout_ad);
                             if (layout_ad != null) {
                               // The included ad layout is bound through its own binding class
                               // before the search continues.
                               IncludeAdBinding adLayout = IncludeAdBinding.bind(layout_ad);
                               viewId = R.id.layout_header;
                               // Checked for presence only; no field holds the header.
-                              ConstraintLayout layout_header = (ConstraintLayout) ViewBindings.findChildViewById(R.id.layout_header, root);
+                              ConstraintLayout layout_header = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layout_header);
                               if (layout_header != null) {
                                 viewId = R.id.rb_never;
-                                RadioButton neverRadio = (RadioButton) ViewBindings.findChildViewById(R.id.rb_never, root);
+                                RadioButton neverRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.rb_never);
                                 if (neverRadio != null) {
                                   viewId = R.id.rb_on;
-                                  RadioButton onRadio = (RadioButton) ViewBindings.findChildViewById(R.id.rb_on, root);
+                                  RadioButton onRadio = (RadioButton) ViewBindings.findChildViewById(root, R.id.rb_on);
                                   if (onRadio != null) {
                                     viewId = R.id.rv_repeat_time;
-                                    RecyclerView repeatTimeList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_repeat_time, root);
+                                    RecyclerView repeatTimeList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_repeat_time);
                                     if (repeatTimeList != null) {
                                       viewId = R.id.rv_times;
-                                      RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_times, root);
+                                      RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_times);
                                       if (timeList != null) {
                                         viewId = R.id.tv_des_count;
-                                        SizeTextView16 descCountText = (SizeTextView16) ViewBindings.findChildViewById(R.id.tv_des_count, root);
+                                        SizeTextView16 descCountText = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tv_des_count);
                                         if (descCountText != null) {
                                           viewId = R.id.tv_end_time;
-                                          SizeTextView16 endTimeText = (SizeTextView16) ViewBindings.findChildViewById(R.id.tv_end_time, root);
+                                          SizeTextView16 endTimeText = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tv_end_time);
                                           if (endTimeText != null) {
                                             viewId = R.id.tv_name;
-                                            SizeTextView20 nameText = (SizeTextView20) ViewBindings.findChildViewById(R.id.tv_name, root);
+                                            SizeTextView20 nameText = (SizeTextView20) ViewBindings.findChildViewById(root, R.id.tv_name);
                                             if (nameText != null) {
                                               viewId = R.id.tv_start_time;
-                                              SizeTextView16 startTimeText = (SizeTextView16) ViewBindings.findChildViewById(R.id.tv_start_time, root);
+                                              SizeTextView16 startTimeText = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tv_start_time);
                                               if (startTimeText != null) {
                                                 viewId = R.id.tv_title_count;
-                                                SizeTextView16 titleCountText = (SizeTextView16) ViewBindings.findChildViewById(R.id.tv_title_count, root);
+                                                SizeTextView16 titleCountText = (SizeTextView16) ViewBindings.findChildViewById(root, R.id.tv_title_count);
                                                 if (titleCountText != null) {
                                                   // The layout root must be a ConstraintLayout for
                                                   // this cast to succeed.

@@ -71,7 +71,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
         sViewsWithIds.put(R.id.tvTitle1, 31);
         sViewsWithIds.put(R.id.ivDetailHeartRate, 32);
         sViewsWithIds.put(R.id.ivPrintHearRate, 33);
-        sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.text1, 34);
+        sViewsWithIds.put(com.bloodpressuretracker.heartrate.healthly.R.id.text1, 34);
         sViewsWithIds.put(R.id.chartHeartRate, 35);
         sViewsWithIds.put(R.id.groupStress, 36);
         sViewsWithIds.put(R.id.stressAVG, 37);
@@ -123,7 +123,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
         // The size must exceed the largest index in sViewsWithIds: 66 + 1 = 67. An entry with a
         // larger index needs a larger array.
         Object[] objects = new Object[67];
-        ViewDataBinding.h(root, objects, sViewsWithIds, true);
+        System.arraycopy(mapBindings((androidx.databinding.DataBindingComponent) null, root, objects.length, null, sViewsWithIds), 0, objects, 0, objects.length);
         return objects;
     }
 
@@ -210,14 +210,14 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        k();
+        requestRebind();
     }
 
     /**
      * Reports pending work: true while any dirty bit is set, including the initial bit 9.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -227,14 +227,14 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // Source 0 sets bit 0x1 inline rather than through a helper. e() uses that bit for
             // tvValue5.
             case 0:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 1L;
@@ -245,37 +245,37 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 }
             case 1:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue1Change(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue2Change(fieldId);
                 }
             case 3:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue3Change(fieldId);
                 }
             case 4:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue4Change(fieldId);
                 }
             case 5:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue5Change(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue6Change(fieldId);
                 }
             case 7:
                 {
-                    androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     return onChangeTvValue7Change(fieldId);
                 }
             default:
@@ -380,7 +380,7 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
      * views, with each step guarded by the same mask.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change reported while this pass runs sets a
         // fresh bit and leaves f() true for another pass, so it is not lost.
@@ -405,8 +405,8 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
         // force every branch. For example, flags 0x8 match only 0x308 and refresh tvValue1 alone.
         if ((dirtyFlags & 0x3ffL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                this.n(0, null);
-                int value = ViewDataBinding.l(null);
+                this.updateLiveDataRegistration(0, null);
+                int value = ViewDataBinding.safeUnbox((Integer) null);
                 // String.valueOf gives plain digits with no unit, e.g. 72 becomes "72".
                 tvValue5Text = String.valueOf(value);
                 // findRange may return null, and a range may carry no state. Either way 0 is
@@ -414,102 +414,111 @@ public final class FragmentHeartRateBinding extends StatsGridBinding {
                 StressRange range = StressRanges.findRange(value);
                 StressState stressState = null;
                 if (range != null) {
-                    stressState = range.stressState;
+                    stressState = range.getStressState();
                 }
-                int color = stressState != null ? stressState.color : 0;
-                Context context = this.f.getContext();
-                Object lock = e1.a_2.a;
+                int color = stressState != null ? stressState.getColor() : 0;
+                Context context = this.getRoot().getContext();
                 tvValue5Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                this.n(1, null);
-                tvValue4Text = String.valueOf(ViewDataBinding.l(null));
+                this.updateLiveDataRegistration(1, null);
+                tvValue4Text = String.valueOf(ViewDataBinding.safeUnbox((Integer) null));
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                this.n(2, null);
-                int value = ViewDataBinding.l(null);
+                this.updateLiveDataRegistration(2, null);
+                int value = ViewDataBinding.safeUnbox((Integer) null);
                 tvValue8Text = String.valueOf(value);
                 StressRange range = StressRanges.findRange(value);
                 StressState stressState = null;
                 if (range != null) {
-                    stressState = range.stressState;
+                    stressState = range.getStressState();
                 }
-                int color = stressState != null ? stressState.color : 0;
-                Context context = this.f.getContext();
-                Object lock = e1.a_2.a;
+                int color = stressState != null ? stressState.getColor() : 0;
+                Context context = this.getRoot().getContext();
                 tvValue8Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                this.n(3, null);
-                tvValue1Text = String.valueOf(ViewDataBinding.l(null));
+                this.updateLiveDataRegistration(3, null);
+                tvValue1Text = String.valueOf(ViewDataBinding.safeUnbox((Integer) null));
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                this.n(4, null);
-                tvValue3Text = String.valueOf(ViewDataBinding.l(null));
+                this.updateLiveDataRegistration(4, null);
+                tvValue3Text = String.valueOf(ViewDataBinding.safeUnbox((Integer) null));
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                this.n(5, null);
-                int value = ViewDataBinding.l(null);
+                this.updateLiveDataRegistration(5, null);
+                int value = ViewDataBinding.safeUnbox((Integer) null);
                 tvValue6Text = String.valueOf(value);
                 StressRange range = StressRanges.findRange(value);
                 StressState stressState = null;
                 if (range != null) {
-                    stressState = range.stressState;
+                    stressState = range.getStressState();
                 }
-                int color = stressState != null ? stressState.color : 0;
-                Context context = this.f.getContext();
-                Object lock = e1.a_2.a;
+                int color = stressState != null ? stressState.getColor() : 0;
+                Context context = this.getRoot().getContext();
                 tvValue6Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                this.n(6, null);
-                tvValue2Text = String.valueOf(ViewDataBinding.l(null));
+                this.updateLiveDataRegistration(6, null);
+                tvValue2Text = String.valueOf(ViewDataBinding.safeUnbox((Integer) null));
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                this.n(7, null);
-                int value = ViewDataBinding.l(null);
+                this.updateLiveDataRegistration(7, null);
+                int value = ViewDataBinding.safeUnbox((Integer) null);
                 tvValue7Text = String.valueOf(value);
                 StressRange range = StressRanges.findRange(value);
                 StressState stressState = null;
                 if (range != null) {
-                    stressState = range.stressState;
+                    stressState = range.getStressState();
                 }
-                int color = stressState != null ? stressState.color : 0;
-                Context context = this.f.getContext();
-                Object lock = e1.a_2.a;
+                int color = stressState != null ? stressState.getColor() : 0;
+                Context context = this.getRoot().getContext();
                 tvValue7Color = androidx.core.content.ContextCompat.getColor(context, color);
             }
         }
         // Each write uses the same mask as the branch that computed its value. So a view only ever
         // receives a value from this pass, never the null or 0 defaults.
         if ((dirtyFlags & 0x308L) != 0L) {
-            y1.a_2.a(this.tvValue1, tvValue1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue1, tvValue1Text);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            y1.a_2.a(this.tvValue2, tvValue2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue2, tvValue2Text);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            y1.a_2.a(this.tvValue3, tvValue3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue3, tvValue3Text);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            y1.a_2.a(this.tvValue4, tvValue4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue4, tvValue4Text);
         }
         // Only tvValue5–tvValue8 get a stress-based text color; tvValue1–tvValue4 get text only.
         if ((dirtyFlags & 0x301L) != 0L) {
-            y1.a_2.a(this.tvValue5, tvValue5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue5, tvValue5Text);
             this.tvValue5.setTextColor(tvValue5Color);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            y1.a_2.a(this.tvValue6, tvValue6Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue6, tvValue6Text);
             this.tvValue6.setTextColor(tvValue6Color);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            y1.a_2.a(this.tvValue7, tvValue7Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue7, tvValue7Text);
             this.tvValue7.setTextColor(tvValue7Color);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            y1.a_2.a(this.tvValue8, tvValue8Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue8, tvValue8Text);
             this.tvValue8.setTextColor(tvValue8Color);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -152,7 +152,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     // Collects the layout's views into an array indexed by binding slot.
@@ -161,7 +161,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
         // Length 43 covers slots 0 through 42. A new entry in viewIdIndices above 42 needs this
         // array grown.
         Object[] bindings = new Object[43];
-        ViewDataBinding.h(root, bindings, viewIdIndices, true);
+        System.arraycopy(mapBindings((androidx.databinding.DataBindingComponent) null, root, bindings.length, null, viewIdIndices), 0, bindings, 0, bindings.length);
         return bindings;
     }
 
@@ -171,7 +171,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
      * change.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         int stressStateAVG1ColorTextColorSizeBackground = 0;
         int stressStateMaxColorTextColorSizeBackground = 0;
@@ -199,8 +199,8 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
         if ((dirtyFlags & 0x3fL) != 0L) {
 
             if ((dirtyFlags & 0x31L) != 0L) {
-                n(0, null);
-                int stressAvgStressAvg = ViewDataBinding.l(null);
+                updateLiveDataRegistration(0, null);
+                int stressAvgStressAvg = ViewDataBinding.safeUnbox((Integer) null);
                 boxedString2 = String.valueOf(stressAvgStressAvg);
                 // A value outside every range yields null. The colour ids used below then fall
                 // back to 0, and the state text id keeps its initial 0.
@@ -209,7 +209,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 StressState stressState;
 
                 if (stressRange != null) {
-                    stressState = stressRange.stressState;
+                    stressState = stressRange.getStressState();
                 } else {
                     stressState = null;
                 }
@@ -218,31 +218,30 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 int stressStateColor;
 
                 if (stressState != null) {
-                    stressStateColorSizeBackground = stressState.colorBackground;
-                    stressStateColor = stressState.color;
-                    stressStateAVGStateStrId = stressState.stateStrId;
+                    stressStateColorSizeBackground = stressState.getColorBackground();
+                    stressStateColor = stressState.getColor();
+                    stressStateAVGStateStrId = stressState.getStateStrID();
                 } else {
                     stressStateColorSizeBackground = 0;
                     stressStateColor = 0;
                 }
 
-                Context context = f.getContext();
-                Object lock = e1.a_2.a;
+                Context context = getRoot().getContext();
                 stressStateAVG1ColorTextColor = androidx.core.content.ContextCompat.getColor(context, stressStateColor);
-                stressStateAVG1ColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColorSizeBackground);
+                stressStateAVG1ColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stressStateColorSizeBackground);
             }
 
             // Max group: same steps as the average group, fed from source slot 1.
             if ((dirtyFlags & 0x32L) != 0L) {
-                n(1, null);
-                int stressMaxStressAvg = ViewDataBinding.l(null);
+                updateLiveDataRegistration(1, null);
+                int stressMaxStressAvg = ViewDataBinding.safeUnbox((Integer) null);
                 boxedString = String.valueOf(stressMaxStressAvg);
                 StressRange stressRange = StressRanges.findRange(stressMaxStressAvg);
 
                 StressState stressState;
 
                 if (stressRange != null) {
-                    stressState = stressRange.stressState;
+                    stressState = stressRange.getStressState();
                 } else {
                     stressState = null;
                 }
@@ -251,31 +250,30 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 int stressStateColor;
 
                 if (stressState != null) {
-                    stressStateColorSizeBackground = stressState.colorBackground;
-                    stressStateColor = stressState.color;
-                    stressStateMaxStateStrId = stressState.stateStrId;
+                    stressStateColorSizeBackground = stressState.getColorBackground();
+                    stressStateColor = stressState.getColor();
+                    stressStateMaxStateStrId = stressState.getStateStrID();
                 } else {
                     stressStateColor = 0;
                     stressStateColorSizeBackground = 0;
                 }
 
-                Context context = f.getContext();
-                Object lock = e1.a_2.a;
+                Context context = getRoot().getContext();
                 stressStateMaxColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(context, stressStateColorSizeBackground);
-                stressStateMaxColorTextColorSetColorFilterColorControls = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColor);
+                stressStateMaxColorTextColorSetColorFilterColorControls = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stressStateColor);
             }
 
             // Min group: same steps, fed from source slot 2.
             if ((dirtyFlags & 0x34L) != 0L) {
-                n(2, null);
-                int stressMinStressAvg = ViewDataBinding.l(null);
+                updateLiveDataRegistration(2, null);
+                int stressMinStressAvg = ViewDataBinding.safeUnbox((Integer) null);
                 StressRange stressRange = StressRanges.findRange(stressMinStressAvg);
                 boxedString1 = String.valueOf(stressMinStressAvg);
 
                 StressState stressState;
 
                 if (stressRange != null) {
-                    stressState = stressRange.stressState;
+                    stressState = stressRange.getStressState();
                 } else {
                     stressState = null;
                 }
@@ -284,31 +282,30 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 int stressStateColor;
 
                 if (stressState != null) {
-                    stressStateMinStateStrId = stressState.stateStrId;
-                    stressStateColorSizeBackground = stressState.colorBackground;
-                    stressStateColor = stressState.color;
+                    stressStateMinStateStrId = stressState.getStateStrID();
+                    stressStateColorSizeBackground = stressState.getColorBackground();
+                    stressStateColor = stressState.getColor();
                 } else {
                     stressStateColorSizeBackground = 0;
                     stressStateColor = 0;
                 }
 
-                Context context = f.getContext();
-                Object lock = e1.a_2.a;
+                Context context = getRoot().getContext();
                 stressStateMinColor = androidx.core.content.ContextCompat.getColor(context, stressStateColor);
-                stressStateMinColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColorSizeBackground);
+                stressStateMinColorTextColorSizeBackground = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stressStateColorSizeBackground);
             }
 
             // Last group: same steps, fed from source slot 3.
             if ((dirtyFlags & 0x38L) != 0L) {
-                n(3, null);
-                int stressLastStressAvg = ViewDataBinding.l(null);
+                updateLiveDataRegistration(3, null);
+                int stressLastStressAvg = ViewDataBinding.safeUnbox((Integer) null);
                 stringValueOfStressLast = String.valueOf(stressLastStressAvg);
                 StressRange stressRange = StressRanges.findRange(stressLastStressAvg);
 
                 StressState stressState;
 
                 if (stressRange != null) {
-                    stressState = stressRange.stressState;
+                    stressState = stressRange.getStressState();
                 } else {
                     stressState = null;
                 }
@@ -317,18 +314,17 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 int stressStateColor;
 
                 if (stressState != null) {
-                    stressStateColor = stressState.color;
-                    stressStateColorSizeBackground = stressState.colorBackground;
-                    stressStateLast = stressState.stateStrId;
+                    stressStateColor = stressState.getColor();
+                    stressStateColorSizeBackground = stressState.getColorBackground();
+                    stressStateLast = stressState.getStateStrID();
                 } else {
                     stressStateColor = 0;
                     stressStateColorSizeBackground = 0;
                 }
 
-                Context context = f.getContext();
-                Object lock = e1.a_2.a;
+                Context context = getRoot().getContext();
                 stressStateLastColorSizeBackground = androidx.core.content.ContextCompat.getColor(context, stressStateColorSizeBackground);
-                stressStateLastColorSizeBackgroundColor = androidx.core.content.ContextCompat.getColor(f.getContext(), stressStateColor);
+                stressStateLastColorSizeBackgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), stressStateColor);
             }
         }
 
@@ -336,7 +332,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
         // state label use one text colour.
         if ((dirtyFlags & 0x31L) != 0L) {
 
-            y1.a_2.a(this.tvStressAvgValue, boxedString2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStressAvgValue, boxedString2);
 
             this.tvStressAvgValue.setTextColor(stressStateAVG1ColorTextColor);
 
@@ -356,7 +352,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
         // Max group. Its state label is tvStressSubValue.
         if ((dirtyFlags & 0x32L) != 0L) {
 
-            y1.a_2.a(this.tvStressMaxValue, boxedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStressMaxValue, boxedString);
 
             this.tvStressMaxValue.setTextColor(stressStateMaxColorTextColorSetColorFilterColorControls);
 
@@ -383,7 +379,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
             this.tvStressSubLast.setTextColor(stressStateLastColorSizeBackgroundColor);
 
-            y1.a_2.a(this.tvStressValue, stringValueOfStressLast);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStressValue, stringValueOfStressLast);
 
             this.tvStressValue.setTextColor(stressStateLastColorSizeBackgroundColor);
         }
@@ -400,7 +396,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
             this.tvStressSubMin.setTextColor(stressStateMinColor);
 
-            y1.a_2.a(this.tvStressValueMin1, boxedString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStressValueMin1, boxedString1);
 
             this.tvStressValueMin1.setTextColor(stressStateMinColor);
         }
@@ -410,7 +406,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
      * Reports whether any update is still pending.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -425,10 +421,10 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
      * Only change id 0 counts. Other ids and unknown slots return false, and nothing is redrawn.
      */
     @Override
-    public final boolean i(int localFieldId, int i, Object sourceViewModel) {
+    protected final boolean onFieldChange(int localFieldId, Object sourceViewModel, int i) {
         switch (localFieldId) {
             case 0: {
-                sourceViewModel = (androidx.lifecycle.b0_2) sourceViewModel;
+                sourceViewModel = (androidx.lifecycle.LiveData) sourceViewModel;
                 boolean changed = false;
                 if (i == 0) {
                     synchronized (this) {
@@ -439,13 +435,13 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 return changed;
             }
             case 1:
-                sourceViewModel = (androidx.lifecycle.b0_2) sourceViewModel;
+                sourceViewModel = (androidx.lifecycle.LiveData) sourceViewModel;
                 return onChangeVm1(i);
             case 2:
-                sourceViewModel = (androidx.lifecycle.b0_2) sourceViewModel;
+                sourceViewModel = (androidx.lifecycle.LiveData) sourceViewModel;
                 return onChangeVm2(i);
             case 3:
-                sourceViewModel = (androidx.lifecycle.b0_2) sourceViewModel;
+                sourceViewModel = (androidx.lifecycle.LiveData) sourceViewModel;
                 return onChangeVm3(i);
         }
         return false;
@@ -493,6 +489,19 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -143,7 +143,7 @@ public abstract class FragmentTrackerHomeBinding extends ViewDataBinding {
             SizeTextView20 valueMediumThird, SizeTextView16 captionText,
             SizeTextView16Run valueRunFourth, View divider) {
         // The root goes only to the base class; this class keeps no root field of its own.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.nativeAdView = nativeAdView;
         this.valueRunFirst = valueRunFirst;
         this.textOne = textOne;

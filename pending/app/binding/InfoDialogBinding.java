@@ -50,19 +50,19 @@ public final class InfoDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGotIt;
-      SizeTextView20 btnGotIt = (SizeTextView20) ViewBindings.findChildViewById(id, root);
+      SizeTextView20 btnGotIt = (SizeTextView20) ViewBindings.findChildViewById(root, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.ln_content;
-      LinearLayout lnContent = (LinearLayout) ViewBindings.findChildViewById(id, root);
+      LinearLayout lnContent = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (lnContent == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      SizeTextView20 tvLabel = (SizeTextView20) ViewBindings.findChildViewById(id, root);
+      SizeTextView20 tvLabel = (SizeTextView20) ViewBindings.findChildViewById(root, id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -65,37 +65,37 @@ public final class ItemReminderBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_reminder;
-            AppCompatImageView ivReminder = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivReminder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReminder == null) {
                 break missingId;
             }
 
             id = R.id.switch_enable_reminder;
-            AppCompatImageView switchEnableReminder = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView switchEnableReminder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (switchEnableReminder == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_time;
-            SizeTextView16 tvNextTime = (SizeTextView16) ViewBindings.findChildViewById(id, rootView);
+            SizeTextView16 tvNextTime = (SizeTextView16) ViewBindings.findChildViewById(rootView, id);
             if (tvNextTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_repeat_time;
-            SizeTextView16 tvRepeatTime = (SizeTextView16) ViewBindings.findChildViewById(id, rootView);
+            SizeTextView16 tvRepeatTime = (SizeTextView16) ViewBindings.findChildViewById(rootView, id);
             if (tvRepeatTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            SizeTextView20Run tvTitle = (SizeTextView20Run) ViewBindings.findChildViewById(id, rootView);
+            SizeTextView20Run tvTitle = (SizeTextView20Run) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

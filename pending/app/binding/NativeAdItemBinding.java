@@ -46,7 +46,7 @@ public final class NativeAdItemBinding implements ViewBinding {
     missingId: {
       id = R.id.native_template;
       BloodNativeTemplate nativeTemplate =
-          (BloodNativeTemplate) ViewBindings.findChildViewById(R.id.native_template, rootView);
+          (BloodNativeTemplate) ViewBindings.findChildViewById(rootView, R.id.native_template);
       if (nativeTemplate == null) {
         break missingId;
       }

@@ -51,21 +51,21 @@ public final class OtherItemBinding implements ViewBinding {
     missingId: {
       // These two views are only checked for presence, not kept.
       id = R.id.rlAdd;
-      RelativeLayout rlAdd = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlAdd, rootView);
+      RelativeLayout rlAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlAdd);
       if (rlAdd == null) {
         break missingId;
       }
 
       id = R.id.tvContentEmpty;
       SizeTextView20Run tvContentEmpty =
-          (SizeTextView20Run) ViewBindings.findChildViewById(R.id.tvContentEmpty, rootView);
+          (SizeTextView20Run) ViewBindings.findChildViewById(rootView, R.id.tvContentEmpty);
       if (tvContentEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecord;
       SizeTextView16 noRecordText =
-          (SizeTextView16) ViewBindings.findChildViewById(R.id.tvNoRecord, rootView);
+          (SizeTextView16) ViewBindings.findChildViewById(rootView, R.id.tvNoRecord);
       if (noRecordText == null) {
         break missingId;
       }

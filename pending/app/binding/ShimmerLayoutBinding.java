@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.tasks3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -41,7 +41,7 @@ public final class ShimmerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shimmer_frame_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildView(id, rootView);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public abstract class StatsGridBinding extends ViewDataBinding {
       SizeTextView36 tvValue6, SizeTextView36 tvValue7, SizeTextView36 tvValue8) {
     // The root and binding component go to ViewDataBinding with the count 8. The views are then
     // kept as final fields.
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.frameAd = frameAd;
     this.tvValue1 = tvValue1;
     this.tvValue2 = tvValue2;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.tasks3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bloodpressuretracker.heartrate.healthly.R;
 
@@ -40,7 +40,7 @@ public final class TextHeaderAdviceItemBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.item_text_header_advice, null, false);
     int id;
     id = R.id.tv_content;
-    TextView tvContent = (TextView) ViewFinder.findChildView(id, root);
+    TextView tvContent = (TextView) ViewBindings.findChildViewById(root, id);
     // A missing tv_content fails at once, and the message carries its resource name.
     if (tvContent == null) {
       id = R.id.tv_content;

@@ -41,7 +41,7 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
                 if (rotationImageView != null) {
                     // The title ID comes from a different R class than the others, so the layout
                     // must declare that same ID.
-                    i = com.unity3d.ads.R.id.title;
+                    i = com.bloodpressuretracker.heartrate.healthly.R.id.title;
                     SizeTextView24Run titleText = (SizeTextView24Run) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
                         return new ToolbarBinding((FrameLayout) view, backButton, titleText);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bloodpressuretracker.heartrate.healthly.BR;
 import com.github.mikephil.charting.charts.LineChart;
 import com.torvozo.bloodpressurepro.base.ads.native_ad.BloodNativeTemplate;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
@@ -67,9 +68,9 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.column01, 30);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.tvStateChartDetail, 31);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.tvDateChartDetail, 32);
-        VIEW_ID_MAP.put(com.ironsource.sdk.mediation.R.id.text1, 33);
+        VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.text1, 33);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.chartHeartRate, 34);
-        VIEW_ID_MAP.put(com.unity3d.ads.R.id.text2, 35);
+        VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.text2, 35);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.btnViewHistory, 36);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.rcvHistory, 37);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.layoutEmpty, 38);
@@ -78,7 +79,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.btnAddManually2, 41);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.layoutLoading, 42);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.cslAction, 43);
-        VIEW_ID_MAP.put(com.ironsource.sdk.mediation.R.id.line, 44);
+        VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.line, 44);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.btn_measure_now, 45);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.btn_add_manually, 46);
         VIEW_ID_MAP.put(com.bloodpressuretracker.heartrate.healthly.R.id.fab_action, 47);
@@ -100,7 +101,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
         // Size 48 covers the highest slot in VIEW_ID_MAP, 47. A slot stays null when nothing is
         // stored in it.
         final Object[] bindings = new Object[48];
-        ViewDataBinding.h(rootView, bindings, VIEW_ID_MAP, true);
+        System.arraycopy(mapBindings((androidx.databinding.DataBindingComponent) null, rootView, bindings.length, null, VIEW_ID_MAP), 0, bindings, 0, bindings.length);
         return bindings;
     }
 
@@ -155,7 +156,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
     }
 
     @Override
-    public final boolean i(final int index, final int introspectedField, final Object object) {
+    protected final boolean onFieldChange(final int index, final Object object, final int introspectedField) {
         switch (index) {
             case 0:
                 if (introspectedField == 0) {
@@ -222,19 +223,19 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b();
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
     public final void executeBindings() {
-        final androidx.lifecycle.b0_2<Integer> getterValue6;
+        final androidx.lifecycle.LiveData<Integer> getterValue6;
         final Integer getValue15;
-        final androidx.lifecycle.b0_2<Integer> getterValue5;
+        final androidx.lifecycle.LiveData<Integer> getterValue5;
         final Integer getValue14;
-        final androidx.lifecycle.b0_2<Integer> getterValue4;
+        final androidx.lifecycle.LiveData<Integer> getterValue4;
         final Integer getValue23;
-        final androidx.lifecycle.b0_2<Integer> getterValue3;
+        final androidx.lifecycle.LiveData<Integer> getterValue3;
         final Integer getValue22;
         long dirtyFlags = 0;
         // Copies and clears under the lock. A change that arrives during this pass sets a fresh
@@ -269,7 +270,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
 
                 if (getterValue6 != null) {
                     // read viewModel.minSystolicLive.getValue()
-                    getValue15 = getterValue6.d();
+                    getValue15 = getterValue6.getValue();
                 }
                 else {
                     // safeUnbox turns a null Integer into 0, so an unset value shows "0" rather
@@ -294,7 +295,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
 
                 if (getterValue5 != null) {
                     // read viewModel.systolicAtLatestLive.getValue()
-                    getValue14 = getterValue5.d();
+                    getValue14 = getterValue5.getValue();
                 }
                 else {
                     getValue14 = null;
@@ -317,7 +318,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
 
                 if (getterValue4 != null) {
                     // read viewModel.averageSystolicLive.getValue()
-                    getValue23 = getterValue4.d();
+                    getValue23 = getterValue4.getValue();
                 }
                 else {
                     getValue23 = null;
@@ -339,7 +340,7 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
 
                 if (getterValue3 != null) {
                     // read viewModel.maxSystolicLive.getValue()
-                    getValue22 = getterValue3.d();
+                    getValue22 = getterValue3.getValue();
                 }
                 else {
                     getValue22 = null;
@@ -368,5 +369,22 @@ public final class TrackerHomeBinding extends FragmentTrackerHomeBinding {
 
             TextViewBindingAdapter.setText(this.valueMediumThird, stringValueOfValue6);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

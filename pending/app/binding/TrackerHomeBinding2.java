@@ -134,7 +134,7 @@ public abstract class TrackerHomeBinding2 extends ViewDataBinding {
       View viewBg) {
     // The 4 matches the local field ids 0 to 3 that TrackerHomeBindingImpl handles in i() and
     // passes to n() in e().
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.bigNativeTemplate = bigNativeTemplate;
     this.btnAddRecordNow = btnAddRecordNow;
     this.btnViewAnalysis = btnViewAnalysis;

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bloodpressuretracker.heartrate.healthly.BR;
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.torvozo.bloodpressurepro.base.ads.native_ad.BloodNativeTemplate;
@@ -89,7 +90,7 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
     idIndexMap.put(R.id.textStress, 34);
     idIndexMap.put(R.id.chartStress, 35);
 
-    idIndexMap.put(com.unity3d.ads.R.id.text2, 36);
+    idIndexMap.put(com.bloodpressuretracker.heartrate.healthly.R.id.text2, 36);
     idIndexMap.put(R.id.btnViewHistory, 37);
     idIndexMap.put(R.id.rcvHistory, 38);
     idIndexMap.put(R.id.layoutEmpty, 39);
@@ -170,7 +171,7 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
       // before any view model is set.
       this.dirtyFlags = 0x20L;
     }
-    k();
+    requestRebind();
   }
 
   // Collects the views of the layout into an array indexed by idIndexMap.
@@ -178,7 +179,7 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
     // 44 slots cover indices 0 through 43, the highest value in idIndexMap (fab_action). A new
     // index of 44 or more needs this size raised.
     Object[] bindings = new Object[44];
-    ViewDataBinding.h(root, bindings, idIndexMap, true);
+    System.arraycopy(mapBindings((androidx.databinding.DataBindingComponent) null, root, bindings.length, null, idIndexMap), 0, bindings, 0, bindings.length);
     return bindings;
   }
 
@@ -186,7 +187,7 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
    * True while any bit is set, including the 0x20 from construction until e() clears it.
    */
   @Override
-  public final boolean         f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this. dirtyFlags != 0) {
         return true;
@@ -201,16 +202,14 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
    * lastValue 0x8.
    */
   @Override
-  public final boolean i(int localFieldId,
-      int fieldId,
-      Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
     // Only BR._all marks a field dirty. Any other fieldId, or an unknown localFieldId, returns
     // false and leaves the flags alone.
     switch (localFieldId) {
 
       case 0: {
-        androidx.lifecycle.b0_2 viewModelMaxValue = (androidx.lifecycle.b0_2) variable;
+        androidx.lifecycle.LiveData viewModelMaxValue = (androidx.lifecycle.LiveData) variable;
         boolean changed = false;
         if (fieldId == com.bloodpressuretracker.heartrate.healthly.BR._all) {
           synchronized (this) {
@@ -222,21 +221,21 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
       }
 
       case 1: {
-        androidx.lifecycle.b0_2 viewModelMinValue = (androidx.lifecycle.b0_2) variable;
+        androidx.lifecycle.LiveData viewModelMinValue = (androidx.lifecycle.LiveData) variable;
         return
           onChangeMinValue(
     fieldId );
       }
 
       case 2: {
-        androidx.lifecycle.b0_2 viewModelAvgValue = (androidx.lifecycle.b0_2) variable;
+        androidx.lifecycle.LiveData viewModelAvgValue = (androidx.lifecycle.LiveData) variable;
         return
           onChangeAvgValue(
     fieldId );
       }
 
       case 3: {
-        androidx.lifecycle.b0_2 viewModelLastValue = (androidx.lifecycle.b0_2) variable;
+        androidx.lifecycle.LiveData viewModelLastValue = (androidx.lifecycle.LiveData) variable;
         return
           onChangeLastValue(
     fieldId );
@@ -296,7 +295,7 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
   }
 
   @Override
-  public final void         e() {
+  public final void executeBindings() {
     // The flags are taken and cleared under the lock before any view is touched. A change flagged
     // while this pass runs stays set for the next pass.
     long dirtyFlags = 0;
@@ -307,12 +306,12 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelMaxValueInt0 = null;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelMinValueInt0 = null;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelLastValueInt0 = null;
-    androidx.lifecycle.b0_2<Integer> viewModelLastValue = null;
-    androidx.lifecycle.b0_2<Integer> viewModelMinValue = null;
-    androidx.lifecycle.b0_2<Integer> viewModelAvgValue = null;
+    androidx.lifecycle.LiveData<Integer> viewModelLastValue = null;
+    androidx.lifecycle.LiveData<Integer> viewModelMinValue = null;
+    androidx.lifecycle.LiveData<Integer> viewModelAvgValue = null;
     com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel viewModel = this. viewModel;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelAvgValueInt0 = null;
-    androidx.lifecycle.b0_2<Integer> viewModelMaxValue = null;
+    androidx.lifecycle.LiveData<Integer> viewModelMaxValue = null;
 
     // 0x3f is every bit, so nothing is read when no flag is set.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -325,10 +324,10 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
           viewModelMaxValue = viewModel.maxValue;
         }
         // Called even when the holder is null. The id 0 here must match case 0 in i().
-        n( 0, viewModelMaxValue);
+        updateLiveDataRegistration(0, viewModelMaxValue);
 
         // With no view model or no holder, l receives null.
-        androidxDatabindingViewDataBindingSafeUnboxViewModelMaxValueInt0 = java.lang.String.valueOf(ViewDataBinding.l(viewModelMaxValue != null ? viewModelMaxValue.d() : null));
+        androidxDatabindingViewDataBindingSafeUnboxViewModelMaxValueInt0 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMaxValue != null ? viewModelMaxValue.getValue() : null));
       }
 
       if ((dirtyFlags & 0x32L) != 0) {
@@ -336,9 +335,9 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
           // read viewModel.minValue
           viewModelMinValue = viewModel.minValue;
         }
-        n( 1, viewModelMinValue);
+        updateLiveDataRegistration(1, viewModelMinValue);
 
-        androidxDatabindingViewDataBindingSafeUnboxViewModelMinValueInt0 = java.lang.String.valueOf(ViewDataBinding.l(viewModelMinValue != null ? viewModelMinValue.d() : null));
+        androidxDatabindingViewDataBindingSafeUnboxViewModelMinValueInt0 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelMinValue != null ? viewModelMinValue.getValue() : null));
       }
 
       if ((dirtyFlags & 0x34L) != 0) {
@@ -346,9 +345,9 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
           // read viewModel.avgValue
           viewModelAvgValue = viewModel.avgValue;
         }
-        n( 2, viewModelAvgValue);
+        updateLiveDataRegistration(2, viewModelAvgValue);
 
-        androidxDatabindingViewDataBindingSafeUnboxViewModelAvgValueInt0 = java.lang.String.valueOf(ViewDataBinding.l(viewModelAvgValue != null ? viewModelAvgValue.d() : null));
+        androidxDatabindingViewDataBindingSafeUnboxViewModelAvgValueInt0 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelAvgValue != null ? viewModelAvgValue.getValue() : null));
       }
 
       if ((dirtyFlags & 0x38L) != 0) {
@@ -356,24 +355,24 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
           // read viewModel.lastValue
           viewModelLastValue = viewModel.lastValue;
         }
-        n( 3, viewModelLastValue);
+        updateLiveDataRegistration(3, viewModelLastValue);
 
-        androidxDatabindingViewDataBindingSafeUnboxViewModelLastValueInt0 = java.lang.String.valueOf(ViewDataBinding.l(viewModelLastValue != null ? viewModelLastValue.d() : null));
+        androidxDatabindingViewDataBindingSafeUnboxViewModelLastValueInt0 = java.lang.String.valueOf(ViewDataBinding.safeUnbox(viewModelLastValue != null ? viewModelLastValue.getValue() : null));
       }
     }
     // Each write uses the string computed above under a mask that contains this one, so the value
     // passed is never left null.
     if ((dirtyFlags & 0x31L) != 0) {
-      y1.a_2.a(this.tvMaxValue, androidxDatabindingViewDataBindingSafeUnboxViewModelMaxValueInt0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaxValue, androidxDatabindingViewDataBindingSafeUnboxViewModelMaxValueInt0);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      y1.a_2.a(this.tvMinValue, androidxDatabindingViewDataBindingSafeUnboxViewModelMinValueInt0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMinValue, androidxDatabindingViewDataBindingSafeUnboxViewModelMinValueInt0);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      y1.a_2.a(this.tvLastValue, androidxDatabindingViewDataBindingSafeUnboxViewModelLastValueInt0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastValue, androidxDatabindingViewDataBindingSafeUnboxViewModelLastValueInt0);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      y1.a_2.a(this.tvAvgValue, androidxDatabindingViewDataBindingSafeUnboxViewModelAvgValueInt0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvgValue, androidxDatabindingViewDataBindingSafeUnboxViewModelAvgValueInt0);
     }
   }
 
@@ -387,7 +386,24 @@ public final class TrackerHomeBindingImpl extends TrackerHomeBinding2 {
     synchronized(this) {
       this. dirtyFlags |= 0x10L;
     }
-    b();
-    k();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import app.tasks3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
@@ -62,19 +62,19 @@ public final class TypePressureItemBinding implements ViewBinding {
     // in check order.
     missingId: {
       id = R.id.ivQuestion;
-      AppCompatImageView ivQuestion = (AppCompatImageView) ViewFinder.findChildView(id, root);
+      AppCompatImageView ivQuestion = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.id.lnGroup;
-      LinearLayout lnGroup = (LinearLayout) ViewFinder.findChildView(id, root);
+      LinearLayout lnGroup = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (lnGroup == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      SizeTextView14Run tvName = (SizeTextView14Run) ViewFinder.findChildView(id, root);
+      SizeTextView14Run tvName = (SizeTextView14Run) ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class TypePressureItemBinding implements ViewBinding {
       // The resource id is spelled tvRuleOutPut, unlike the field; the lookup must keep the
       // layout's spelling.
       id = R.id.tvRuleOutPut;
-      SizeTextView14 tvRuleOutput = (SizeTextView14) ViewFinder.findChildView(id, root);
+      SizeTextView14 tvRuleOutput = (SizeTextView14) ViewBindings.findChildViewById(root, id);
       if (tvRuleOutput == null) {
         break missingId;
       }

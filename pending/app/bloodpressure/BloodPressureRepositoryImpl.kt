@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPressureRepository {
 
-    override fun getAllRecords(): List<BloodPressure> = database.records
+    override fun getAllRecords(): List<BloodPressure> = database.getRecords()
 
     /**
      * The insert result becomes record.id even when negative, and only a non-negative id is logged
@@ -28,18 +28,18 @@ class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPres
             if (savedId >= 0) {
                 Analytics.bundle.clear()
                 Analytics.bundle.putLong("save_blood_pressure", savedId)
-                FirebaseAnalytics.getInstance(App.context).a(Analytics.bundle, "save")
+                FirebaseAnalytics.getInstance(App.getContext()).logEvent("save", Analytics.bundle)
             }
             BloodPressureData.saveBloodPressure(record)
-            HeartRateManager.instance.saveBloodPressure(record)
+            HeartRateManager.saveBloodPressure(record)
             // Feature type 1 stores systolic and diastolic as strings.
-            App.instance.saveSetting(LastDataFeature(1, record.systolic.toString(), record.diastolic.toString()))
+            App.instance().saveSetting(LastDataFeature(1, record.systolic.toString(), record.diastolic.toString()))
         } catch (ignored: SQLiteFullException) {
         }
 
     }
 
-    override fun getLatestRecord(): BloodPressure? = database.latestReminder
+    override fun getLatestRecord(): BloodPressure? = database.getLatestReminder()
 
     /**
      * Updates the stored record, removes it from both in-memory caches, then hands a RecordHolder
@@ -48,7 +48,7 @@ class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPres
     override fun addRecord(bloodPressure: BloodPressure) {
         database.updateReminder(bloodPressure)
         BloodPressureData.removeBloodPressure(bloodPressure)
-        HeartRateManager.instance.deleteBloodPressure(bloodPressure)
+        HeartRateManager.deleteBloodPressure(bloodPressure)
         EventBus.getDefault().post(RecordHolder(bloodPressure))
     }
 }

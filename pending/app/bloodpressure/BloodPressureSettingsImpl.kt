@@ -16,37 +16,37 @@ class BloodPressureSettingsImpl(
     private val settingsStore: AdSettings
 ): BloodPressureSettings {
 
-    override fun getUnitIndex(): Int = settingsStore.appVersion
+    override fun getUnitIndex(): Int = settingsStore.getAppVersion()
 
     override fun setUnitIndex(index: Int) {
         settingsStore.setFontScale(index)
     }
 
-    override fun getMode(): Int = settingsStore.minIntervalMs
+    override fun getMode(): Int = settingsStore.getMinIntervalMs()
 
     override fun setMode(mode: Int) {
         settingsStore.setPremiumTier(mode)
     }
 
-    override fun getSortOrder(): Int = settingsStore.launchCount
+    override fun getSortOrder(): Int = settingsStore.getLaunchCount()
 
     override fun setSortOrder(order: Int) {
         settingsStore.setLaunchCount(order)
     }
 
-    override fun isPulseEnabled(): Boolean = settingsStore.isPersonalizedAds
+    override fun isPulseEnabled(): Boolean = settingsStore.isPersonalizedAds()
 
     override fun setShowPulse(show: Boolean) {
         settingsStore.isOnboardingDone = show
     }
 
-    override fun getPositionIndex(): Int = settingsStore.errorCount
+    override fun getPositionIndex(): Int = settingsStore.getErrorCount()
 
     override fun setPositionIndex(index: Int) {
         settingsStore.setUserAge(index)
     }
 
-    override fun getArmIndex(): Int = settingsStore.frequencyCap
+    override fun getArmIndex(): Int = settingsStore.getFrequencyCap()
 
     override fun setArmIndex(index: Int) {
         settingsStore.setTheme(index)

@@ -11,7 +11,7 @@ class ScreenLayoutSourceImpl(private val settingsStore: AdSettings) : ScreenLayo
         return Resources.getSystem().displayMetrics.widthPixels.toFloat() / columnCount
     }
 
-    override fun hasData(): Boolean = settingsStore.isCacheEnabled
+    override fun hasData(): Boolean = settingsStore.isCacheEnabled()
 
     override fun resetData() {
         settingsStore.clearPriceTier()

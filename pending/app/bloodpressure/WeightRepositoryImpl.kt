@@ -17,33 +17,33 @@ class WeightRepositoryImpl(
     private val database: RecordStore
 ) : WeightRepository {
 
-    override fun getWeightEntries(): List<WeightBmi> = database.pendingReminders
+    override fun getWeightEntries(): List<WeightBmi> = database.getPendingReminders()
 
     override fun addWeightEntry(entry: WeightBmi) {
         val savedId = database.insertTime(entry)
         // The id is stored even when negative; only a non-negative id is sent to analytics.
         entry.id = savedId
-        HealthConstants.listWeightBmi.add(entry)
-        if (HealthConstants.listWeightBmi.isNotEmpty()) {
-            val sorted = ArrayList(HealthConstants.listWeightBmi.sortedWith(BloodPressureDateComparator()))
-            HealthConstants.listWeightBmi = sorted
+        HealthConstants.records.add(entry)
+        if (HealthConstants.records.isNotEmpty()) {
+            val sorted = ArrayList(HealthConstants.records.sortedWith(BloodPressureDateComparator()))
+            HealthConstants.records = sorted
             // Height, weight and BMI are appended in comparator order to the existing lists.
             for (bmi in sorted) {
-                HealthConstants.listHeight.add(bmi.height)
-                HealthConstants.listWeight.add(bmi.weight)
-                HealthConstants.listBmi.add(bmi.bmi)
+                HealthConstants.heights.add(bmi.height)
+                HealthConstants.weights.add(bmi.weight)
+                HealthConstants.bmis.add(bmi.bmi)
             }
         } else {
-            HealthConstants.listWeightBmi = ArrayList()
-            HealthConstants.listHeight = ArrayList()
-            HealthConstants.listWeight = ArrayList()
-            HealthConstants.listBmi = ArrayList()
+            HealthConstants.records = ArrayList()
+            HealthConstants.heights = ArrayList()
+            HealthConstants.weights = ArrayList()
+            HealthConstants.bmis = ArrayList()
         }
         EventBus.getDefault().post(KeyboardUtils())
         if (savedId >= 0) {
             Analytics.bundle.clear()
             Analytics.bundle.putLong("save_bmi", savedId)
-            FirebaseAnalytics.getInstance(App.context).a(Analytics.bundle, "save")
+            FirebaseAnalytics.getInstance(App.getContext()).logEvent("save", Analytics.bundle)
         }
         val bmiValues = ArrayList<Float>()
         // The average is taken over entries read back from the database. An empty result makes
@@ -53,6 +53,6 @@ class WeightRepositoryImpl(
         }
         // Feature type 3 holds this BMI and the average to two decimals, e.g. 22.5 and 24.0 give
         // "22.50" and "23.25". The separator follows the default locale.
-        App.instance.saveSetting(LastDataFeature(3, String.format("%.2f", entry.bmi), String.format("%.2f", bmiValues.average())))
+        App.instance().saveSetting(LastDataFeature(3, String.format("%.2f", entry.bmi), String.format("%.2f", bmiValues.average())))
     }
 }

@@ -19,7 +19,7 @@ interface BloodSugarRepository {
     fun getMaxValue(unit: Int): Int
     fun isValidValue(value: Float,unit: Int):Boolean
     fun convertValue(value: Float,unit: Int):Float
-    fun getDefaultRecord(): BloodSugar
+    fun getDefaultRecord(): BloodSugar?
     suspend fun getRecordsPage(page: Int): List<WrapBloodSugarType>
     suspend fun getRecordSummary(record: BloodSugar): BloodSugarItemList
     suspend fun getRecordRank(record: BloodSugar): Int
@@ -31,18 +31,18 @@ interface BloodSugarRepository {
     suspend fun importRecords(data: ArrayList<BloodSugar>)
     suspend fun saveRecords(records: ArrayList<BloodSugar>)
     suspend fun saveAllRecords(records: ArrayList<BloodSugar>)
-    fun getRecordCalendar(record: BloodSugar, time: Date): Calendar
-    fun getRecordCalendarAtTime(record: BloodSugar, time: Time):Calendar
+    fun getRecordCalendar(record: BloodSugar, time: Date?): Calendar
+    fun getRecordCalendarAtTime(record: BloodSugar, time: Time?):Calendar
     suspend fun deleteRecords(records: ArrayList<BloodSugar>)
     suspend fun getRecordByTime(time: Long): BloodSugar
-    suspend fun updateRecord(record: BloodSugar)
+    suspend fun deleteRecord(record: BloodSugar)
     suspend fun exportRecordFile(record: BloodSugar): File
     suspend fun getAllRanges(): List<BloodSugarType>
-    suspend fun getRangeByIndex(index: Int): BloodSugarType
-    suspend fun clearRange(range: BloodSugarType?)
+    suspend fun getRangeByIndex(index: Int): BloodSugarType?
+    suspend fun clearRange(range: BloodSugarType)
     fun getRecordStatus(record: BloodSugar): String
     suspend fun getRecordStateText(record: BloodSugar): String
-    suspend fun getRangeOrDefault(rangeData: BloodSugarType?): BloodSugarType
+    suspend fun getRangeOrDefault(rangeData: BloodSugarType): BloodSugarType?
     /**
      * createBunkFile calls this once for each record. getBloodSugarAnalysisChart calls it only for
      * the first record and classifies the whole list with that range.

@@ -39,12 +39,12 @@ class BloodSugarRepositoryImpl(
     private val userRepository: AdSettings
 ) : BloodSugarRepository {
 
-    override fun getDefaultRecord(): BloodSugar {
-        return bloodSugarDao.currentRecord
+    override fun getDefaultRecord(): BloodSugar? {
+        return bloodSugarDao.getCurrentRecord()
     }
 
     override suspend fun getAllRecords(): List<BloodSugar> = withContext(Dispatchers.IO) {
-        return@withContext bloodSugarDao.expired
+        return@withContext bloodSugarDao.getExpired()
     }
 
     @Throws(Exception::class)
@@ -55,12 +55,12 @@ class BloodSugarRepositoryImpl(
             for(value in records){
                 bloodSugarDao.insertRecord(value)
                 val list = arrayListOf<Float>()
-                bloodSugarDao.expired.forEach {
+                bloodSugarDao.getExpired().forEach {
                     list.add(it.value)
                 }
                 // The value is the last inserted record and the average covers all stored records.
                 // With an empty list nothing is saved here, but the event below is still posted.
-                App.getInstance().saveSetting(
+                App.instance().saveSetting(
                     LastDataFeature(4, value.value.toString(), list.average().toString())
                 )
             }
@@ -71,34 +71,34 @@ class BloodSugarRepositoryImpl(
 
     override suspend fun getRecordsPage(page: Int): List<WrapBloodSugarType> = withContext(Dispatchers.IO) {
         val list = arrayListOf<WrapBloodSugarType>()
-        for (value in bloodSugarDao.schedules) {
+        for (value in bloodSugarDao.getSchedules()) {
             val typeName = getBloodSugarTypeName(value)
             // page is passed as the unit mode for the conversion. Every bound is converted first,
             // then rounded to a tenth.
             val rangeLow = context.getString(
-                R.string.str_str_low_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.low, page)).toString()
+                R.string.str_str_low_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.low, page)).toString()
             )
             // Each band starts one above the previous upper bound, before conversion. With low 70
             // and normal 99 this band covers 71 to 99.
             val rangeNormal = context.getString(
-                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.low + 1, page)).toString(), BloodSugarData.roundToTenth(
-                    BloodSugarData.ConverterToMmolPerL(value.normal, page)).toString()
+                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.low + 1, page)).toString(), BloodSugarData.roundToTenth(
+                    BloodSugarData.toMmolPerL(value.normal, page)).toString()
             )
             val rangePreDiabetes = context.getString(
-                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.normal + 1, page)).toString(), BloodSugarData.roundToTenth(
-                    BloodSugarData.ConverterToMmolPerL(value.preDiabetes, page)).toString()
+                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.normal + 1, page)).toString(), BloodSugarData.roundToTenth(
+                    BloodSugarData.toMmolPerL(value.preDiabetes, page)).toString()
             )
             val rangeDiabetes = context.getString(
-                R.string.str_str_diabetes_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.diabetes, page)).toString())
+                R.string.str_str_diabetes_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.diabetes, page)).toString())
             list.add(
                 WrapBloodSugarType(
                     name = typeName,
-                    bsLow = rangeLow,
-                    bsNormal = rangeNormal,
-                    bsPreDiabetes = rangePreDiabetes,
-                    bsDiabetes = rangeDiabetes,
+                    lowValue = rangeLow,
+                    normalValue = rangeNormal,
+                    preDiabetesValue = rangePreDiabetes,
+                    diabetesValue = rangeDiabetes,
                     type = value,
-                    isSelected = true
+                    expanded = true
                 )
             )
         }
@@ -130,7 +130,7 @@ class BloodSugarRepositoryImpl(
         }
         // If no records are stored, list.average() on the empty list gives NaN, which is saved as
         // its string form.
-        App.getInstance().saveSetting(
+        App.instance().saveSetting(
             LastDataFeature(4, record.value.toString(), list.average().toString())
         )
         EventBus.getDefault().post(BloodSugarChangedEvent)
@@ -180,7 +180,7 @@ class BloodSugarRepositoryImpl(
     }
 
     override suspend fun getRecordByTime(time: Long) : BloodSugar = withContext(Dispatchers.IO) {
-        return@withContext bloodSugarDao.getRecordById(time)
+        return@withContext bloodSugarDao.getRecordById(time)!!
     }
 
     /**
@@ -200,27 +200,27 @@ class BloodSugarRepositoryImpl(
         return when {
             // The checks run from the lowest bound upward with <=, so a value exactly on a bound
             // falls into the lower band. This relies on low <= normal <= preDiabetes.
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, page) -> R.drawable.bg_type_blue
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, page) -> R.drawable.bg_type_green
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, page) -> R.drawable.bg_type_orange
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, page) -> R.drawable.bg_type_blue
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, page) -> R.drawable.bg_type_green
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, page) -> R.drawable.bg_type_orange
             else -> R.drawable.bg_type_red
         }
     }
 
-    override fun getStateColor(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int {
+    override fun countRecordsOutOfRange(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int {
         return when {
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, unitMode) -> R.color.primary10
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, unitMode) -> R.color.primary4
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.color.primary18
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, unitMode) -> R.color.primary10
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, unitMode) -> R.color.primary4
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.color.primary18
             else -> R.color.primary14
         }.let { ContextCompat.getColor(context , it) }
     }
 
-    override fun getStateNameId(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int? {
+    override fun getRecordValueAt(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int? {
         return when {
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, unitMode) -> R.string.str_str_low
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, unitMode) -> R.string.str_str_normal
-            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.string.str_str_pre_diabetes
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, unitMode) -> R.string.str_str_low
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, unitMode) -> R.string.str_str_normal
+            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
     }
@@ -237,7 +237,7 @@ class BloodSugarRepositoryImpl(
         }
     }
 
-    override suspend fun countAboveThreshold(value: Float, bloodSugarType: BloodSugarType): Int = withContext(Dispatchers.IO) {
+    override suspend fun getCountAboveThreshold(value: Float, bloodSugarType: BloodSugarType): Int = withContext(Dispatchers.IO) {
         when {
             value <= bloodSugarType.low -> R.color.heart_rest_slow_second
             value <= bloodSugarType.normal -> R.color.heart_rest_normal_second
@@ -322,9 +322,9 @@ class BloodSugarRepositoryImpl(
         val range = getRangeForRecord(record)
         val state =  when {
             // Thresholds are always converted with mode 0 here, whatever unit the caller uses.
-            record.value <= BloodSugarData.ConverterToMmolPerL(range.low, 0) -> 0
-            record.value <= BloodSugarData.ConverterToMmolPerL(range.normal, 0) -> 1
-            record.value <= BloodSugarData.ConverterToMmolPerL(range.preDiabetes, 0) -> 2
+            record.value <= BloodSugarData.toMmolPerL(range.low, 0) -> 0
+            record.value <= BloodSugarData.toMmolPerL(range.normal, 0) -> 1
+            record.value <= BloodSugarData.toMmolPerL(range.preDiabetes, 0) -> 2
             else -> 3
         }
 
@@ -338,9 +338,9 @@ class BloodSugarRepositoryImpl(
     override suspend fun getRecordStatusCode(range: BloodSugar): Int = withContext(Dispatchers.IO) {
         val bloodSugarType = getRangeForRecord(range)
         return@withContext when {
-            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, 0)) -> R.string.str_str_low
-            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, 0)) -> R.string.str_str_normal
-            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
+            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.low, 0)) -> R.string.str_str_low
+            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.normal, 0)) -> R.string.str_str_normal
+            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
     }
@@ -383,7 +383,7 @@ class BloodSugarRepositoryImpl(
         )
     }
 
-    override fun getRecordRankName(record: BloodSugar): String {
+    override fun getRecordTypeName(record: BloodSugar): String {
         return DateFormat.getDateInstance(DateFormat.SHORT , Locale.getDefault()).format(record.time)
     }
 
@@ -443,7 +443,7 @@ class BloodSugarRepositoryImpl(
 
     override fun convertValue(value: Float, unitMode: Int): Float {
         // Converts first and then rounds to a tenth, the same order getRecordsPage uses.
-        return BloodSugarData.ConverterToMmolPerL(value, unitMode).let { BloodSugarData.roundToTenth(it) }
+        return BloodSugarData.toMmolPerL(value, unitMode).let { BloodSugarData.roundToTenth(it) }
     }
 
     @Throws(Exception::class)
@@ -470,39 +470,39 @@ class BloodSugarRepositoryImpl(
             val type = getRangeForRecord(record)
             BloodSugarWithType(
                 bloodSugar = record,
-                color = getRecordValue(record),
-                bsName = getBloodSugarTypeName(type),
-                bsStateName = context.getString(
+                position = getRecordValue(record),
+                type = getBloodSugarTypeName(type),
+                typeValue = context.getString(
                     when {
                         /**
                          * State names always use mode 0 conversion.
                          */
-                        record.value <= BloodSugarData.ConverterToMmolPerL(type.low, 0) -> R.string.str_str_low
-                        record.value <= BloodSugarData.ConverterToMmolPerL(type.normal, 0) -> R.string.str_str_normal
-                        record.value <= BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0) -> R.string.str_str_pre_diabetes
+                        record.value <= BloodSugarData.toMmolPerL(type.low, 0) -> R.string.str_str_low
+                        record.value <= BloodSugarData.toMmolPerL(type.normal, 0) -> R.string.str_str_normal
+                        record.value <= BloodSugarData.toMmolPerL(type.preDiabetes, 0) -> R.string.str_str_pre_diabetes
                         else -> R.string.str_str_diabetes
                     }
                 ),
-                isSelected = false
+                selected = false
             )
         })
     }
 
-    override suspend fun getRecordStatusName(record: BloodSugar): String {
+    override suspend fun getRecordStateText(record: BloodSugar): String {
         val type = getRangeForRecord(record)
         return when {
             // The comparisons use raw thresholds, while the displayed bounds are converted with
             // mode 0 and rounded to a tenth.
             record.value <= type.low ->
-                "<" + BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.low, 0))
+                "<" + BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.low, 0))
             record.value <= type.normal ->
-                BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.low + 1, 0)).toString() + " - " +
-                    BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.normal, 0))
+                BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.low + 1, 0)).toString() + " - " +
+                    BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.normal, 0))
             record.value <= type.preDiabetes ->
-                BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.normal + 1, 0)).toString() + " - " +
-                    BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0))
+                BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.normal + 1, 0)).toString() + " - " +
+                    BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.preDiabetes, 0))
             else ->
-                ">=" + BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.preDiabetes + 1, 0))
+                ">=" + BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.preDiabetes + 1, 0))
         }
     }
 
@@ -537,16 +537,16 @@ class BloodSugarRepositoryImpl(
         val summary = context.getString(
             R.string.str_str_format_from_to, androidx.activity.p_2.d(record.time), androidx.activity.p_2.d(record.time)
         )
-        // The same header array fills both headers and headersExtra. fileTitle is the current time
+        // The same header array fills both arrayNameTitle and arrayNamePdfColumn. nameFile is the current time
         // in milliseconds.
         val pdf = PdfReport(
-            title = title,
-            summary = startDate,
-            headers = headers,
-            headersExtra = headers,
-            contents = contents,
-            fileTitle = time,
-            summaryExt = summary
+            titleReport = title,
+            contentData = startDate,
+            arrayNameTitle = headers,
+            arrayNamePdfColumn = headers,
+            rows = contents,
+            nameFile = time,
+            subtitle = summary
         )
         // The name is fixed, so each call overwrites the previous file in the cache directory.
         val file = File(context.cacheDir, "temp_share.tmp")
@@ -562,16 +562,16 @@ class BloodSugarRepositoryImpl(
     fun getBloodSugarTypeName(bloodSugarType: BloodSugarType): String {
        // Uses the current activity as the context when there is one, and falls back to the
        // repository context otherwise.
-       return BloodSugarData.getTypeName(App.getInstance().currentActivity
+       return BloodSugarData.getTypeName(App.instance().currentActivity
            ?: context , bloodSugarType)
     }
 
     suspend fun getBloodSugarStateName(state: BloodSugar): String  = withContext(Dispatchers.IO) {
         val type = getRangeForRecord(state)
         val text = when {
-            state.value <= (BloodSugarData.ConverterToMmolPerL(type.low, 0)) -> R.string.str_str_low
-            state.value <= (BloodSugarData.ConverterToMmolPerL(type.normal, 0)) -> R.string.str_str_normal
-            state.value <= (BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
+            state.value <= (BloodSugarData.toMmolPerL(type.low, 0)) -> R.string.str_str_low
+            state.value <= (BloodSugarData.toMmolPerL(type.normal, 0)) -> R.string.str_str_normal
+            state.value <= (BloodSugarData.toMmolPerL(type.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
         return@withContext context.getString(text)
@@ -579,7 +579,7 @@ class BloodSugarRepositoryImpl(
 
     /**
      * Unit mode 0 accepts 18 to 630 inclusive and any other mode accepts 1 to 35. These limits
-     * must match showInvalidValue.
+     * must match setUnitMode.
      */
     override fun isValidValue(value: Float, unitMode: Int): Boolean {
         if (unitMode == 0) {
@@ -589,7 +589,7 @@ class BloodSugarRepositoryImpl(
         return value >= 1f && value <= 35f
     }
 
-    override fun showInvalidValue(unitMode: Int) {
+    override fun setUnitMode(unitMode: Int) {
         // The limits are repeated from isValidValue so the message shows the same range that was
         // checked.
         val max = if (unitMode == 0) 630f else 35f

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.bloodpressure.model.AppModel
 
-data class BloodSugar(val id: Long, var value: Float, var time: Long, var type_id: Int): AppModel, Parcelable {
+data class BloodSugar(val id: Long, var value: Float, var time: Long, var typeId: Int): AppModel, Parcelable {
     /**
-     * Reads must follow writeToParcel's order exactly: id, value, time, then type_id.
+     * Reads must follow writeToParcel's order exactly: id, value, time, then typeId.
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
@@ -22,7 +22,7 @@ data class BloodSugar(val id: Long, var value: Float, var time: Long, var type_i
         parcel.writeLong(id)
         parcel.writeFloat(value)
         parcel.writeLong(time)
-        parcel.writeInt(type_id)
+        parcel.writeInt(typeId)
     }
 
     override fun describeContents(): Int {

@@ -7,7 +7,7 @@ data class WrapBloodSugarType(
     val name: String,
     val lowValue: String,
     val normalValue: String,
-    val pre_diabetesValue: String,
+    val preDiabetesValue: String,
     val diabetesValue: String,
     var type: BloodSugarType,
 

@@ -2,7 +2,10 @@ package app.di;
 
 import android.app.Activity;
 
-public final class ActivityBuilder {
+import app.module.ActivityModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ActivityBuilder implements ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     /**
@@ -20,5 +23,16 @@ public final class ActivityBuilder {
     ) {
         this.singletonComponent = singletonComponentArg;
         this.activityComponent = activityComponentArg;
+    }
+
+    @Override
+    public ActivityBuilder activity(Activity activityArg) {
+        this.activity = activityArg;
+        return this;
+    }
+
+    @Override
+    public ActivityInjector build() {
+        return new ActivityInjector(singletonComponent, activityComponent, new ActivityModule(), activity);
     }
 }

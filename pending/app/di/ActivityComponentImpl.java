@@ -1,46 +1,46 @@
 package app.di;
 
-import app.viewmodel.MainThreadListeners;
-import app.registry.ViewModelRegistry;
-import app.di.util.ProviderUtil;
-import app.inject.InstanceProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityComponentImpl extends ActivityComponent {
 
         @Override
-        public ActivityBuilder a() {
+        public ActivityBuilder activityComponentBuilder() {
             return new ActivityBuilder(singletonComponent, self);
         }
 
         @Override
-        public ViewModelRegistry b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return provider.get();
         }
 
         public final SingletonComponentImpl singletonComponent;
 
         /**
-         * Field initializers run before the constructor body, so self is already set whenever a()
-         * runs.
+         * Field initializers run before the constructor body, so self is already set whenever
+         * activityComponentBuilder() runs.
          */
         public final ActivityComponentImpl self = this;
 
-        public InstanceProvider<ViewModelRegistry> provider;
+        public Provider<ActivityRetainedLifecycle> provider;
 
         public ActivityComponentImpl(SingletonComponentImpl singletonComponentArg) {
             this.singletonComponent = singletonComponentArg;
 
-            provider = ProviderUtil.wrap(new SingleProvider<>());
+            provider = DoubleCheck.provider(new SingleProvider<>());
         }
 
         /**
-         * Creates a new MainThreadListeners on every get(). The cast is unchecked, so T must be a
-         * type MainThreadListeners can be assigned to.
+         * Creates a new RetainedLifecycleImpl on every get(). The cast is unchecked, so T must be a
+         * type RetainedLifecycleImpl can be assigned to.
          */
-        public static final class SingleProvider<T> implements InstanceProvider<T> {
+        public static final class SingleProvider<T> implements Provider<T> {
             @Override
             public T get() {
-                return (T) new MainThreadListeners();
+                return (T) new RetainedLifecycleImpl();
             }
         }
     }

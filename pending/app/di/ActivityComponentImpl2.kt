@@ -3,11 +3,11 @@ package app.di
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.bloodsugar.BloodSugarDetailFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment2
-import app.ui.bloodsugar.BloodSugarHistoryFragment
+import app.ui.bloodsugar.HistoryBloodSugarFragment
 import app.ui.bloodsugar.EditRangeBloodSugarFragment
 import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.heartrate.HeartRateChartFragment
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.HeartRateInputFragment
 import app.heartrate.HeartRateInputFragment2
 import app.heartrate.HrStressRecordFragment
@@ -65,40 +65,40 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         // get() on a DoubleCheck provider returns the cached instance on every call. Every
         // preference assignment in this class therefore hands out the same AdSettings object, and
         // a change made through one screen is seen by all the others.
-        trackerHomeStressFragment.sharePrefs = singletonComponent.provideSharePrefsProvider.get()
+        trackerHomeStressFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         trackerHomeStressFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
 
     override fun injectNotifyPermissionDialog(notifyPermissionDialog: NotifyPermissionDialog) {
-        notifyPermissionDialog.sharedPref = singletonComponent.provideSharePrefsProvider.get()
+        notifyPermissionDialog.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBaseMeasureDialog(baseMeasureDialog: BaseMeasureDialog) {
         baseMeasureDialog.prefs = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectUnusedD() {
+    override fun injectDialog() {
     }
 
-    override fun injectExportFileDialog(exportFileDialog: ExportFileDialog) {
+    override fun injectActivity(exportFileDialog: ExportFileDialog) {
         exportFileDialog.sharedPref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectNewHeartRateFragment(newHeartRateFragment: NewHeartRateFragment) {
+    override fun injectPreferenceTarget(newHeartRateFragment: NewHeartRateFragment) {
         newHeartRateFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectNotificationChoiceDialog(notificationChoiceDialog: NotificationChoiceDialog) {
-        notificationChoiceDialog.preferences = singletonComponent.provideSharePrefsProvider.get()
+        notificationChoiceDialog.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectUnusedH() {
+    override fun injectHost() {
     }
 
-    override fun injectUnusedI() {
+    override fun injectView() {
     }
 
-    override fun injectBloodSugarHistoryFragment(bloodSugarHistoryFragment: BloodSugarHistoryFragment) {
+    override fun injectScreen(bloodSugarHistoryFragment: HistoryBloodSugarFragment) {
         bloodSugarHistoryFragment.adapter = singletonComponent.provideSharePrefsProvider.get()
     }
 
@@ -116,7 +116,7 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         trackerBloodFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
 
-    override fun injectSelectedStressFragment(selectedStressFragment: SelectedStressFragment) {
+    override fun injectFragment(selectedStressFragment: SelectedStressFragment) {
         selectedStressFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
@@ -129,7 +129,7 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
     }
 
     override fun injectTimeFilterDialogFragment(timeFilterDialogFragment: TimeFilterDialogFragment) {
-        timeFilterDialogFragment.sharedPref = singletonComponent.provideSharePrefsProvider.get()
+        timeFilterDialogFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectUnusedR() {
@@ -143,26 +143,26 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
     }
 
     override fun injectReminderAddNewDialog(reminderAddNewDialog: ReminderAddNewDialog) {
-        reminderAddNewDialog.binding = singletonComponent.provideSharePrefsProvider.get()
+        reminderAddNewDialog.adSettings = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectNewHeartRateManuallyFragment(newHeartRateManuallyFragment: NewHeartRateManuallyFragment) {
+    override fun injectActivityFragment(newHeartRateManuallyFragment: NewHeartRateManuallyFragment) {
         newHeartRateManuallyFragment.prefs = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectMeasure2Fragment(measure2Fragment: Measure2Fragment) {
+    override fun injectFragment(measure2Fragment: Measure2Fragment) {
         measure2Fragment.pref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectSortStressDialog(sortStressDialog: SortStressDialog) {
-        sortStressDialog.prefs = singletonComponent.provideSharePrefsProvider.get()
+        sortStressDialog.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectSelectedHeartRateFragment(selectedHeartRateFragment: SelectedHeartRateFragment) {
+    override fun injectListenerTarget(selectedHeartRateFragment: SelectedHeartRateFragment) {
         selectedHeartRateFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectStressChartFragment(stressChartFragment: StressChartFragment) {
+    override fun injectFragment(stressChartFragment: StressChartFragment) {
         stressChartFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         stressChartFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
@@ -171,7 +171,7 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
      * This returns the activity holder's existing component rather than building a new one. View
      * models of every screen in this activity therefore draw on one shared dependency source.
      */
-    override fun viewModelDependencies(): ViewModelHelper.ViewModelDependencies = activityHolder.component
+    override fun getComponent(): ViewModelHelper.ViewModelDependencies = activityHolder.getComponent()
 
     override fun injectUnusedA0() {
     }
@@ -180,8 +180,8 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
      * These three fields come from three different sources with different lifetimes: the activity
      * holder, a fresh object, and the application component.
      */
-    override fun injectHeartRateAndStressDetailFragment(heartRateAndStressDetailFragment: HeartRateAndStressDetailFragment) {
-        heartRateAndStressDetailFragment.prefsHelper = activityHolder.providePrefsHelper()
+    override fun injectBaseFragment(heartRateAndStressDetailFragment: HeartRateAndStressDetailFragment) {
+        heartRateAndStressDetailFragment.rewardInter = activityHolder.providePrefsHelper()
         // Unlike the other reward helpers, this one is constructed here on every injection. Each
         // HeartRateAndStressDetailFragment instance therefore gets its own RewardedAdManager,
         // bound to whichever activity hosts it at injection time.
@@ -189,53 +189,53 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         heartRateAndStressDetailFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectMeasureHomeFragment(measureHomeFragment: MeasureHomeFragment) {
+    override fun injectFragment(measureHomeFragment: MeasureHomeFragment) {
         measureHomeFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectSelectedBloodSugarFragment(selectedBloodSugarFragment: SelectedBloodSugarFragment) {
-        selectedBloodSugarFragment.listAdapter = singletonComponent.provideSharePrefsProvider.get()
+    override fun injectSheet(selectedBloodSugarFragment: SelectedBloodSugarFragment) {
+        selectedBloodSugarFragment.adSettings = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectHeartRateChartFragment(heartRateChartFragment: HeartRateChartFragment) {
+    override fun injectDialogTarget(heartRateChartFragment: HeartRateChartFragment) {
         heartRateChartFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         heartRateChartFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
 
-    override fun injectBloodSugarDetailFragment(bloodSugarDetailFragment: BloodSugarDetailFragment) {
-        bloodSugarDetailFragment.preferences = singletonComponent.provideSharePrefsProvider.get()
+    override fun injectDialog(bloodSugarDetailFragment: BloodSugarDetailFragment) {
+        bloodSugarDetailFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         bloodSugarDetailFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
 
-    override fun injectRateUsDialog(rateUsDialog: RateUsDialog) {
+    override fun injectDetails(rateUsDialog: RateUsDialog) {
         rateUsDialog.sharedPref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectTextSizeDialog(textSizeDialog: TextSizeDialog) {
+    override fun injectView(textSizeDialog: TextSizeDialog) {
         textSizeDialog.sharedPref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectSortSugarDialog(sortSugarDialog: SortSugarDialog) {
-        sortSugarDialog.sharedPref = singletonComponent.provideSharePrefsProvider.get()
+        sortSugarDialog.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectUnusedF() {
+    override fun injectFragment() {
     }
 
     override fun injectAboutInfoFragment(aboutInfoFragment: AboutInfoFragment) {
-        aboutInfoFragment.prefs = singletonComponent.provideSharePrefsProvider.get()
+        aboutInfoFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectUpgradeVersionDialog(upgradeVersionDialog: UpgradeVersionDialog) {
-        upgradeVersionDialog.preferences = singletonComponent.provideSharePrefsProvider.get()
+        upgradeVersionDialog.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     /**
      * prefsHelper and rewardHelper come from the activity holder, while sharePref comes from the
      * application component. These objects do not share a lifetime.
      */
-    override fun injectHeartRateDetailFragment(heartRateDetailFragment: HeartRateDetailFragment) {
-        heartRateDetailFragment.prefsHelper = activityHolder.providePrefsHelper()
+    override fun injectViewModelTarget(heartRateDetailFragment: HeartRateDetailFragment) {
+        heartRateDetailFragment.rewardInter = activityHolder.providePrefsHelper()
         heartRateDetailFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         heartRateDetailFragment.rewardHelper = activityHolder.provideDialogHelper()
     }
@@ -244,10 +244,10 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         stressLevelDialog.pref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectUnusedJ() {
+    override fun injectServiceTarget() {
     }
 
-    override fun injectHeartRateInputFragment(heartRateInputFragment: HeartRateInputFragment) {
+    override fun injectFragmentTarget(heartRateInputFragment: HeartRateInputFragment) {
         heartRateInputFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
@@ -278,8 +278,8 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
      * first and the application-wide preferences last. None of these assignments depends on
      * another.
      */
-    override fun injectBloodSugarDetailFragment2(bloodSugarDetailFragment2: BloodSugarDetailFragment2) {
-        bloodSugarDetailFragment2.prefsHelper = activityHolder.providePrefsHelper()
+    override fun injectFragment(bloodSugarDetailFragment2: BloodSugarDetailFragment2) {
+        bloodSugarDetailFragment2.rewardInter = activityHolder.providePrefsHelper()
         bloodSugarDetailFragment2.rewardHelper = activityHolder.provideDialogHelper()
         bloodSugarDetailFragment2.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
@@ -288,11 +288,11 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         purchaseSuccessNewDialog.purchaseHelper = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectHeartRateInputFragment2(heartRateInputFragment2: HeartRateInputFragment2) {
-        heartRateInputFragment2.sharedPref = singletonComponent.provideSharePrefsProvider.get()
+    override fun injectViewTarget(heartRateInputFragment2: HeartRateInputFragment2) {
+        heartRateInputFragment2.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectHomeFragment(homeFragment: HomeFragment) {
+    override fun injectScreen(homeFragment: HomeFragment) {
         homeFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
         // The cast throws ClassCastException if the hosting activity is not an AppCompatActivity.
         // A new PermissionManager2 is created on each injection, so anything it holds is lost when
@@ -300,15 +300,15 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
         homeFragment.permissionManager = PermissionManager2(activityHolder.activity as AppCompatActivity)
     }
 
-    override fun injectHrStressRecordFragment(hrStressRecordFragment: HrStressRecordFragment) {
+    override fun injectReceiverTarget(hrStressRecordFragment: HrStressRecordFragment) {
         hrStressRecordFragment.pref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectEditRangeBloodSugarFragment(editRangeBloodSugarFragment: EditRangeBloodSugarFragment) {
+    override fun injectPreference(editRangeBloodSugarFragment: EditRangeBloodSugarFragment) {
         editRangeBloodSugarFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectUnusedX() {
+    override fun start() {
     }
 
     override fun injectRemoveAdsDialogFragment(removeAdsDialogFragment: RemoveAdsDialogFragment) {
@@ -316,6 +316,6 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
     }
 
     override fun injectBloodHistoryFragment(bloodHistoryFragment: BloodHistoryFragment) {
-        bloodHistoryFragment.preferences = singletonComponent.provideSharePrefsProvider.get()
+        bloodHistoryFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 }

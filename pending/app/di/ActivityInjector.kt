@@ -7,6 +7,8 @@ import app.module.ActivityModule
 import app.rewardedads.RewardedAdManager
 import app.ui.base.BaseActivity
 import app.ui3.ActivityHolder
+import app.viewmodel.ViewModelHelper
+import com.google.common.collect.ImmutableSet
 import com.torvozo.bloodpressurepro.ui.MainActivity
 import com.torvozo.bloodpressurepro.ui.activities.TrackerActivity
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
@@ -53,19 +55,18 @@ class ActivityInjector(
      * Fragment holders reuse the same application and view-model components as this activity, plus
      * this injector.
      */
-    override fun createFragmentComponent(): FragmentHolder {
+    override fun fragmentComponentBuilder(): FragmentHolder {
         return FragmentHolder(appComponent, viewModelModule, self)
     }
 
     /**
-     * The array and the returned object are rebuilt on every read of this property. The keys are
+     * The array and the returned object are rebuilt on every call. The keys are
      * fully qualified class names, so renaming or moving a view model class requires editing its
      * entry here.
      */
-    override val component: xj.a_2.c_2
-        get() {
+    override fun getComponent(): ViewModelHelper.ViewModelDependencies {
             // Keys of the view models this activity may create
-            val allowedViewModels = arrayOf<Any>(
+            val allowedViewModels = arrayOf(
                 "com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel",
                 "com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel",
                 "com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel",
@@ -101,19 +102,15 @@ class ActivityInjector(
             )
             // The 32 equals the number of keys above. Keep it in step when a key is added or
             // removed.
-            return xj.a_2.c_2(
-                ja.g_2.r(32, allowedViewModels),
+            return ViewModelHelper.ViewModelDependencies(
+                ImmutableSet.builderWithExpectedSize<String>(32).add(*allowedViewModels).build(),
                 ProviderHolder(appComponent, viewModelModule)
             )
         }
 
-    /**
-     * TrackerActivity names its preferences field sharedPrefs, unlike the sharePref used by most
-     * other activities.
-     */
     override fun injectActivity(activity: TrackerActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharedPrefs = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBillingActivity(activity: BillingActivity) {
@@ -126,22 +123,22 @@ class ActivityInjector(
 
     override fun injectAlarmActivity(activity: AlarmActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectWalkThoughtActivity(activity: WalkThoughtActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectInfoDetailActivity(activity: InfoDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectReminderAddNewActivity(activity: ReminderAddNewActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectReminderDetailActivity(activity: ReminderDetailActivity) {
@@ -150,7 +147,7 @@ class ActivityInjector(
 
     override fun injectReminderEditActivity(activity: ReminderEditActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectFeedbackActivity(activity: FeedbackActivity) {
@@ -159,59 +156,59 @@ class ActivityInjector(
 
     override fun injectLanguageActivity(activity: LanguageActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharedPref = appComponent.sharePrefs.get()
+        activity.sharedPref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectLaunchActivity(activity: LaunchActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBloodSugarActivity(activity: BloodSugarActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectAboutCategoryInfoActivity(activity: AboutCategoryInfoActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectStressHistoryActivity(activity: StressHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
-    override fun injectDetailAdviceActivity(activity: DetailAdviceActivity) {
+    override fun injectDetailAdvice(activity: DetailAdviceActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
         // DetailAdviceActivity is the only activity here that also receives the repository.
-        activity.sugarRepository = appComponent.repository.get()
+        activity.sugarRepository = appComponent.provideBloodSugarRepositoryProvider.get()
     }
 
     override fun injectStressDetailActivity(activity: StressDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectStressActivity(activity: StressActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectHeartRateDetailActivity(activity: HeartRateDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectHeartRateHistoryActivity(activity: HeartRateHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectHeartRateActivity(activity: HeartRateActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBloodChartActivity(activity: BloodChartActivity) {
@@ -219,18 +216,17 @@ class ActivityInjector(
         // The rewardHelper comes from the rewardedads RewardedAdManager, which is built from the
         // activity.
         activity.rewardHelper = provideDialogHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBloodHistoryActivity(activity: BloodHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectPlusAddRecordActivity(activity: PlusAddRecordActivity) {
         activity.bannerHelper = provideActivityHelper()
-        // PlusAddRecordActivity names its preferences field preferences.
-        activity.preferences = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectDetailBloodHistoryActivity(activity: DetailBloodHistoryActivity) {
@@ -238,14 +234,14 @@ class ActivityInjector(
         // This is the ads4 RewardedAdManager, which is built from the preferences. It is a
         // different class from the rewardHelper assigned below, even though both share a simple
         // name.
-        activity.rewardedAdManager = providePrefsHelper()
+        activity.rewardInter = providePrefsHelper()
         activity.rewardHelper = provideDialogHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharePref = appComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectMainActivity(activity: MainActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.sharePrefs.get()
+        activity.sharedPref = appComponent.provideSharePrefsProvider.get()
         // this.activity is the constructor's Activity, not the parameter. The parameter shadows it
         // inside this method.
         activity.permissionHelper = ActivityHolder(this.activity)
@@ -266,23 +262,23 @@ class ActivityInjector(
      * This uses only the shared preferences and does not depend on the activity.
      */
     fun providePrefsHelper(): app.ads4.RewardedAdManager {
-        return app.ads4.RewardedAdManager(appComponent.sharePrefs.get())
+        return app.ads4.RewardedAdManager(appComponent.provideSharePrefsProvider.get())
     }
 
     /**
      * Like the other provide methods, this builds a new BannerHelper on every call.
      */
     fun provideActivityHelper(): BannerHelper {
-        val sharePref = appComponent.sharePrefs.get()
+        val sharePref = appComponent.provideSharePrefsProvider.get()
         // This throws ClassCastException unless the constructor's Activity is a BaseActivity, so
         // every activity injected here must extend it.
-        return BannerHelper(activity as BaseActivity, sharePref)
+        return BannerHelper(activity as BaseActivity<*>, sharePref)
     }
 
     fun provideDataManager(): GoogleFitManager {
-        val sharePref = appComponent.sharePrefs.get()
+        val sharePref = appComponent.provideSharePrefsProvider.get()
         // The DAO is fetched once per call and passed straight into the new manager.
-        val dao = appComponent.appDao.get()
+        val dao = appComponent.provideAppDaoProvider.get()
         return GoogleFitManager(
             activity,
             sharePref,

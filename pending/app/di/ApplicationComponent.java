@@ -2,7 +2,6 @@ package app.di;
 
 import app.chart.listeners.ActivityInjector;
 import app.core.CoreInjector;
-import app.generated.GeneratedMarker;
 import app.ui.listeners2.ScrollListenerInjector;
 import app.ui.listeners2.ClickListenerInjector;
 import app.ui.listeners2.TouchListenerInjector;
@@ -27,9 +26,10 @@ import app.launch.LaunchInjectorB;
 import app.stress.ui.StressUiInjector;
 import app.stress.ui.StressUiInjectorB;
 import app.stress.ui.StressUiInjectorC;
-import app.viewmodel.ViewModelKeys;
+import app.viewmodel.ViewModelHelper;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups many injector interfaces under one abstract type, so one concrete subclass has to
@@ -64,8 +64,9 @@ public abstract class ApplicationComponent implements
         StressUiInjector,
         StressUiInjectorB,
         StressUiInjectorC,
-        ViewModelKeys.FragmentComponentProvider,
-        f_2.a_2,
-        GeneratedMarker {
+        ViewModelHelper.ActivityComponentProvider,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        GeneratedComponent {
 
 }

@@ -1,7 +1,9 @@
 package app.di;
 
-import app.compat.ContextCompatHelper;
-import app.generated.GeneratedMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import app.livedata.InfoProvider;
 import app.receivers.AlarmReceiverInjector;
 import app.receivers.ShutdownReceiverInjector;
@@ -15,9 +17,9 @@ public abstract class FragmentComponent implements
         InfoProvider,
         AlarmReceiverInjector,
         ShutdownReceiverInjector,
-        ContextCompatHelper.Provider,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        GeneratedMarker {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

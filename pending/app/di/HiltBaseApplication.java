@@ -4,7 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import ak.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torvozo.bloodpressurepro.App;
 
@@ -12,9 +14,9 @@ import com.torvozo.bloodpressurepro.App;
  * App is built on this class. The application component is created through componentManager and
  * injected into App in onCreate.
  */
-public abstract class HiltBaseApplication extends Application implements b_2 {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-      new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
         @Override
         public Object get() {
           // AppModule receives this application instance, so the component's dependencies are
@@ -26,8 +28,8 @@ public abstract class HiltBaseApplication extends Application implements b_2 {
       });
 
   @Override
-  public final Object o() {
-    return componentManager.o();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -42,7 +44,7 @@ public abstract class HiltBaseApplication extends Application implements b_2 {
       // Set before injecting, so a call back into onCreate during injection skips it. The cast
       // below throws ClassCastException if this is not an App.
       injected = true;
-      ((AppInjector) o()).inject((App) this);
+      ((AppInjector) generatedComponent()).inject((App) this);
     }
     // Injection runs before super.onCreate, so App's injected fields are already set when the rest
     // of onCreate runs.

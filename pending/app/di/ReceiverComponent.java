@@ -3,7 +3,8 @@ package app.di;
 import app.alarm.AlarmServiceInjector;
 import app.events.EventReceiverInjector;
 import app.events.EventReceiverInjectorB;
-import app.generated.GeneratedMarker;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ServiceMembersInjector extends this type, so injectOpen, injectImport and inject(AlarmService)
@@ -13,6 +14,7 @@ public abstract class ReceiverComponent implements
         EventReceiverInjector,
         EventReceiverInjectorB,
         AlarmServiceInjector,
-        GeneratedMarker {
+        ServiceComponent,
+        GeneratedComponent {
 
 }

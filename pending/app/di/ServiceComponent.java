@@ -1,13 +1,11 @@
 package app.di;
 
-import app.generated.GeneratedMarker;
 import app.dialog2.DialogFlowInjector;
 import app.dialog2.DialogFlowInjectorB;
 import app.dialog2.DialogFlowInjectorC;
 import app.dialog2.DialogHostInjector;
 import app.dialog2.DialogHostInjectorB;
 import dialog.ChoiceDialogInjector;
-import dialog.ConfirmDialogInjector;
 import dialog.PickerDialogInjector;
 import app.ui.sheets.SheetHostInjector;
 import app.ui.sheets.SheetHostInjectorB;
@@ -25,7 +23,6 @@ import app.tracker.TrackerInjectorC;
 import app.tracker.EditBloodSugarFragment;
 import app.tracker.HistoryInjector;
 import app.tracker.HistoryInjectorB;
-import app.ui.pages.PageInjector;
 import app.ui.pages.PageViewInjector;
 import app.ui.bloodsugar.ScreenInjector;
 import app.ui.bloodsugar.SheetInjector;
@@ -34,19 +31,10 @@ import app.ui.bloodsugar.PreferenceInjector;
 import app.ui.bloodsugar.ComponentStarter;
 import app.ui.bloodsugar.FragmentInjector;
 import app.ui.bloodsugar.DialogInjector;
-import app.ui.main.MainScreenInjector;
-import app.ui.main.MainFragmentInjector;
 import app.ui.about.AboutInjector;
 import app.walkthrough.WalkthroughInjector;
 import app.consent.ConsentInjector;
-import app.ui.stress.StressFragmentInjector;
-import app.ui.stress.FragmentInjectorA;
-import app.ui.stress.FragmentInjectorB;
-import app.ui.stress.FragmentInjectorC;
-import app.host.HostInjectorHolder;
 import app.export.HostInjector;
-import app.host.HostViewInjector;
-import app.host.HostFragmentInjector;
 import app.purchase.PurchaseInjector;
 import app.purchase.PurchaseInjectorB;
 import app.heartrate.DialogComponentInjector;
@@ -58,7 +46,8 @@ import app.heartrate.ReceiverComponentInjector;
 import app.heartrate.PreferenceComponentInjector;
 import app.heartrate.ActivityComponentInjector;
 import app.heartrate.ListenerComponentInjector;
-import app.viewmodel.ViewModelKeys;
+import app.viewmodel.ViewModelHelper;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the dialog, sheet, tracker, page, heart-rate, stress, host and purchase injectors under
@@ -77,7 +66,7 @@ public abstract class ServiceComponent implements
         DialogHostInjectorB,
 
         ChoiceDialogInjector,
-        ConfirmDialogInjector,
+        app.export.ComponentInjector,
         PickerDialogInjector,
 
         SheetHostInjector,
@@ -99,7 +88,7 @@ public abstract class ServiceComponent implements
         HistoryInjector,
         HistoryInjectorB,
 
-        PageInjector,
+        app.export.DialogInjector,
         PageViewInjector,
 
         ScreenInjector,
@@ -120,22 +109,23 @@ public abstract class ServiceComponent implements
         ActivityComponentInjector,
         ListenerComponentInjector,
 
-        MainScreenInjector,
-        MainFragmentInjector,
+        app.fragment.ScreenInjector,
+        app.fragment.FragmentInjector,
         AboutInjector,
         WalkthroughInjector,
         ConsentInjector,
-        StressFragmentInjector,
-        FragmentInjectorC,
-        FragmentInjectorA,
-        FragmentInjectorB,
-        HostInjectorHolder,
+        app.ui.stress.FragmentComponentInjector,
+        app.ui.stress.StressChartFragmentInjector,
+        app.ui.stress.Measure2FragmentInjector,
+        app.ui.stress.SelectedStressFragmentInjector,
+        app.export.ActivityInjector,
         HostInjector,
-        HostViewInjector,
-        HostFragmentInjector,
+        app.export.ViewInjector,
+        app.export.FragmentInjector,
         PurchaseInjector,
         PurchaseInjectorB,
-        ViewModelKeys.ActivityComponentProvider,
-        GeneratedMarker {
+        ViewModelHelper.FragmentComponentProvider,
+        dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent {
 
 }

@@ -17,19 +17,19 @@ public final class ServiceMembersInjector extends ReceiverComponent {
 
         @Override
         public void injectOpen(ServiceOpen serviceOpen) {
-          serviceOpen.sharedPref = singletonComponent.sharePrefs.get();
+          serviceOpen.sharedPref = singletonComponent.provideSharePrefsProvider.get();
         }
 
         @Override
         public void injectImport(ServiceImport serviceImport) {
-          serviceImport.preferenceStore = singletonComponent.dataSource.get();
-          serviceImport.profileStore = singletonComponent.settingsStore.get();
-          serviceImport.heartRateRepository = singletonComponent.historyDao.get();
-          serviceImport.measurementRepository = singletonComponent.repository.get();
+          serviceImport.preferenceStore = singletonComponent.provideBloodPressureRepositoryProvider.get();
+          serviceImport.profileStore = singletonComponent.provideWeightRepositoryProvider.get();
+          serviceImport.heartRateRepository = singletonComponent.provideHeartRateRepositoryProvider.get();
+          serviceImport.measurementRepository = singletonComponent.provideBloodSugarRepositoryProvider.get();
         }
 
         @Override
         public void inject(AlarmService alarmService) {
-          alarmService.reminderRepository = singletonComponent.alarmScheduler.get();
+          alarmService.reminderRepository = singletonComponent.provideRemindRepositoryProvider.get();
         }
       }

@@ -1,17 +1,16 @@
 package app.di
 
 import android.content.Context
-import app.livedata.AppModule
 import app.settings.AdSettings
 import app.settings.AppPreferences
 import app.billing2.BillingRepository
 import app.products.BillingProducts
 import app.state.DataStateManager
-import app.health.dao.AppDao
+import app.health.dao.RecordStore
 import app.health.HealthStore
 import app.health.HealthStoreImpl
-import app.reminder.DefaultReminderProvider
-import app.reminder.data.RemindRepository
+import app.reminder.defaults.DefaultReminderProvider
+import app.reminder.data.ReminderDao
 import app.reminder.data.RemindRepositoryImpl
 import app.reminder.data.FitDataSource
 import app.reminder.data.FitDataSourceImpl
@@ -34,12 +33,12 @@ import app.heartrate.data.HeartRateRepositoryImpl
 import app.heartrate.data.HeartRateHolder
 import app.repository.Repository
 import app.repository.RepositoryWrapper
-import app.config.Mode
-import com.google.android.gms.internal.ads.m12
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.data.room.AppDatabase
 import com.torvozo.bloodpressurepro.services.receivers.AlarmReceiver
 import com.torvozo.bloodpressurepro.services.receivers.ShutdownReceiver
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -50,7 +49,7 @@ import app.coroutines.w_2
  * at most once, on its first get(), and that instance is then reused by every injected class and
  * by every activity component that reads these providers.
  */
-class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) : FragmentComponent() {
+class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHolder: ApplicationContextModule) : FragmentComponent() {
     val singletonComponent: SingletonComponentImpl = this
     /**
      * DoubleCheck caches the first result using double-checked locking, so concurrent first calls
@@ -58,37 +57,37 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
      * SwitchingProvider selects the branch in get(), and it must match this property's declared
      * type.
      */
-    var provideSharePrefsProvider: Provider<AdSettings> = DoubleCheck.provider(SwitchingProvider(this, 0))
-    var provideRemoteConfigProvider: Provider<BillingRepository> = DoubleCheck.provider(SwitchingProvider(this, 1))
-    var provideDataStateManagerProvider: Provider<DataStateManager> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    @JvmField var provideSharePrefsProvider: Provider<AdSettings> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField var provideRemoteConfigProvider: Provider<BillingRepository> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField var provideDataStateManagerProvider: Provider<DataStateManager> = DoubleCheck.provider(SwitchingProvider(this, 2))
     /**
      * Ids do not follow declaration order (5 comes before 4, and 6 before 3). Providers are looked
      * up on the component only when get() runs, so the only ordering rule is that every property
      * must be assigned before the first get() that needs it.
      */
-    var provideDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider(this, 5))
-    var provideAppDaoProvider: Provider<AppDao> = DoubleCheck.provider(SwitchingProvider(this, 4))
-    var provideReminderProvider: Provider<DefaultReminderProvider> = DoubleCheck.provider(SwitchingProvider(this, 6))
-    var provideRemindRepositoryProvider: Provider<RemindRepository> = DoubleCheck.provider(SwitchingProvider(this, 3))
-    var provideBloodSugarRepositoryProvider: Provider<BloodSugarRepository> = DoubleCheck.provider(SwitchingProvider(this, 7))
-    var provideBloodPressureRepositoryProvider: Provider<BloodPressureRepository> = DoubleCheck.provider(SwitchingProvider(this, 8))
-    var provideWeightRepositoryProvider: Provider<WeightRepository> = DoubleCheck.provider(SwitchingProvider(this, 9))
-    var provideHeartRateRepositoryProvider: Provider<HeartRateRepository> = DoubleCheck.provider(SwitchingProvider(this, 10))
-    var provideBloodPressureSettingsProvider: Provider<BloodPressureSettings> = DoubleCheck.provider(SwitchingProvider(this, 11))
-    var provideFitDataSourceProvider: Provider<FitDataSource> = DoubleCheck.provider(SwitchingProvider(this, 12))
-    var provideScreenLayoutSourceProvider: Provider<ScreenLayoutSource> = DoubleCheck.provider(SwitchingProvider(this, 13))
-    var provideFitAccessHandlerProvider: Provider<FitAccessHandler> = DoubleCheck.provider(SwitchingProvider(this, 14))
-    var provideHeartRateHolderProvider: Provider<HeartRateHolder> = DoubleCheck.provider(SwitchingProvider(this, 15))
-    var provideRepositoryProvider: Provider<Repository> = DoubleCheck.provider(SwitchingProvider(this, 16))
-    var provideReminderStorageProvider: Provider<ReminderStorage> = DoubleCheck.provider(SwitchingProvider(this, 17))
-    var provideHealthStoreProvider: Provider<HealthStore> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    @JvmField var provideDatabaseProvider: Provider<AppDatabase> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    @JvmField var provideAppDaoProvider: Provider<RecordStore> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    @JvmField var provideReminderProvider: Provider<DefaultReminderProvider> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField var provideRemindRepositoryProvider: Provider<ReminderDao> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField var provideBloodSugarRepositoryProvider: Provider<BloodSugarRepository> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    @JvmField var provideBloodPressureRepositoryProvider: Provider<BloodPressureRepository> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    @JvmField var provideWeightRepositoryProvider: Provider<WeightRepository> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    @JvmField var provideHeartRateRepositoryProvider: Provider<HeartRateRepository> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    @JvmField var provideBloodPressureSettingsProvider: Provider<BloodPressureSettings> = DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField var provideFitDataSourceProvider: Provider<FitDataSource> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    @JvmField var provideScreenLayoutSourceProvider: Provider<ScreenLayoutSource> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField var provideFitAccessHandlerProvider: Provider<FitAccessHandler> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField var provideHeartRateHolderProvider: Provider<HeartRateHolder> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    @JvmField var provideRepositoryProvider: Provider<Repository> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField var provideReminderStorageProvider: Provider<ReminderStorage> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField var provideHealthStoreProvider: Provider<HealthStore> = DoubleCheck.provider(SwitchingProvider(this, 18))
 
     /**
      * A new ServiceHolder is created on every call; only the component it wraps is shared.
      */
-    override fun serviceHolder(): ServiceHolder = ServiceHolder(singletonComponent)
+    override fun serviceComponentBuilder(): ServiceHolder = ServiceHolder(singletonComponent)
 
-    override fun getAdSettings(): AdSettings = provideSharePrefsProvider.get()
+    override fun getInfo(): AdSettings = provideSharePrefsProvider.get()
 
     override fun injectShutdownReceiver(shutdownReceiver: ShutdownReceiver) {
         shutdownReceiver.repository = provideRemindRepositoryProvider.get()
@@ -98,14 +97,14 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
      * All four values come from memoized providers. App therefore receives the same instances that
      * the receivers and screens obtain later.
      */
-    override fun injectInject(app: App) {
+    override fun inject(app: App) {
         app.sharedPref = provideSharePrefsProvider.get()
         app.billingRepository = provideRemoteConfigProvider.get()
         app.dataStateManager = provideDataStateManagerProvider.get()
         app.appNavigator = provideRemindRepositoryProvider.get()
     }
 
-    override fun mode(): Mode = Mode.VALUE
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * AlarmReceiver, ShutdownReceiver and App all share this one RemindRepository instance.
@@ -115,9 +114,10 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
     }
 
     /**
-     * Like serviceHolder(), this returns a new holder each time around the same component.
+     * Like serviceComponentBuilder(), this returns a new holder each time around the same
+     * component.
      */
-    override fun contextHolderComponent(): ContextHolder = ContextHolder(singletonComponent)
+    override fun retainedComponentBuilder(): ContextHolder = ContextHolder(singletonComponent)
 
     // Builds the binding selected by id; each provider above is wrapped so it is created once.
     class SwitchingProvider<T>(val singletonComponent: SingletonComponentImpl, val id: Int) : Provider<T> {
@@ -132,7 +132,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
             // first get().
             when (id) {
                 0 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     // checkNotNullFromProvides throws NullPointerException when the value is null.
                     // A missing context therefore fails at the first get() of any binding that
                     // reads it, rather than inside a constructor.
@@ -140,7 +140,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                     return AppPreferences(context) as T
                 }
                 1 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     return BillingRepository(
                         context,
@@ -156,7 +156,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                 // This depends on ids 4 and 6. Getting the DAO also triggers id 5 if it has not
                 // run yet, so the first reminder lookup can be the call that builds the database.
                 3 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     val appDao = component.provideAppDaoProvider.get()
                     val defaultReminderProvider = component.provideReminderProvider.get()
@@ -166,14 +166,14 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                 // taken from the single database instance.
                 4 -> {
                     val database = component.provideDatabaseProvider.get()
-                    val appDao = database.appDao()
+                    val appDao = database.getBloodDao()
                     // A null DAO returned by the database fails here with NullPointerException
                     // instead of reaching a repository constructor.
                     Preconditions.checkNotNullFromProvides(appDao)
                     return appDao as T
                 }
                 5 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     val builder = w_2.a_2(context, AppDatabase::class.java,
                         "com.bloodpressuretracker.heartrate.healthly_database.db")
@@ -182,12 +182,12 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                     return builder.b() as T
                 }
                 6 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     return DefaultReminderProvider(context) as T
                 }
                 7 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     val appDao = component.provideAppDaoProvider.get()
                     // Blood sugar, blood pressure settings, fit data, layout, fit access, heart
@@ -201,7 +201,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                     return BloodPressureRepositoryImpl(appDao) as T
                 }
                 9 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     val appDao = component.provideAppDaoProvider.get()
                     return WeightRepositoryImpl(context, appDao) as T
@@ -211,7 +211,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                     return HeartRateRepositoryImpl(appDao) as T
                 }
                 11 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     val sharePref = component.provideSharePrefsProvider.get()
                     return BloodPressureSettingsImpl(context, sharePref) as T
@@ -243,7 +243,7 @@ class SingletonComponentImpl(val appModule: AppModule, val contextHolder: m12) :
                     return ReminderStorageImpl(sharePref) as T
                 }
                 18 -> {
-                    val context: Context = component.contextHolder.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
                     return HealthStoreImpl(context) as T
                 }

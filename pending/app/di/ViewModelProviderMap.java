@@ -3,9 +3,11 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.heartrate.data.HeartRateRepositoryImpl;
+import com.google.common.collect.ImmutableMap;
 import com.torvozo.bloodpressurepro.ui.activities.splash.TransferDataViewModel;
 import com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel;
 import com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel;
@@ -38,18 +40,25 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNew2ViewM
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel;
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderDetailViewModel;
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Maps each view model class name to a provider that builds it with the one savedStateHandle given
  * to this instance. Every view model created here shares that handle.
  */
-public final class ViewModelProviderMap extends HomeFragment {
+public final class ViewModelProviderMap extends ViewComponent {
   public final SingletonComponentImpl appComponent;
   /**
    * Passed to every view model constructor in SwitchingProvider.get, including BillingViewModel
    * and MeasurementViewModel, which take it in a different position.
    */
-  public final m0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
   public SwitchingProvider<AddBloodSugarViewModel> addBloodSugarProvider;
   public SwitchingProvider<AddRecordViewModel> addRecordProvider;
   public SwitchingProvider<BillingViewModel> billingProvider;
@@ -88,7 +97,7 @@ public final class ViewModelProviderMap extends HomeFragment {
    * sees a null provider field.
    */
   public ViewModelProviderMap(SingletonComponentImpl appComponent,
-      ActivityComponentImpl activityComponentImpl, m0_2 savedStateHandleParam) {
+      ActivityComponentImpl activityComponentImpl, SavedStateHandle savedStateHandleParam) {
     this.appComponent = appComponent;
     this.savedStateHandle = savedStateHandleParam;
     initialize(savedStateHandleParam);
@@ -102,7 +111,7 @@ public final class ViewModelProviderMap extends HomeFragment {
    * model needs the next id (32), a matching case, a map entry in getComponent and an expected
    * size of 33.
    */
-  private void initialize(final m0_2 savedStateHandleParam) {
+  private void initialize(final SavedStateHandle savedStateHandleParam) {
     this.addBloodSugarProvider = new SwitchingProvider<AddBloodSugarViewModel>(appComponent, this, 0);
     this.addRecordProvider = new SwitchingProvider<AddRecordViewModel>(appComponent, this, 1);
     this.billingProvider = new SwitchingProvider<BillingViewModel>(appComponent, this, 2);
@@ -143,44 +152,43 @@ public final class ViewModelProviderMap extends HomeFragment {
    * found. No view model is created here; providers run only when looked up.
    */
   @Override
-  public final ja.j_2 getComponent() {
+  public final Map<String, Provider<ViewModel>> getComponent() {
     // 32 is the number of entries added below. Keep it equal to the count when adding or removing
     // an entry.
-    d7.d_2.a(32, "expectedSize");
-    ja.f_2.a_2 builder = new ja.f_2.a_2<>(32);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel", addBloodSugarProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel", addRecordProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel", billingProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarInfoViewModel", bloodSugarInfoProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel", bloodSugarProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailAnalysisViewModel", detailAnalysisProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel", detailHistoryProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.EditRangeViewModel", editRangeProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel", exportReportProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.FilterViewModel", filterProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel", heartRateDetailProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel", heartRateProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.HomeViewModel", homeProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.LaunchViewModel", launchProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewModel", listEditRangeProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.MainViewModel", mainProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasureHeartRateViewModel", measureHeartRateProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasurementViewModel", measurementProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel", remindProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNew2ViewModel", reminderAddNew2Provider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel", reminderAddNewProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderDetailViewModel", reminderDetailProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel", reminderEditProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.ScanViewModel", scanProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.SettingViewModel", settingProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.SortViewModel", sortProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.StressDetailViewModel", stressDetailProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarDetailViewModel", sugarDetailProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel", sugarHistoryProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel", trackProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel", trackerHomeProvider);
-    builder.b("com.torvozo.bloodpressurepro.ui.activities.splash.TransferDataViewModel", transferDataProvider);
-    return builder.a();
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel", addBloodSugarProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel", addRecordProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel", billingProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarInfoViewModel", bloodSugarInfoProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel", bloodSugarProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailAnalysisViewModel", detailAnalysisProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel", detailHistoryProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.EditRangeViewModel", editRangeProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel", exportReportProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.FilterViewModel", filterProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel", heartRateDetailProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel", heartRateProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.HomeViewModel", homeProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.LaunchViewModel", launchProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewModel", listEditRangeProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.MainViewModel", mainProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasureHeartRateViewModel", measureHeartRateProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasurementViewModel", measurementProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel", remindProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNew2ViewModel", reminderAddNew2Provider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel", reminderAddNewProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderDetailViewModel", reminderDetailProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel", reminderEditProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.ScanViewModel", scanProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.SettingViewModel", settingProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.SortViewModel", sortProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.StressDetailViewModel", stressDetailProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarDetailViewModel", sugarDetailProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel", sugarHistoryProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel", trackProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel", trackerHomeProvider);
+    builder.put("com.torvozo.bloodpressurepro.ui.activities.splash.TransferDataViewModel", transferDataProvider);
+    return builder.build();
   }
 
   /**
@@ -188,7 +196,7 @@ public final class ViewModelProviderMap extends HomeFragment {
    * constructs a new view model and caches nothing. Only the appComponent providers it calls
    * supply shared dependencies.
    */
-  public static final class SwitchingProvider<T> implements kl.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponentImpl appComponent;
 
     public final ViewModelProviderMap viewModelComponent;
@@ -214,113 +222,113 @@ public final class ViewModelProviderMap extends HomeFragment {
     public final T get() {
       switch (providerId) {
         case 0: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel
-        return (T) new AddBloodSugarViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get());
+        return (T) new AddBloodSugarViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 1: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel
-        return (T) new AddRecordViewModel(viewModelComponent.savedStateHandle, appComponent.dataSource.get());
+        return (T) new AddRecordViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureRepositoryProvider.get());
 
         case 2: { // com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel
         // BillingViewModel takes an Application rather than a Context, and takes the
         // savedStateHandle last instead of first.
-        Application application = b1.a_2.c(appComponent.contextHolder.context);
-        d7.d_2.b(application);
-        return (T) new BillingViewModel(application, appComponent.remoteConfig.get(), viewModelComponent.savedStateHandle);
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder));
+        Preconditions.checkNotNullFromProvides(application);
+        return (T) new BillingViewModel(application, appComponent.provideRemoteConfigProvider.get(), viewModelComponent.savedStateHandle);
         }
 
         case 3: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarInfoViewModel
-        return (T) new BloodSugarInfoViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get());
+        return (T) new BloodSugarInfoViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 4: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
-        return (T) new BloodSugarViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get(), appComponent.sharePrefs.get());
+        return (T) new BloodSugarViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 5: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailAnalysisViewModel
-        return (T) new DetailAnalysisViewModel(viewModelComponent.savedStateHandle, appComponent.dataSource.get());
+        return (T) new DetailAnalysisViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureRepositoryProvider.get());
 
         case 6: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
-        return (T) new DetailHistoryModel(viewModelComponent.savedStateHandle, appComponent.dataSource.get(), appComponent.alarmScheduler.get(), appComponent.reminderProvider.get());
+        return (T) new DetailHistoryModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideRemindRepositoryProvider.get(), appComponent.provideReminderProvider.get());
 
         case 7: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.EditRangeViewModel
-        return (T) new EditRangeViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get());
+        return (T) new EditRangeViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 8: // com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel
-        return (T) new ExportReportViewModel(viewModelComponent.savedStateHandle, appComponent.dataSource.get(), appComponent.settingsStore.get(), appComponent.historyDao.get(), appComponent.repository.get(), appComponent.sharePrefs.get());
+        return (T) new ExportReportViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideWeightRepositoryProvider.get(), appComponent.provideHeartRateRepositoryProvider.get(), appComponent.provideBloodSugarRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 9: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.FilterViewModel
-        return (T) new FilterViewModel(viewModelComponent.savedStateHandle, appComponent.reminderStore.get());
+        return (T) new FilterViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureSettingsProvider.get());
 
         case 10: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel
-        return (T) new HeartRateDetailViewModel(viewModelComponent.savedStateHandle, appComponent.historyDao.get(), appComponent.alarmScheduler.get(), appComponent.reminderProvider.get(), appComponent.sharePrefs.get());
+        return (T) new HeartRateDetailViewModel(viewModelComponent.savedStateHandle, appComponent.provideHeartRateRepositoryProvider.get(), appComponent.provideRemindRepositoryProvider.get(), appComponent.provideReminderProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 11: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
         // Each call creates a new HeartRateRepositoryImpl, so view models do not share one
         // instance, and cases 13 and 30 do the same. viewModelComponent.appComponent is the same
         // object as appComponent, because initialize passes both from one instance.
-        return (T) new HeartRateViewModel(viewModelComponent.savedStateHandle, new HeartRateRepositoryImpl(viewModelComponent.appComponent.appDao.get()), appComponent.sharePrefs.get());
+        return (T) new HeartRateViewModel(viewModelComponent.savedStateHandle, new HeartRateRepositoryImpl(viewModelComponent.appComponent.provideAppDaoProvider.get()), appComponent.provideSharePrefsProvider.get());
 
         case 12: // com.torvozo.bloodpressurepro.ui.viewmodels.HomeViewModel
-        return (T) new HomeViewModel(viewModelComponent.savedStateHandle, appComponent.historyDao.get(), appComponent.dataSource.get(), appComponent.repository.get(), appComponent.sharePrefs.get());
+        return (T) new HomeViewModel(viewModelComponent.savedStateHandle, appComponent.provideHeartRateRepositoryProvider.get(), appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideBloodSugarRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 13: // com.torvozo.bloodpressurepro.ui.viewmodels.LaunchViewModel
         // Seven arguments, matched by position. Swapping two of the same type would still compile.
-        return (T) new LaunchViewModel(viewModelComponent.savedStateHandle, appComponent.profileStore.get(), appComponent.dataSource.get(), appComponent.settingsStore.get(), appComponent.sharePrefs.get(), new HeartRateRepositoryImpl(viewModelComponent.appComponent.appDao.get()), appComponent.repository.get());
+        return (T) new LaunchViewModel(viewModelComponent.savedStateHandle, appComponent.provideFitDataSourceProvider.get(), appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideWeightRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get(), new HeartRateRepositoryImpl(viewModelComponent.appComponent.provideAppDaoProvider.get()), appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 14: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewModel
-        return (T) new ListEditRangeViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get());
+        return (T) new ListEditRangeViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 15: // com.torvozo.bloodpressurepro.ui.viewmodels.MainViewModel
-        return (T) new MainViewModel(viewModelComponent.savedStateHandle, appComponent.unitStore.get(), appComponent.notificationStore.get(), appComponent.dataSource.get());
+        return (T) new MainViewModel(viewModelComponent.savedStateHandle, appComponent.provideScreenLayoutSourceProvider.get(), appComponent.provideFitAccessHandlerProvider.get(), appComponent.provideBloodPressureRepositoryProvider.get());
 
         case 16: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasureHeartRateViewModel
-        return (T) new MeasureHeartRateViewModel(viewModelComponent.savedStateHandle, appComponent.statsStore.get());
+        return (T) new MeasureHeartRateViewModel(viewModelComponent.savedStateHandle, appComponent.provideHeartRateHolderProvider.get());
 
         case 17: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasurementViewModel
         // Unlike the other cases, sharePrefs comes first and the savedStateHandle second.
-        return (T) new MeasurementViewModel(appComponent.sharePrefs.get(), viewModelComponent.savedStateHandle);
+        return (T) new MeasurementViewModel(appComponent.provideSharePrefsProvider.get(), viewModelComponent.savedStateHandle);
 
         case 18: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel
-        return (T) new RemindViewModel(viewModelComponent.savedStateHandle, appComponent.alarmScheduler.get());
+        return (T) new RemindViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());
 
         case 19: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNew2ViewModel
-        return (T) new ReminderAddNew2ViewModel(viewModelComponent.savedStateHandle, appComponent.alarmScheduler.get());
+        return (T) new ReminderAddNew2ViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());
 
         case 20: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel
-        return (T) new ReminderAddNewViewModel(viewModelComponent.savedStateHandle, appComponent.alarmScheduler.get());
+        return (T) new ReminderAddNewViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());
 
         case 21: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderDetailViewModel
-        return (T) new ReminderDetailViewModel(viewModelComponent.savedStateHandle, appComponent.alarmScheduler.get());
+        return (T) new ReminderDetailViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());
 
         case 22: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel
-        return (T) new ReminderEditViewModel(viewModelComponent.savedStateHandle, appComponent.alarmScheduler.get());
+        return (T) new ReminderEditViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());
 
         case 23: // com.torvozo.bloodpressurepro.ui.viewmodels.ScanViewModel
-        return (T) new ScanViewModel(viewModelComponent.savedStateHandle, appComponent.backupStore.get());
+        return (T) new ScanViewModel(viewModelComponent.savedStateHandle, appComponent.provideRepositoryProvider.get());
 
         case 24: // com.torvozo.bloodpressurepro.ui.viewmodels.SettingViewModel
-        return (T) new SettingViewModel(viewModelComponent.savedStateHandle, appComponent.preferenceStore.get());
+        return (T) new SettingViewModel(viewModelComponent.savedStateHandle, appComponent.provideReminderStorageProvider.get());
 
         case 25: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.SortViewModel
-        return (T) new SortViewModel(viewModelComponent.savedStateHandle, appComponent.reminderStore.get());
+        return (T) new SortViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureSettingsProvider.get());
 
         case 26: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.StressDetailViewModel
-        return (T) new StressDetailViewModel(viewModelComponent.savedStateHandle, appComponent.historyDao.get(), appComponent.alarmScheduler.get(), appComponent.reminderProvider.get(), appComponent.sharePrefs.get());
+        return (T) new StressDetailViewModel(viewModelComponent.savedStateHandle, appComponent.provideHeartRateRepositoryProvider.get(), appComponent.provideRemindRepositoryProvider.get(), appComponent.provideReminderProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 27: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarDetailViewModel
-        return (T) new SugarDetailViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get());
+        return (T) new SugarDetailViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get());
 
         case 28: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel
-        return (T) new SugarHistoryViewModel(viewModelComponent.savedStateHandle, appComponent.repository.get(), appComponent.sharePrefs.get());
+        return (T) new SugarHistoryViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodSugarRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 29: // com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
-        return (T) new TrackViewModel(viewModelComponent.savedStateHandle, appComponent.dataSource.get(), appComponent.reminderStore.get(), appComponent.sharePrefs.get());
+        return (T) new TrackViewModel(viewModelComponent.savedStateHandle, appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideBloodPressureSettingsProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 30: // com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel
-        return (T) new TrackerHomeViewModel(viewModelComponent.savedStateHandle, new HeartRateRepositoryImpl(viewModelComponent.appComponent.appDao.get()), appComponent.dataSource.get(), appComponent.sharePrefs.get());
+        return (T) new TrackerHomeViewModel(viewModelComponent.savedStateHandle, new HeartRateRepositoryImpl(viewModelComponent.appComponent.provideAppDaoProvider.get()), appComponent.provideBloodPressureRepositoryProvider.get(), appComponent.provideSharePrefsProvider.get());
 
         case 31: { // com.torvozo.bloodpressurepro.ui.activities.splash.TransferDataViewModel
         // This view model takes the raw held context, not an Application as in case 2.
-        Context context = appComponent.contextHolder.context;
-        d7.d_2.b(context);
-        return (T) new TransferDataViewModel(context, viewModelComponent.savedStateHandle, appComponent.sharePrefs.get(), appComponent.healthStore.get());
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        return (T) new TransferDataViewModel(context, viewModelComponent.savedStateHandle, appComponent.provideSharePrefsProvider.get(), appComponent.provideHealthStoreProvider.get());
         }
 
         // Reached only by an id outside 0 to 31. The id becomes the error message.

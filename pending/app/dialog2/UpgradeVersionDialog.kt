@@ -5,9 +5,10 @@ import android.content.DialogInterface
 import androidx.viewbinding.ViewBinding
 import app.binding.ImageTextItemBinding
 import app.settings.AdSettings
+import app.ui.base.BaseDialogFragment
 import extensions.setDebouncedClickListener
 
-class UpgradeVersionDialog : BaseActionDialog() {
+class UpgradeVersionDialog : BaseDialogFragment<ViewBinding>() {
 
     var listener: OnUpdateAppListener? = null
     /**

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
  * report radio and exportFileType 4/5/6 selects the PDF/CSV/print radio. Both are saved in
  * onSaveInstanceState and restored in onInitArgs.
  */
-class ExportFileDialog : DetailFragment<DialogExportFileNewBinding>() {
+class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
     lateinit var listData: ArrayList<Array<String>>
     private lateinit var titleReport: String
     private lateinit var titleSoft: String

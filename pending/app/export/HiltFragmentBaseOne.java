@@ -2,6 +2,7 @@ package app.export;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,20 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.ads.hg0;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseDialogFragment;
 import app.viewmodel.ViewModelHelper;
 import androidx.viewbinding.ViewBinding;
-import contexts.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only HintPrintBottomDialog may extend this. onAttach casts this to it and throws
  * ClassCastException otherwise.
  */
-public abstract class HiltFragmentBaseOne<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragmentBaseOne<T extends ViewBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -36,8 +36,8 @@ public abstract class HiltFragmentBaseOne<T extends ViewBinding> extends BaseDia
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextCompatHelper.canWrapContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBaseOne<T extends ViewBinding> extends BaseDia
     @CallSuper
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the wrapper's activity is the one
         // being attached.
         hg0.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -109,6 +109,6 @@ public abstract class HiltFragmentBaseOne<T extends ViewBinding> extends BaseDia
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater afresh, so inflated views get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,18 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.internal.ads.hg0;
 
 import androidx.viewbinding.ViewBinding;
-import app.context.ContextCompatHelper;
-import app.di.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.ViewModelFragment;
 import app.viewmodel.ViewModelHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Every instance must be a HomeFragment, because injection casts this to it. Injection runs once
  * per instance, whichever onAttach overload comes first.
  */
-public abstract class HiltFragment<T extends ViewBinding> extends ViewModelFragment<T> implements GeneratedComponent {
+public abstract class HiltFragment<T extends ViewBinding> extends ViewModelFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends ViewModelFragm
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrapperNeeded;
 
@@ -49,8 +49,8 @@ public abstract class HiltFragment<T extends ViewBinding> extends ViewModelFragm
         // Built once per instance and never cleared, so it keeps the first context; the activity
         // check in onAttach relies on this.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperNeeded = ContextCompatHelper.needsContextWrapper(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends ViewModelFragm
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapper tied to this fragment, leaving the inflater from
         // super unchanged.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper

@@ -56,7 +56,7 @@ import app.ui2.TabClickListener
  * kind at a time, chosen by homeViewModel.selectedIndex. It also starts in-app updates when the
  * upgrade dialog asks for one.
  */
-class HomeFragment : BaseBindingFragment<ResultDetailBinding>(), UpgradeVersionDialog.UpgradeVersionListener {
+class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.UpgradeVersionListener {
     private val homeViewModel: HomeViewModel by viewModels()
     lateinit var permissionManager: PermissionManager2
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>

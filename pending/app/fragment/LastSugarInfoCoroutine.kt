@@ -3,7 +3,7 @@ package app.fragment
 import android.content.res.ColorStateList
 import app.binding.ResultDetailBinding
 import app.bloodsugar3.BloodSugar
-import app.extensions.formatDate
+import extensions.formatDate
 import bloodsugar.core.BloodSugarData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

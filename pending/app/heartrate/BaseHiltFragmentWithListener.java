@@ -2,6 +2,7 @@ package app.heartrate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,17 +13,16 @@ import app.ui.base.BaseFragment;
 import app.viewmodel.ViewModelHelper;
 import com.google.android.gms.internal.ads.hg0;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.viewbinding.ViewBinding;
-import app.compat.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same wrapping and single injection as the other bases, but for HeartRateChartFragment.
  */
-public abstract class BaseHiltFragmentWithListener<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponent {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragmentWithListener<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean parentContextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragmentWithListener<T extends ViewBinding> extend
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            parentContextReady = ContextCompatHelper.isContextReady(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragmentWithListener<T extends ViewBinding> extend
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper around the inflater, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragmentWithListener<T extends ViewBinding> extend
         super.onAttach(activity);
 
         // Read before initContextWrapper, so it is null on a first attach.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // True on first attach or when the wrapper's activity is this one; a different activity
         // makes it false.
         hg0.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

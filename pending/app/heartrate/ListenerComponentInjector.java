@@ -1,8 +1,8 @@
 package app.heartrate;
 
 /**
- * Cast target for generatedComponent() when injecting HeartRateListFragment.
+ * Cast target for generatedComponent() when injecting SelectedHeartRateFragment.
  */
 public interface ListenerComponentInjector {
-    void injectListenerTarget(HeartRateListFragment fragment);
+    void injectListenerTarget(SelectedHeartRateFragment fragment);
 }

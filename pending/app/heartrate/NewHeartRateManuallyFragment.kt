@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.ViewGroup
-import androidx.activity.DateFormats
+import androidx.activity.p_2
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -214,9 +214,9 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
     }
 
     fun updateDateTimeViews() {
-        binding.tvDay.text = DateFormats.formatDate(calendar.timeInMillis)
+        binding.tvDay.text = p_2.d(calendar.timeInMillis)
         // This uses 24-hour format regardless of the 12-hour picker used to edit it.
-        binding.tvTime.text = DateFormats.format(calendar.timeInMillis, "HH:mm")
+        binding.tvTime.text = p_2.f(calendar.timeInMillis, "HH:mm")
     }
 
     /** Applies age + gender to bmiInfo, syncs prefs, and refreshes the current tab. */

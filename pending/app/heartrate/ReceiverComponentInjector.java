@@ -1,8 +1,8 @@
 package app.heartrate;
 
 /**
- * Declares one injection method taking a NewHeartRateAndStressFragment, and nothing else.
+ * Declares one injection method taking a HrStressRecordFragment, and nothing else.
  */
 public interface ReceiverComponentInjector {
-    void injectReceiverTarget(NewHeartRateAndStressFragment fragment);
+    void injectReceiverTarget(HrStressRecordFragment fragment);
 }

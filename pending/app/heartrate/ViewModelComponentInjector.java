@@ -1,5 +1,7 @@
 package app.heartrate;
 
+import heartrate.HeartRateDetailFragment;
+
 /**
  * Cast target for generatedComponent() when injecting HeartRateDetailFragment.
  */

@@ -132,12 +132,12 @@ class InfoDetailAdapter(
 
                 item.device?.let {
                     if (it.isColorContract) {
-                        titleText.setTextColor(context.getColor(com.ironsource.sdk.mediation.R.color.black))
+                        titleText.setTextColor(context.getColor(com.bloodpressuretracker.heartrate.healthly.R.color.black))
                     } else {
-                        titleText.setTextColor(context.getColor(com.ironsource.sdk.mediation.R.color.white))
+                        titleText.setTextColor(context.getColor(com.bloodpressuretracker.heartrate.healthly.R.color.white))
                     }
                 } ?: run {
-                    titleText.setTextColor(context.getColor(com.ironsource.sdk.mediation.R.color.black))
+                    titleText.setTextColor(context.getColor(com.bloodpressuretracker.heartrate.healthly.R.color.black))
                 }
 
             }

@@ -24,10 +24,9 @@ class PurchaseSuccessDialog : BaseDialogFragment<ItemIconTextBinding>() {
         if (ivClose != null) {
             id = R.id.ivRemoveAds
             if (ViewBindings.findChildViewById(view, R.id.ivRemoveAds) as AppCompatImageView? != null) {
-                // This id comes from com.unity3d.ads.R rather than the app's R, so the layout must
-                // contain a view with that id.
-                id = com.unity3d.ads.R.id.title
-                if (ViewBindings.findChildViewById(view, com.unity3d.ads.R.id.title) as SizeTextView16? != null) {
+                // The layout must contain a view with the title id.
+                id = com.bloodpressuretracker.heartrate.healthly.R.id.title
+                if (ViewBindings.findChildViewById(view, com.bloodpressuretracker.heartrate.healthly.R.id.title) as SizeTextView16? != null) {
                     id = R.id.tv_sub_manager
                     val tvSubManager = ViewBindings.findChildViewById(view, R.id.tv_sub_manager) as AppCompatTextView?
                     if (tvSubManager != null) {

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemStatBinding
 import app.settings.AdSettings
+import app.ui.base.BaseDialogFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import heartrate.PurchaseEvent
 import org.greenrobot.eventbus.EventBus
 
-class PurchaseSuccessNewDialog : BaseBottomDialog<ItemStatBinding>() {
+class PurchaseSuccessNewDialog : BaseDialogFragment<ItemStatBinding>() {
     /**
      * Must be assigned before its first read, or Kotlin throws
      * UninitializedPropertyAccessException.
@@ -31,8 +32,8 @@ class PurchaseSuccessNewDialog : BaseBottomDialog<ItemStatBinding>() {
             if (ivClose != null) {
                 id = R.id.ivRemoveAds
                 if (ViewBindings.findChildViewById(view, R.id.ivRemoveAds) as AppCompatImageView? != null) {
-                    id = com.unity3d.ads.R.id.title
-                    if (ViewBindings.findChildViewById(view, com.unity3d.ads.R.id.title) as SizeTextView16? != null) {
+                    id = com.bloodpressuretracker.heartrate.healthly.R.id.title
+                    if (ViewBindings.findChildViewById(view, com.bloodpressuretracker.heartrate.healthly.R.id.title) as SizeTextView16? != null) {
                         id = R.id.tv_title
                         if (ViewBindings.findChildViewById(view, R.id.tv_title) as SizeTextView20? != null) {
                             // Only btnGotIt and ivClose go into the binding; the other views are

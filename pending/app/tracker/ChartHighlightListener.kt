@@ -4,8 +4,8 @@ import android.view.View
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import utils.gone
-import utils.show
+import extensions.gone
+import extensions.show
 
 class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : OnChartValueSelectedListener {
 	override fun onValueSelected(e: Entry, h: Highlight) {

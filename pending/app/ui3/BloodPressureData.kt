@@ -23,63 +23,63 @@ object BloodPressureData {
      * diastolicRanges index 2.
      */
     val hypotension = TypePressure(
-        nameId = R.string.str_str_hypotension,
-        ruleId = R.string.str_str_rule_blood_hypotension,
-        detectId = R.string.str_str_cmt_blood_hypotension,
-        colorId = R.color.primary10,
-        gradientColorId = R.color.blood_rest_slow_second,
-        backgroundId = R.drawable.bg_type_blue,
+        name = R.string.str_str_hypotension,
+        rule = R.string.str_str_rule_blood_hypotension,
+        comment = R.string.str_str_cmt_blood_hypotension,
+        color = R.color.primary10,
+        colorSecond = R.color.blood_rest_slow_second,
+        bgState = R.drawable.bg_type_blue,
         arrayOf("<90", "or", "<60")
     )
 
     val normalBloodPressure = TypePressure(
-        nameId = R.string.str_str_normal,
-        ruleId = R.string.str_str_rule_blood_normal,
-        detectId = R.string.str_str_cmt_blood_normal,
-        colorId = R.color.primary4,
-        gradientColorId = R.color.blood_rest_normal_second,
-        backgroundId = R.drawable.bg_type_green,
+        name = R.string.str_str_normal,
+        rule = R.string.str_str_rule_blood_normal,
+        comment = R.string.str_str_cmt_blood_normal,
+        color = R.color.primary4,
+        colorSecond = R.color.blood_rest_normal_second,
+        bgState = R.drawable.bg_type_green,
         arrayOf("<120", "and", "<80")
     )
 
     val elevated = TypePressure(
-        nameId = R.string.str_str_elevated,
-        ruleId = R.string.str_str_rule_blood_elevated,
-        detectId = R.string.str_str_cmt_blood_elevated,
-        colorId = R.color.primary18,
-        gradientColorId = R.color.blood_rest_elevated_second,
-        backgroundId = R.drawable.bg_type_yellow,
+        name = R.string.str_str_elevated,
+        rule = R.string.str_str_rule_blood_elevated,
+        comment = R.string.str_str_cmt_blood_elevated,
+        color = R.color.primary18,
+        colorSecond = R.color.blood_rest_elevated_second,
+        bgState = R.drawable.bg_type_yellow,
         arrayOf("120-129", "and", "<80"),
-        showRule = true
+        isColorContract = true
     )
 
     val highPressureStage1 = TypePressure(
-        nameId = R.string.str_str_high_pressure_1,
-        ruleId = R.string.str_str_rule_blood_high1,
-        detectId = R.string.str_str_cmt_blood_high_1,
-        colorId = R.color.primary13,
-        gradientColorId = R.color.blood_rest_high_1_second,
-        backgroundId = R.drawable.bg_type_orange,
+        name = R.string.str_str_high_pressure_1,
+        rule = R.string.str_str_rule_blood_high1,
+        comment = R.string.str_str_cmt_blood_high_1,
+        color = R.color.primary13,
+        colorSecond = R.color.blood_rest_high_1_second,
+        bgState = R.drawable.bg_type_orange,
         arrayOf("130-139", "or", "80-89")
     )
 
     val highPressureStage2 = TypePressure(
-        nameId = R.string.str_str_high_pressure_2,
-        ruleId = R.string.str_str_rule_blood_high2,
-        detectId = R.string.str_str_cmt_blood_high_2,
-        colorId = R.color.primary14,
-        gradientColorId = R.color.blood_rest_high_2_second,
-        backgroundId = R.drawable.bg_type_orange_2,
+        name = R.string.str_str_high_pressure_2,
+        rule = R.string.str_str_rule_blood_high2,
+        comment = R.string.str_str_cmt_blood_high_2,
+        color = R.color.primary14,
+        colorSecond = R.color.blood_rest_high_2_second,
+        bgState = R.drawable.bg_type_orange_2,
         arrayOf("≥140", "or", "≥90")
     )
 
     val hypertensiveCrisis = TypePressure(
-        nameId = R.string.str_str_hypertensive_crisis,
-        ruleId = R.string.str_str_rule_blood_hypertensive,
-        detectId = R.string.str_str_cmt_blood_hypertensive_crisis,
-        colorId = R.color.primary15,
-        gradientColorId = R.color.blood_rest_cris_second,
-        backgroundId = R.drawable.bg_type_red,
+        name = R.string.str_str_hypertensive_crisis,
+        rule = R.string.str_str_rule_blood_hypertensive,
+        comment = R.string.str_str_cmt_blood_hypertensive_crisis,
+        color = R.color.primary15,
+        colorSecond = R.color.blood_rest_cris_second,
+        bgState = R.drawable.bg_type_red,
         arrayOf(">180", "or", ">120")
     )
 
@@ -114,12 +114,12 @@ object BloodPressureData {
     )
 
     val categoryColors = arrayListOf(
-        hypotension.colorId,
-        normalBloodPressure.colorId,
-        elevated.colorId,
-        highPressureStage1.colorId,
-        highPressureStage2.colorId,
-        hypertensiveCrisis.colorId
+        hypotension.color,
+        normalBloodPressure.color,
+        elevated.color,
+        highPressureStage1.color,
+        highPressureStage2.color,
+        hypertensiveCrisis.color
     )
 
     // Replaces the last record with the same id, otherwise appends

@@ -1,22 +1,22 @@
 package app.viewmodel;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import component.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import extras.CreationArgs;
-
+import java.util.Map;
 import java.util.Set;
 
-import registry.DependencyRegistry;
+import javax.inject.Provider;
 
 /**
  * Routes each request by class name: allowed names go to the registry-backed model and the rest to
  * the delegate.
  */
-public final class ViewModelFactory implements x0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   /**
    * Gives access to the component used with this factory.
    */
@@ -24,10 +24,10 @@ public final class ViewModelFactory implements x0_2.b_2 {
     /**
      * Returns the component.
      */
-    ViewModelComponent getComponent();
+    Map<String, Provider<ViewModel>> getComponent();
   }
 
-  public final x0_2.b_2 delegate;
+  public final ViewModelProvider.Factory delegate;
   public final Set<String> allowedKeys;
   public final DependencyViewModel hiltFactory;
 
@@ -40,8 +40,8 @@ public final class ViewModelFactory implements x0_2.b_2 {
    */
   public ViewModelFactory(
       @NonNull Set allowedKeys,
-      @NonNull x0_2.b_2 delegateFactory,
-      @NonNull DependencyRegistry dependencies) {
+      @NonNull ViewModelProvider.Factory delegateFactory,
+      @NonNull ViewModelComponentBuilder dependencies) {
     this.allowedKeys = allowedKeys;
     this.delegate = delegateFactory;
     // One DependencyViewModel per factory serves every allowed class.
@@ -50,27 +50,27 @@ public final class ViewModelFactory implements x0_2.b_2 {
 
   @Override
   @NonNull
-  public <T extends t0_2> T a(@NonNull Class<T> modelClass) {
+  public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
     String name = modelClass.getName();
     // Names come from getName, so nested classes are listed with '$', as in "a.B$C".
     if (allowedKeys.contains(name)) {
       // listed classes get no result from the one-argument form
-      hiltFactory.a(modelClass);
+      hiltFactory.create(modelClass);
       // throw null raises NullPointerException, so allowed classes can only be created through b
       // with creation args.
       throw null;
     }
-    return delegate.a(modelClass);
+    return delegate.create(modelClass);
   }
 
   @Override
   @NonNull
-  public t0_2 b(
-      @NonNull Class tClass, @NonNull CreationArgs mutableCreationExtras) {
+  public ViewModel create(
+      @NonNull Class tClass, @NonNull CreationExtras mutableCreationExtras) {
     String name = tClass.getName();
     if (allowedKeys.contains(name)) {
-      return hiltFactory.b(tClass, mutableCreationExtras);
+      return hiltFactory.create(tClass, mutableCreationExtras);
     }
-    return delegate.b(tClass, mutableCreationExtras);
+    return delegate.create(tClass, mutableCreationExtras);
   }
 }

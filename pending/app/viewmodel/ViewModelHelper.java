@@ -3,17 +3,15 @@ package app.viewmodel;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ProviderHolder;
 
-import component.AllowedKeys;
-
 import java.util.Set;
 
-import registry.DependencyRegistry;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 public final class ViewModelHelper {
 
@@ -30,19 +28,19 @@ public final class ViewModelHelper {
    */
   public static final class ViewModelDependencies {
     public final Set<String> allowedKeys;
-    public final DependencyRegistry dependencies;
+    public final ViewModelComponentBuilder dependencies;
 
-    public ViewModelDependencies(AllowedKeys allowedKeys, ProviderHolder dependencies) {
+    public ViewModelDependencies(Set<String> allowedKeys, ProviderHolder dependencies) {
       this.allowedKeys = allowedKeys;
       this.dependencies = dependencies;
     }
   }
 
-  public static ViewModelFactory createForActivity(ComponentActivity activity, x0_2.b_2 defaultCreator) {
+  public static ViewModelFactory createForActivity(ComponentActivity activity, ViewModelProvider.Factory defaultCreator) {
     // The object found for the activity must implement ActivityComponentProvider, or this cast
     // fails.
     ViewModelDependencies dependencies =
-        ((ActivityComponentProvider) z0_2.i(activity, ActivityComponentProvider.class)).getComponent();
+        ((ActivityComponentProvider) EntryPoints.get(activity, ActivityComponentProvider.class)).getComponent();
     Bundle arguments = null;
     if (activity.getIntent() != null) {
       arguments = activity.getIntent().getExtras();
@@ -51,14 +49,14 @@ public final class ViewModelHelper {
   }
 
   public static ViewModelFactory createForFragment(
-      Fragment fragment, x0_2.b_2 defaultCreator) {
+      Fragment fragment, ViewModelProvider.Factory defaultCreator) {
     ViewModelDependencies dependencies =
-        ((FragmentComponentProvider) z0_2.i(fragment, FragmentComponentProvider.class)).getComponent();
+        ((FragmentComponentProvider) EntryPoints.get(fragment, FragmentComponentProvider.class)).getComponent();
     return create(defaultCreator, dependencies, fragment.getArguments());
   }
 
   private static ViewModelFactory create(
-      x0_2.b_2 defaultCreator,
+      ViewModelProvider.Factory defaultCreator,
       ViewModelDependencies dependencies, Bundle defaultArgs) {
     // A null defaultCreator throws NullPointerException here, before any factory is built.
     defaultCreator.getClass();

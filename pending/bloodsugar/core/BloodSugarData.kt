@@ -37,7 +37,7 @@ object BloodSugarData {
 
     @JvmField
     val normalInfo = BloodSugarItemList(
-        listOf(
+        mutableListOf(
             StringResLabel(R.string.str_str_blood_sugar_normal_head),
             SeparatorItem,
             StringResHeader(R.string.str_str_blood_sugar_normal_msg_1),
@@ -55,7 +55,7 @@ object BloodSugarData {
 
     @JvmField
     val lowInfo = BloodSugarItemList(
-        listOf(
+        mutableListOf(
             StringResLabel(R.string.str_str_blood_sugar_low_head),
             SeparatorItem,
             StringResHeader(R.string.str_str_blood_sugar_low_msg_1),
@@ -76,7 +76,7 @@ object BloodSugarData {
 
     @JvmField
     val prediabetesInfo = BloodSugarItemList(
-        listOf(
+        mutableListOf(
             StringResLabel(R.string.str_str_blood_sugar_prediabetes_head_1),
             SeparatorItem,
             StringResHeader(R.string.str_str_blood_sugar_prediabetes_msg_1_1),
@@ -105,7 +105,7 @@ object BloodSugarData {
 
     @JvmField
     val diabetesInfo = BloodSugarItemList(
-        listOf(
+        mutableListOf(
             StringResLabel(R.string.str_str_blood_sugar_diabetes_head_1),
             SeparatorItem,
             StringResHeader(R.string.str_str_blood_sugar_diabetes_msg_1_1),

@@ -1,16 +1,16 @@
 package data.store
 
-import data.core.DataError
+import androidx.datastore.core.CorruptionException
 import data.core.FallbackHandler
 import java.io.IOException
 
 /**
  * Every error goes to producer; whatever it returns or throws reaches the caller unchanged.
  */
-class FunctionDataStore<T>(@JvmField val producer: (DataError) -> T) : FallbackHandler<T> {
+class FunctionDataStore<T>(@JvmField val producer: (CorruptionException) -> T) : FallbackHandler<T> {
 
     @Throws(IOException::class)
-    override fun handle(error: DataError): T {
+    override fun handle(error: CorruptionException): T {
         return producer.invoke(error)
     }
 

@@ -27,11 +27,12 @@ object StressRanges {
      * The ranges cover 0–100 inclusive with no gaps: 39 is low, 40 is medium. Values outside, such
      * as -5 or 150, fall back to highRange.
      */
+    @JvmStatic
     fun findRange(i1: Int): StressRange {
         val ranges = allRanges
 
         ranges.forEach { range ->
-            val v = range.range.value;
+            val v = range.range;
             if (i1 >= v.first && i1 <= v.last) {
                 return range
             }

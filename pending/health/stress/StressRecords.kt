@@ -15,55 +15,55 @@ class StressRecords {
         val instance = StressRecords()
 
         /**
-         * Each call to randomDescriptionRes picks one of three description strings, so the text
+         * Each call to stateDescStrId picks one of three description strings, so the text
          * can differ between calls.
          */
         val lowLevel = StressState(
-            level = 1,
-            titleRes = R.string.str_str_low,
-            colorEnd = R.color.heart_rest_normal,
-            backgroundRes = R.color.color_background_stress_normal,
-            valueLabel = R.string.str_str_label_stress_low,
-            randomDescriptionRes = {
+            id = 1,
+            stateStrID = R.string.str_str_low,
+            color = R.color.heart_rest_normal,
+            colorBackground = R.color.color_background_stress_normal,
+            stateLabelStrID = R.string.str_str_label_stress_low,
+            stateDescStrId = {
                 arrayOf(
                     R.string.str_str_desc_stress_low_1,
                     R.string.str_str_desc_stress_low_2,
                     R.string.str_str_desc_stress_low_3,
                 ).random()
             },
-            backgroundIconRes = R.drawable.bg_type_green,
+            stateBgId = R.drawable.bg_type_green,
         )
 
         val mediumLevel = StressState(
-            level = 2,
-            titleRes = R.string.str_str_title_medium,
-            colorEnd = R.color.heart_high_intensity,
-            backgroundRes = R.color.color_background_stress_medium,
-            valueLabel = R.string.str_str_label_stress_medium,
-            randomDescriptionRes = {
+            id = 2,
+            stateStrID = R.string.str_str_title_medium,
+            color = R.color.heart_high_intensity,
+            colorBackground = R.color.color_background_stress_medium,
+            stateLabelStrID = R.string.str_str_label_stress_medium,
+            stateDescStrId = {
                 arrayOf(
                     R.string.str_str_desc_stress_medium_1,
                     R.string.str_str_desc_stress_medium_2,
                     R.string.str_str_desc_stress_medium_3,
                 ).random()
             },
-            backgroundIconRes = R.drawable.bg_type_orange,
+            stateBgId = R.drawable.bg_type_orange,
         )
 
         val highLevel = StressState(
-            level = 3,
-            titleRes = R.string.str_str_high,
-            colorEnd = R.color.heart_extreme,
-            backgroundRes = R.color.color_background_stress_high,
-            valueLabel = R.string.str_str_label_stress_high,
-            randomDescriptionRes = {
+            id = 3,
+            stateStrID = R.string.str_str_high,
+            color = R.color.heart_extreme,
+            colorBackground = R.color.color_background_stress_high,
+            stateLabelStrID = R.string.str_str_label_stress_high,
+            stateDescStrId = {
                 arrayOf(
                     R.string.str_str_desc_stress_high_1,
                     R.string.str_str_desc_stress_high_2,
                     R.string.str_str_desc_stress_high_3,
                 ).random()
             },
-            backgroundIconRes = R.drawable.bg_type_red,
+            stateBgId = R.drawable.bg_type_red,
         )
 
         /**

@@ -80,11 +80,11 @@ object HeartRateManager {
     fun getZoneColor(age: Int, gender: Int, heartRate: Int, mode: Int): Int {
         return when (mode) {
             999 -> {
-                this.findEhrRange(age, gender, heartRate).state.color
+                this.findEhrRange(age, gender, heartRate).heartState.color
             }
             // Mode 998 and modes 0..10 both use the age-based zones.
             998, in 0..10 -> {
-                this.findZone(age, heartRate).state.color
+                this.findZone(age, heartRate).heartState.color
             }
             else -> {
                 R.color.primary11
@@ -107,7 +107,7 @@ object HeartRateManager {
         ehrRanges.forEach {
             // Each lower bound is the previous cutoff plus 1, so integer heart rates are covered
             // with no gaps. Entries whose level is not 4..7 keep their earlier bounds.
-            when (it.state.level) {
+            when (it.heartState.level) {
                 4 -> {
                     it.primary = 1
                     it.secondary = (maxHr * minStress).toInt()
@@ -133,10 +133,10 @@ object HeartRateManager {
         // Unlike getZoneColor, every mode other than 999 falls through to the age-based zones.
         return when (mode) {
             999 -> {
-                this.findEhrRange(age, gender, heartRate).state
+                this.findEhrRange(age, gender, heartRate).heartState
             }
             else -> {
-                this.findZone(age, heartRate).state
+                this.findZone(age, heartRate).heartState
             }
         }
     }

@@ -12,29 +12,29 @@ object HeartRateZones {
     // Resting heart rate zones, matched by weight..scale in bpm
     val restingZones = arrayListOf(
         Measurement(
-            ordinal = 998,
-            weight = 1,
-            scale = 40,
-            labels = arrayListOf(
+            min = 998,
+            weight = 1f,
+            scale = 40f,
+            values = arrayListOf(
                 R.string.str_str_rhr_lower_40_bpm_label_1,
                 R.string.str_str_rhr_lower_40_bpm_label_2
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 41,
-            scale = 50,
-            labels = arrayListOf(
+            min = 998,
+            weight = 41f,
+            scale = 50f,
+            values = arrayListOf(
                 R.string.str_str_rhr_41_50_bpm_label_1,
                 R.string.str_str_rhr_41_50_bpm_label_2,
                 R.string.str_str_rhr_41_50_bpm_label_3
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 51,
-            scale = 60,
-            labels = arrayListOf(
+            min = 998,
+            weight = 51f,
+            scale = 60f,
+            values = arrayListOf(
                 R.string.str_str_rhr_51_60_bpm_label_1,
                 R.string.str_str_rhr_51_60_bpm_label_2,
                 R.string.str_str_rhr_51_60_bpm_label_3,
@@ -42,58 +42,58 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 61,
-            scale = 70,
-            labels = arrayListOf(
+            min = 998,
+            weight = 61f,
+            scale = 70f,
+            values = arrayListOf(
                 R.string.str_str_rhr_61_70_bpm_label_1,
                 R.string.str_str_rhr_61_70_bpm_label_2
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 71,
-            scale = 80,
-            labels = arrayListOf(
+            min = 998,
+            weight = 71f,
+            scale = 80f,
+            values = arrayListOf(
                 R.string.str_str_rhr_71_80_bpm_label_1,
                 R.string.str_str_rhr_71_80_bpm_label_2
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 81,
-            scale = 90,
-            labels = arrayListOf(
+            min = 998,
+            weight = 81f,
+            scale = 90f,
+            values = arrayListOf(
                 R.string.str_str_rhr_81_90_bpm_label_1,
                 R.string.str_str_rhr_81_90_bpm_label_2
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 91,
-            scale = 100,
-            labels = arrayListOf(
+            min = 998,
+            weight = 91f,
+            scale = 100f,
+            values = arrayListOf(
                 R.string.str_str_rhr_91_100_bpm_label_1,
                 R.string.str_str_rhr_91_100_bpm_label_2
             )
         ),
         Measurement(
-            ordinal = 998,
-            weight = 101,
-            scale = 999,
-            labels = arrayListOf(
+            min = 998,
+            weight = 101f,
+            scale = 999f,
+            values = arrayListOf(
                 R.string.str_str_rhr_higher_100_bpm_label_1,
                 R.string.str_str_rhr_higher_100_bpm_label_2
             )
         )
     )
-    // Exercise heart rate zones, matched by avg..max as a fraction of the maximum heart rate
+    // Exercise heart rate zones, matched by weight..scale as a fraction of the maximum heart rate
     val ehrZones = arrayListOf(
         Measurement(
-            ordinal = 999,
-            avg = 0f,
-            max = 0.3f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 0f,
+            scale = 0.3f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_lower_30percent_label_1,
                 R.string.str_str_ehr_lower_30percent_label_2,
@@ -101,10 +101,10 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 999,
-            avg = 0.3f,
-            max = 0.5f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 0.3f,
+            scale = 0.5f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_50percent_to_30percent_label_1,
                 R.string.str_str_ehr_50percent_to_30percent_label_2,
@@ -112,10 +112,10 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 999,
-            avg = 0.5f,
-            max = 0.7f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 0.5f,
+            scale = 0.7f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_70percent_to_50percent_label_1,
                 R.string.str_str_ehr_70percent_to_50percent_label_2,
@@ -124,10 +124,10 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 999,
-            avg = 0.7f,
-            max = 0.85f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 0.7f,
+            scale = 0.85f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_85percent_to_70percent_label_1,
                 R.string.str_str_ehr_85percent_to_70percent_label_2,
@@ -135,10 +135,10 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 999,
-            avg = 0.85f,
-            max = 1f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 0.85f,
+            scale = 1f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_maximum_to_85percent_label_1,
                 R.string.str_str_ehr_maximum_to_85percent_label_2,
@@ -146,10 +146,10 @@ object HeartRateZones {
             )
         ),
         Measurement(
-            ordinal = 999,
-            avg = 1f,
-            max = 999f,
-            labels = arrayListOf(
+            min = 999,
+            weight = 1f,
+            scale = 999f,
+            values = arrayListOf(
                 R.string.ehr_general_label,
                 R.string.str_str_ehr_higher_maximum_label_1,
                 R.string.str_str_ehr_higher_maximum_label_2,
@@ -174,10 +174,10 @@ object HeartRateZones {
      * maximum of 180 is 0.7 and lands in the 0.7..0.85 zone.
      */
     fun findEhrZone(ehr: Float): Measurement {
-        // Ranges are half-open: avg is included and max is excluded, so 0.3 belongs to the
+        // Ranges are half-open: weight is included and scale is excluded, so 0.3 belongs to the
         // 0.3..0.5 zone. Negative values, NaN and values of 999 or more match nothing and get the
         // default.
-        return ehrZones.find { it.avg <= ehr && ehr < it.max } ?: defaultEhrZone
+        return ehrZones.find { it.weight <= ehr && ehr < it.scale } ?: defaultEhrZone
     }
 
     /**

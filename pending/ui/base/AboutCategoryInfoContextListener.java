@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torvozo.bloodpressurepro.ui.activities.info.AboutCategoryInfoActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class AboutCategoryInfoContextListener implements OnContextAvailableListener {
     public final AboutCategoryInfoHiltActivity activity;
@@ -19,7 +19,7 @@ public final class AboutCategoryInfoContextListener implements OnContextAvailabl
         // host must be an AboutCategoryInfoActivity or the cast throws.
         if (!activity.injected) {
             activity.injected = true;
-            ((AboutCategoryInfoInjector) activity.componentManager()).injectAboutCategoryInfoActivity((AboutCategoryInfoActivity) activity);
+            ((AboutCategoryInfoInjector) activity.generatedComponent()).injectAboutCategoryInfoActivity((AboutCategoryInfoActivity) activity);
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class AboutCategoryInfoHiltActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class AboutCategoryInfoHiltActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Guards the one-time creation of componentManager.
@@ -34,7 +34,7 @@ public abstract class AboutCategoryInfoHiltActivity<T extends ViewBinding> exten
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -4,7 +4,7 @@ import com.torvozo.bloodpressurepro.ui.activities.info.AboutCategoryInfoActivity
 
 public interface AboutCategoryInfoInjector {
     /**
-     * The host activity's componentManager() result is cast to this type to inject it.
+     * The host activity's generatedComponent() result is cast to this type to inject it.
      */
     void injectAboutCategoryInfoActivity(AboutCategoryInfoActivity aboutCategoryInfoActivity);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torvozo.bloodpressurepro.ui.activities.info.InfoDetailActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class InfoDetailContextListener implements OnContextAvailableListener {
     public final InfoDetailHiltActivity activity;
@@ -19,7 +19,7 @@ public final class InfoDetailContextListener implements OnContextAvailableListen
         // an InfoDetailActivity or the cast fails.
         if (!activity.injected) {
             activity.injected = true;
-            ((InfoDetailInjector) activity.componentManager()).injectInfoDetailActivity((InfoDetailActivity) activity);
+            ((InfoDetailInjector) activity.generatedComponent()).injectInfoDetailActivity((InfoDetailActivity) activity);
         }
     }
 }

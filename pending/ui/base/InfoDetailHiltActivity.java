@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class InfoDetailHiltActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponent {
+public abstract class InfoDetailHiltActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Lock used only for the one-time creation of componentManager.
@@ -33,7 +33,7 @@ public abstract class InfoDetailHiltActivity<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -4,7 +4,7 @@ import com.torvozo.bloodpressurepro.ui.activities.info.InfoDetailActivity;
 
 public interface InfoDetailInjector {
     /**
-     * componentManager() of the host activity is cast to this type to inject it.
+     * generatedComponent() of the host activity is cast to this type to inject it.
      */
     void injectInfoDetailActivity(InfoDetailActivity activity);
 }

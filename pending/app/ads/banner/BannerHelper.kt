@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import app.binding.IncludeAdBinding
 import app.settings.AdSettings
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -44,9 +45,8 @@ class BannerHelper(
         binding.root.visibility = View.VISIBLE
 
         val shimmer: ShimmerFrameLayout = binding.shimmerLayout
-        if (!shimmer.c) {
-            shimmer.c = true
-            shimmer.c()
+        if (!shimmer.isShimmerVisible) {
+            shimmer.showShimmer(true)
         }
 
         // Measured from the container's current width, so a call before layout falls back to the
@@ -125,15 +125,15 @@ class BannerHelper(
                 // changed.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Code to be executed when an ad request fails.
-                    ae.a_2.e(host).c {
+                    host.lifecycleScope.launchWhenStarted {
                         binding.root.hide()
-                        binding.shimmerLayout.apply { d(); a() }
+                        binding.shimmerLayout.apply { stopShimmer(); hideShimmer() }
                     }
                 }
 
                 override fun onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    ae.a_2.e(host).c { binding.shimmerLayout.apply { d(); a() } }
+                    host.lifecycleScope.launchWhenStarted { binding.shimmerLayout.apply { stopShimmer(); hideShimmer() } }
                 }
 
                 override fun onAdOpened() {

@@ -70,6 +70,6 @@ data class BloodPressure(
     companion object {
 
         @JvmField
-        val CREATOR: Creator<BloodPressure> = BloodPressureCreator()
+        val CREATOR: Parcelable.Creator<BloodPressure> = BloodPressureCreator()
     }
 }

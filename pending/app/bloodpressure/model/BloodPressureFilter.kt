@@ -65,7 +65,7 @@ class BloodPressureFilter(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<BloodPressureFilter> = BloodPressureFilterCreator()
+        val CREATOR: Parcelable.Creator<BloodPressureFilter> = BloodPressureFilterCreator()
     }
 
 }

@@ -3,16 +3,17 @@ package app.chart.listeners;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseActivity;
 import app.viewmodel.ViewModelHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Base Activity that sets up Hilt injection for its subclass. */
 public abstract class HiltBaseActivity<T extends ViewBinding>
-        extends BaseActivity<T> implements GeneratedComponent {
+        extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
-    /** The cached {@link dagger.hilt.android.internal.managers.a_2} */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    /** The cached {@link ActivityComponentManager} */
+    public volatile ActivityComponentManager componentManager;
 
     /** Used by {@link HiltBaseActivity#generatedComponent()} for synchronization. */
     public final Object componentLock = new Object();
@@ -41,10 +42,10 @@ public abstract class HiltBaseActivity<T extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 }

@@ -1,25 +1,24 @@
 package app.health.dao
 
-import a3.f_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.WeightBmi
 import app.bloodsugar3.BloodSugar
 import app.bloodsugar3.BloodSugarType
-import com.google.android.gms.internal.ads.hg0
+import com.google.gson.Gson
 import com.torvozo.bloodpressurepro.model.reminders.Time
-import em.a0_2
-import em.e_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import reminder.Reminder
 import reminder.ReminderType
 import jaltetra.TimeListParser
-import app.coroutines.b0_2
-import app.coroutines.d_2
-import app.coroutines.g_2
-import app.coroutines.w_2
-import app.coroutines.y_2
-import wc.h_2
-import y2.b_2
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
@@ -29,14 +28,14 @@ import kotlin.coroutines.coroutineContext
  * Method names do not always match the table or operation; each method's comment says what it
  * actually runs. Every write is bracketed as c(), then the write, then n(), with j() in finally.
  */
-class HealthDaoImpl(__db: w_2) : RecordStore {
-  val converters: TimeListParser = TimeListParser()
+class HealthDaoImpl(__db: RoomDatabase) : RecordStore {
+  val converters: TimeListParser = TimeListParser
 
-  val __db: w_2
+  val __db: RoomDatabase
 
   val __bloodPressureUpsertAdapter: BloodPressureUpsertAdapter
 
-  val __reminderInsertAdapter: g_2
+  val __reminderInsertAdapter: EntityInsertionAdapter<Any>
 
   val __weightBmiUpsertAdapter: WeightBmiUpsertAdapter
 
@@ -52,7 +51,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
 
   val __bloodSugarDeletionAdapter: BloodSugarDeletionAdapter
 
-  val __reminderUpdateAdapter: g_2
+  val __reminderUpdateAdapter: EntityDeletionOrUpdateAdapter<Any>
 
   val __weightBmiUpdateAdapter: WeightBmiUpdateAdapter
 
@@ -67,68 +66,68 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
     __bloodPressureUpsertAdapter = BloodPressureUpsertAdapter(__db)
     // Column order in this INSERT fixes the binding indexes below: index N binds the Nth listed
     // column. Conflicting rows are skipped without an error.
-    __reminderInsertAdapter = object : g_2(__db) {
-      override fun b(): String =
+    __reminderInsertAdapter = object : EntityInsertionAdapter<Any>(__db) {
+      override fun createQuery(): String =
           "INSERT OR IGNORE INTO `reminder` (`id`,`name`,`reminder_type`,`image`,`title`,`description`,`times`,`repeat_times`,`start_date`,`end_date`,`is_never_end_date`,`is_enable_reminder`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
-      override fun d(statement: f_2, entity: Any) {
+      override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         val _entity: Reminder = entity as Reminder
         // A reminderId of 0 reaches the table as NULL, because the SQL wraps this parameter in
         // nullif(?, 0).
-        statement.i0(1, _entity.reminderId)
+        statement.bindLong(1, _entity.id)
         val _tmpName: String? = _entity.name
         if (_tmpName == null) {
-          statement.v0(2)
+          statement.bindNull(2)
         } else {
-          statement.b0(2, _tmpName)
+          statement.bindString(2, _tmpName)
         }
         // The enum constant's name is stored. Reads turn it back with ReminderType.valueOf, so
         // renaming a constant makes older rows unreadable.
-        statement.b0(3, _entity.type.name)
+        statement.bindString(3, _entity.type.name)
         val _tmpImage: String? = _entity.image
         if (_tmpImage == null) {
-          statement.v0(4)
+          statement.bindNull(4)
         } else {
-          statement.b0(4, _tmpImage)
+          statement.bindString(4, _tmpImage)
         }
         val _tmpTitle: String? = _entity.title
         if (_tmpTitle == null) {
-          statement.v0(5)
+          statement.bindNull(5)
         } else {
-          statement.b0(5, _tmpTitle)
+          statement.bindString(5, _tmpTitle)
         }
         val _tmpDescription: String? = _entity.description
         if (_tmpDescription == null) {
-          statement.v0(6)
+          statement.bindNull(6)
         } else {
-          statement.b0(6, _tmpDescription)
+          statement.bindString(6, _tmpDescription)
         }
-        // The times list is written as text by h_2().g. Reads decode it with
+        // The times list is written as text by Gson().toJson. Reads decode it with
         // TimeListParser.parseTimeList, so the two formats must stay in step.
-        statement.b0(7, h_2().g(_entity.times))
-        val _tmpRepeatTimes: String? = _entity.repeatTimes
+        statement.bindString(7, Gson().toJson(_entity.times))
+        val _tmpRepeatTimes: String? = _entity.repeatTimesC
         if (_tmpRepeatTimes == null) {
-          statement.v0(8)
+          statement.bindNull(8)
         } else {
-          statement.b0(8, _tmpRepeatTimes)
+          statement.bindString(8, _tmpRepeatTimes)
         }
-        val _tmpStartDate: String? = _entity.startDate
+        val _tmpStartDate: String? = _entity.startDateC
         if (_tmpStartDate == null) {
-          statement.v0(9)
+          statement.bindNull(9)
         } else {
-          statement.b0(9, _tmpStartDate)
+          statement.bindString(9, _tmpStartDate)
         }
-        val _tmpEndDate: String? = _entity.endDate
+        val _tmpEndDate: String? = _entity.endDateC
         if (_tmpEndDate == null) {
-          statement.v0(10)
+          statement.bindNull(10)
         } else {
-          statement.b0(10, _tmpEndDate)
+          statement.bindString(10, _tmpEndDate)
         }
         // Booleans are stored as 1 or 0. Reads treat any nonzero value as true.
-        val _tmp: Int = if (_entity.neverEndDate) 1 else 0
-        statement.i0(11, _tmp.toLong())
-        val _tmp_1: Int = if (_entity.enableReminder) 1 else 0
-        statement.i0(12, _tmp_1.toLong())
+        val _tmp: Int = if (_entity.isNeverEndDate) 1 else 0
+        statement.bindLong(11, _tmp.toLong())
+        val _tmp_1: Int = if (_entity.isEnableReminder) 1 else 0
+        statement.bindLong(12, _tmp_1.toLong())
       }
     }
     AtomicBoolean(false)
@@ -142,65 +141,65 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
     AtomicBoolean(false)
     // Overwrites every column of the reminder row with the same id. If no row has that id, nothing
     // changes. A constraint violation aborts the statement.
-    __reminderUpdateAdapter = object : g_2(__db) {
-      override fun b(): String =
+    __reminderUpdateAdapter = object : EntityDeletionOrUpdateAdapter<Any>(__db) {
+      override fun createQuery(): String =
           "UPDATE OR ABORT `reminder` SET `id` = ?,`name` = ?,`reminder_type` = ?,`image` = ?,`title` = ?,`description` = ?,`times` = ?,`repeat_times` = ?,`start_date` = ?,`end_date` = ?,`is_never_end_date` = ?,`is_enable_reminder` = ? WHERE `id` = ?"
 
-      override fun d(statement: f_2, entity: Any) {
+      override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         val _entity: Reminder = entity as Reminder
         // This sets id to the value it already has. The row is chosen by parameter 13, not this
         // one.
-        statement.i0(1, _entity.reminderId)
+        statement.bindLong(1, _entity.id)
         val _tmpName: String? = _entity.name
         if (_tmpName == null) {
-          statement.v0(2)
+          statement.bindNull(2)
         } else {
-          statement.b0(2, _tmpName)
+          statement.bindString(2, _tmpName)
         }
-        statement.b0(3, _entity.type.name)
+        statement.bindString(3, _entity.type.name)
         val _tmpImage: String? = _entity.image
         if (_tmpImage == null) {
-          statement.v0(4)
+          statement.bindNull(4)
         } else {
-          statement.b0(4, _tmpImage)
+          statement.bindString(4, _tmpImage)
         }
         val _tmpTitle: String? = _entity.title
         if (_tmpTitle == null) {
-          statement.v0(5)
+          statement.bindNull(5)
         } else {
-          statement.b0(5, _tmpTitle)
+          statement.bindString(5, _tmpTitle)
         }
         val _tmpDescription: String? = _entity.description
         if (_tmpDescription == null) {
-          statement.v0(6)
+          statement.bindNull(6)
         } else {
-          statement.b0(6, _tmpDescription)
+          statement.bindString(6, _tmpDescription)
         }
-        statement.b0(7, h_2().g(_entity.times))
-        val _tmpRepeatTimes: String? = _entity.repeatTimes
+        statement.bindString(7, Gson().toJson(_entity.times))
+        val _tmpRepeatTimes: String? = _entity.repeatTimesC
         if (_tmpRepeatTimes == null) {
-          statement.v0(8)
+          statement.bindNull(8)
         } else {
-          statement.b0(8, _tmpRepeatTimes)
+          statement.bindString(8, _tmpRepeatTimes)
         }
-        val _tmpStartDate: String? = _entity.startDate
+        val _tmpStartDate: String? = _entity.startDateC
         if (_tmpStartDate == null) {
-          statement.v0(9)
+          statement.bindNull(9)
         } else {
-          statement.b0(9, _tmpStartDate)
+          statement.bindString(9, _tmpStartDate)
         }
-        val _tmpEndDate: String? = _entity.endDate
+        val _tmpEndDate: String? = _entity.endDateC
         if (_tmpEndDate == null) {
-          statement.v0(10)
+          statement.bindNull(10)
         } else {
-          statement.b0(10, _tmpEndDate)
+          statement.bindString(10, _tmpEndDate)
         }
-        val _tmp: Int = if (_entity.neverEndDate) 1 else 0
-        statement.i0(11, _tmp.toLong())
-        val _tmp_1: Int = if (_entity.enableReminder) 1 else 0
-        statement.i0(12, _tmp_1.toLong())
+        val _tmp: Int = if (_entity.isNeverEndDate) 1 else 0
+        statement.bindLong(11, _tmp.toLong())
+        val _tmp_1: Int = if (_entity.isEnableReminder) 1 else 0
+        statement.bindLong(12, _tmp_1.toLong())
         // Parameter 13 is the WHERE id, so it must stay the last binding.
-        statement.i0(13, _entity.reminderId)
+        statement.bindLong(13, _entity.id)
       }
     }
     __weightBmiUpdateAdapter = WeightBmiUpdateAdapter(__db)
@@ -218,14 +217,14 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * the inserted row.
    */
   public override fun insertReminder(bloodPressure: BloodPressure): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: Long = this.__bloodPressureUpsertAdapter.g(bloodPressure)
-      __db.n()
+      val _result: Long = this.__bloodPressureUpsertAdapter.insertAndReturnId(bloodPressure)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -233,24 +232,24 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Returns every reminder row in no fixed order. The result is always a list, and it is empty
    * when the table has no rows.
    */
-  override fun getReminders(): ArrayList<Reminder>? {
-    val _statement: y_2 = y_2.c(0, "SELECT * FROM reminder")
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+  override fun getReminders(): ArrayList<Reminder> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
       // Columns are found by name, so the column order of SELECT * does not matter here.
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfType: Int = b_2.a(_cursor, "reminder_type")
-      val _columnIndexOfImage: Int = b_2.a(_cursor, "image")
-      val _columnIndexOfTitle: Int = b_2.a(_cursor, "title")
-      val _columnIndexOfDescription: Int = b_2.a(_cursor, "description")
-      val _columnIndexOfTimes: Int = b_2.a(_cursor, "times")
-      val _columnIndexOfRepeatTimes: Int = b_2.a(_cursor, "repeat_times")
-      val _columnIndexOfStartDate: Int = b_2.a(_cursor, "start_date")
-      val _columnIndexOfEndDate: Int = b_2.a(_cursor, "end_date")
-      val _columnIndexOfNeverEndDate: Int = b_2.a(_cursor, "is_never_end_date")
-      val _columnIndexOfEnableReminder: Int = b_2.a(_cursor, "is_enable_reminder")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "reminder_type")
+      val _columnIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfTimes: Int = getColumnIndexOrThrow(_cursor, "times")
+      val _columnIndexOfRepeatTimes: Int = getColumnIndexOrThrow(_cursor, "repeat_times")
+      val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "start_date")
+      val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "end_date")
+      val _columnIndexOfNeverEndDate: Int = getColumnIndexOrThrow(_cursor, "is_never_end_date")
+      val _columnIndexOfEnableReminder: Int = getColumnIndexOrThrow(_cursor, "is_enable_reminder")
       // The list is presized to the row count so it never grows while filling.
       val _result: ArrayList<Reminder> = ArrayList<Reminder>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -291,7 +290,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         } else {
           _tmpDescription = _cursor.getString(_columnIndexOfDescription)
         }
-        val _tmpTimes: ArrayList<Time?>?
+        val _tmpTimes: ArrayList<Time>
         val _tmp_1: String?
         if (_cursor.isNull(_columnIndexOfTimes)) {
           _tmp_1 = null
@@ -326,16 +325,16 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         val _tmp_3: Int
         _tmp_3 = _cursor.getInt(_columnIndexOfEnableReminder)
         _tmpEnableReminder = _tmp_3 != 0
-        _item = Reminder(_tmpReminderId, _tmpName, _tmpType, _tmpImage, _tmpTitle, _tmpDescription,
-            _tmpTimes, _tmpRepeatTimes, _tmpStartDate, _tmpEndDate, _tmpNeverEndDate,
+        _item = Reminder(_tmpReminderId, _tmpName!!, _tmpType, _tmpImage!!, _tmpTitle!!, _tmpDescription!!,
+            _tmpTimes, _tmpRepeatTimes!!, _tmpStartDate!!, _tmpEndDate!!, _tmpNeverEndDate,
             _tmpEnableReminder)
         _result.add(_item)
       }
       return _result
     } finally {
-      // The cursor is closed and _statement.g() is called even when mapping a row throws.
+      // The cursor is closed and _statement.release() is called even when mapping a row throws.
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -344,13 +343,13 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * deleted here.
    */
   public override fun deleteItem(bloodSugarType: BloodSugarType) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__bloodSugarTypeUpdateAdapter.e(bloodSugarType)
-      __db.n()
+      this.__bloodSugarTypeUpdateAdapter.handle(bloodSugarType)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -359,18 +358,18 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getScheduleById(date: Long): WeightBmi? {
     val _sql: String = "SELECT * FROM weight_bmi where date=?"
-    val _statement: y_2 = y_2.c(1, _sql)
-    _statement.i0(1, date)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, date)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfBmi: Int = b_2.a(_cursor, "bmi")
-      val _columnIndexOfWeight: Int = b_2.a(_cursor, "weight")
-      val _columnIndexOfHeight: Int = b_2.a(_cursor, "height")
-      val _columnIndexOfAge: Int = b_2.a(_cursor, "age")
-      val _columnIndexOfGender: Int = b_2.a(_cursor, "gender")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfBmi: Int = getColumnIndexOrThrow(_cursor, "bmi")
+      val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_cursor, "weight")
+      val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_cursor, "height")
+      val _columnIndexOfAge: Int = getColumnIndexOrThrow(_cursor, "age")
+      val _columnIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
       val _result: WeightBmi?
       if (_cursor.moveToFirst()) {
         _result = WeightBmi(
@@ -388,7 +387,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -398,17 +397,17 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getItemAt(index: Int): BloodSugarType? {
     val _sql: String = "SELECT * FROM blood_sugar_type WHERE id = ?"
-    val _statement: y_2 = y_2.c(1, _sql)
-    _statement.i0(1, index.toLong())
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, index.toLong())
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfLow: Int = b_2.a(_cursor, "low")
-      val _columnIndexOfNormal: Int = b_2.a(_cursor, "normal")
-      val _columnIndexOfPreDiabetes: Int = b_2.a(_cursor, "pre_diabetes")
-      val _columnIndexOfDiabetes: Int = b_2.a(_cursor, "diabetes")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfLow: Int = getColumnIndexOrThrow(_cursor, "low")
+      val _columnIndexOfNormal: Int = getColumnIndexOrThrow(_cursor, "normal")
+      val _columnIndexOfPreDiabetes: Int = getColumnIndexOrThrow(_cursor, "pre_diabetes")
+      val _columnIndexOfDiabetes: Int = getColumnIndexOrThrow(_cursor, "diabetes")
       val _result: BloodSugarType?
       if (_cursor.moveToFirst()) {
         _result = BloodSugarType(
@@ -425,7 +424,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -438,14 +437,14 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
     // '10'; as real, 10 sorts above 9.
     val _sql: String =
         "SELECT * FROM blood_sugar where value >0 order by cast(time as real) desc limit 1"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfValue: Int = b_2.a(_cursor, "value")
-      val _columnIndexOfTime: Int = b_2.a(_cursor, "time")
-      val _columnIndexOfTypeId: Int = b_2.a(_cursor, "type_id")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+      val _columnIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
+      val _columnIndexOfTypeId: Int = getColumnIndexOrThrow(_cursor, "type_id")
       val _result: BloodSugar?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -468,7 +467,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -477,13 +476,13 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * compared.
    */
   public override fun updateReminder(bloodPressure: BloodPressure) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__bloodPressureDeletionAdapter.e(bloodPressure)
-      __db.n()
+      this.__bloodPressureDeletionAdapter.handle(bloodPressure)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -492,23 +491,23 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getModelById(id: Long): Reminder? {
     val _sql: String = "SELECT * FROM reminder where id =?"
-    val _statement: y_2 = y_2.c(1, _sql)
-    _statement.i0(1, id)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, id)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfType: Int = b_2.a(_cursor, "reminder_type")
-      val _columnIndexOfImage: Int = b_2.a(_cursor, "image")
-      val _columnIndexOfTitle: Int = b_2.a(_cursor, "title")
-      val _columnIndexOfDescription: Int = b_2.a(_cursor, "description")
-      val _columnIndexOfTimes: Int = b_2.a(_cursor, "times")
-      val _columnIndexOfRepeatTimes: Int = b_2.a(_cursor, "repeat_times")
-      val _columnIndexOfStartDate: Int = b_2.a(_cursor, "start_date")
-      val _columnIndexOfEndDate: Int = b_2.a(_cursor, "end_date")
-      val _columnIndexOfNeverEndDate: Int = b_2.a(_cursor, "is_never_end_date")
-      val _columnIndexOfEnableReminder: Int = b_2.a(_cursor, "is_enable_reminder")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_cursor, "reminder_type")
+      val _columnIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
+      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _columnIndexOfTimes: Int = getColumnIndexOrThrow(_cursor, "times")
+      val _columnIndexOfRepeatTimes: Int = getColumnIndexOrThrow(_cursor, "repeat_times")
+      val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "start_date")
+      val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "end_date")
+      val _columnIndexOfNeverEndDate: Int = getColumnIndexOrThrow(_cursor, "is_never_end_date")
+      val _columnIndexOfEnableReminder: Int = getColumnIndexOrThrow(_cursor, "is_enable_reminder")
       val _result: Reminder?
       if (_cursor.moveToFirst()) {
         val _tmpReminderId: Long
@@ -546,7 +545,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         } else {
           _tmpDescription = _cursor.getString(_columnIndexOfDescription)
         }
-        val _tmpTimes: ArrayList<Time?>?
+        val _tmpTimes: ArrayList<Time>
         val _tmp_1: String?
         if (_cursor.isNull(_columnIndexOfTimes)) {
           _tmp_1 = null
@@ -581,18 +580,18 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmp_3 = _cursor.getInt(_columnIndexOfEnableReminder)
         _tmpEnableReminder = _tmp_3 != 0
         _result = Reminder(
-            reminderId = _tmpReminderId,
-            name = _tmpName,
+            id = _tmpReminderId,
+            name = _tmpName!!,
             type = _tmpType,
-            image = _tmpImage,
-            title = _tmpTitle,
-            description = _tmpDescription,
+            image = _tmpImage!!,
+            title = _tmpTitle!!,
+            description = _tmpDescription!!,
             times = _tmpTimes,
-            repeatTimes = _tmpRepeatTimes,
-            startDate = _tmpStartDate,
-            endDate = _tmpEndDate,
-            neverEndDate = _tmpNeverEndDate,
-            enableReminder = _tmpEnableReminder
+            repeatTimesC = _tmpRepeatTimes!!,
+            startDateC = _tmpStartDate!!,
+            endDateC = _tmpEndDate!!,
+            isNeverEndDate = _tmpNeverEndDate,
+            isEnableReminder = _tmpEnableReminder
         )
       } else {
         _result = null
@@ -600,7 +599,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -609,29 +608,28 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   public override suspend fun saveModel(model: Reminder) {
     val __ListBloodTablestatement: Callable<Unit> = Callable<Unit> {
-      __db.c()
+      __db.beginTransaction()
       try {
-        this.__reminderDeletionAdapter.e(model)
-        __db.n()
+        this.__reminderDeletionAdapter.handle(model)
+        __db.setTransactionSuccessful()
         Unit
       } finally {
-        __db.j()
+        __db.endTransaction()
       }
     }
     // Inside an open transaction the delete runs right away; otherwise it goes to the shared transaction dispatcher.
-    if (__db.l() && __db.d.getWritableDatabase().w0()) {
+    if (__db.isOpenInternal && __db.openHelper.writableDatabase.inTransaction()) {
       __ListBloodTablestatement.call()
     } else {
-      val _connection = coroutineContext.get(b0_2.a)
-      // The dispatcher is built on first use and stored in __db.k under "TransactionDispatcher",
+      // The dispatcher is built on first use and stored in __db.backingFieldMap under "TransactionDispatcher",
       // so later calls reuse the same one.
-      val _backingFieldMap: MutableMap<String, Any> = __db.k
+      val _backingFieldMap: MutableMap<String, Any> = __db.backingFieldMap
       var _tmp: Any? = _backingFieldMap.get("TransactionDispatcher")
       if (_tmp == null) {
-        _tmp = hg0.j(__db.c)
+        _tmp = __db.transactionExecutor.asCoroutineDispatcher()
         _backingFieldMap.put("TransactionDispatcher", _tmp)
       }
-      e_2.d(_tmp as a0_2, d_2(__ListBloodTablestatement, null))
+      withContext(_tmp as CoroutineDispatcher) { __ListBloodTablestatement.call() }
     }
   }
 
@@ -640,14 +638,14 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * untouched.
    */
   public override fun insertSchedule(time: BloodPressure): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: Long = this.__bloodPressureInsertIgnoreAdapter.g(time)
-      __db.n()
+      val _result: Long = this.__bloodPressureInsertIgnoreAdapter.insertAndReturnId(time)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -655,13 +653,13 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Overwrites the blood_table row with the same id as bloodPressure. Nothing is deleted here.
    */
   override fun deleteReminder(bloodPressure: BloodPressure) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__bloodPressureUpdateAdapter.e(bloodPressure)
-      __db.n()
+      this.__bloodPressureUpdateAdapter.handle(bloodPressure)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -670,21 +668,21 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getActiveReminder(): BloodPressure? {
     val _sql: String = "SELECT * FROM blood_table where pulse >0 order by cast(date as real) desc limit 1"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: BloodPressure?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -717,7 +715,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _result = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -734,7 +732,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -742,14 +740,14 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Inserts a reminder. A reminder whose id already exists is skipped, not replaced.
    */
   override fun insertModel(model: Reminder): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: Long = this.__reminderInsertAdapter.g(model)
-      __db.n()
+      val _result: Long = this.__reminderInsertAdapter.insertAndReturnId(model)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -757,18 +755,18 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Returns every weight_bmi row in no fixed order. The list is empty, never null, when there are
    * none.
    */
-  override fun getPendingReminders(): ArrayList<WeightBmi>? {
-    val _statement: y_2 = y_2.c(0, "SELECT * FROM weight_bmi")
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+  override fun getPendingReminders(): ArrayList<WeightBmi> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM weight_bmi", 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfBmi: Int = b_2.a(_cursor, "bmi")
-      val _columnIndexOfWeight: Int = b_2.a(_cursor, "weight")
-      val _columnIndexOfHeight: Int = b_2.a(_cursor, "height")
-      val _columnIndexOfAge: Int = b_2.a(_cursor, "age")
-      val _columnIndexOfGender: Int = b_2.a(_cursor, "gender")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfBmi: Int = getColumnIndexOrThrow(_cursor, "bmi")
+      val _columnIndexOfWeight: Int = getColumnIndexOrThrow(_cursor, "weight")
+      val _columnIndexOfHeight: Int = getColumnIndexOrThrow(_cursor, "height")
+      val _columnIndexOfAge: Int = getColumnIndexOrThrow(_cursor, "age")
+      val _columnIndexOfGender: Int = getColumnIndexOrThrow(_cursor, "gender")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
       val _result: ArrayList<WeightBmi> = ArrayList<WeightBmi>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: WeightBmi
@@ -800,7 +798,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -808,7 +806,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Deletes the blood_table rows whose id is in ids, in one statement.
    */
   public override fun replaceAll(ids: ArrayList<Long?>) {
-    __db.b()
+    __db.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM blood_table WHERE id IN (")
     val _inputSize: Int = ids.size
@@ -824,23 +822,23 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
     val _sql: String = _stringBuilder.toString()
     // The statement is compiled before c(), so an SQL error here is thrown outside the c()/j()
     // bracket.
-    val _stmt: f_2 = __db.d(_sql)
+    val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
     var _argIndex: Int = 1
     for (_item: Long? in ids) {
       // A null id binds NULL. NULL never compares equal in IN, so it removes no row.
       if (_item == null) {
-        _stmt.v0(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.i0(_argIndex, _item)
+        _stmt.bindLong(_argIndex, _item)
       }
       _argIndex++
     }
-    __db.c()
+    __db.beginTransaction()
     try {
-      _stmt.K()
-      __db.n()
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -851,9 +849,9 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
     // If pulse holds integers, the division truncates. Pulses 70 and 71 give 141 / 2 = 70. With no
     // matching rows, SUM is NULL rather than a number.
     val _sql: String = "SELECT SUM(pulse) / COUNT(*) AS size FROM  blood_table WHERE tag <> 999"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
       val _result: Int
       // An aggregate without GROUP BY always yields exactly one row, so this query does not reach
@@ -866,7 +864,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -875,13 +873,13 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * removed here.
    */
   public override fun removeModel(model: Reminder) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__reminderUpdateAdapter.e(model)
-      __db.n()
+      this.__reminderUpdateAdapter.handle(model)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -890,14 +888,14 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * replaced.
    */
   override fun insertRecord(bloodSugar: BloodSugar): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: Long = this.__bloodSugarUpsertAdapter.g(bloodSugar)
-      __db.n()
+      val _result: Long = this.__bloodSugarUpsertAdapter.insertAndReturnId(bloodSugar)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -905,23 +903,23 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Returns blood_table rows except those tagged 999 or 998. The list is empty, never null, when
    * none match.
    */
-  override fun getRecords(): ArrayList<BloodPressure>? {
+  override fun getRecords(): ArrayList<BloodPressure> {
     val _sql: String = "SELECT * FROM blood_table WHERE tag <> 999 AND tag <> 998"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: ArrayList<BloodPressure> = ArrayList<BloodPressure>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: BloodPressure
@@ -955,7 +953,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _item = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -971,7 +969,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -979,30 +977,30 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Deletes the blood_sugar row whose id equals bloodSugar.id.
    */
   public override fun deleteRecord(bloodSugar: BloodSugar) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__bloodSugarDeletionAdapter.e(bloodSugar)
-      __db.n()
+      this.__bloodSugarDeletionAdapter.handle(bloodSugar)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   /**
    * Returns every blood_sugar_type row in no fixed order.
    */
-  override fun getSchedules(): ArrayList<BloodSugarType>? {
-    val _statement: y_2 = y_2.c(0, "SELECT * FROM blood_sugar_type")
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+  override fun getSchedules(): ArrayList<BloodSugarType> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar_type", 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfLow: Int = b_2.a(_cursor, "low")
-      val _columnIndexOfNormal: Int = b_2.a(_cursor, "normal")
-      val _columnIndexOfPreDiabetes: Int = b_2.a(_cursor, "pre_diabetes")
-      val _columnIndexOfDiabetes: Int = b_2.a(_cursor, "diabetes")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfLow: Int = getColumnIndexOrThrow(_cursor, "low")
+      val _columnIndexOfNormal: Int = getColumnIndexOrThrow(_cursor, "normal")
+      val _columnIndexOfPreDiabetes: Int = getColumnIndexOrThrow(_cursor, "pre_diabetes")
+      val _columnIndexOfDiabetes: Int = getColumnIndexOrThrow(_cursor, "diabetes")
       val _result: ArrayList<BloodSugarType> = ArrayList<BloodSugarType>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: BloodSugarType
@@ -1020,7 +1018,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpDiabetes = _cursor.getFloat(_columnIndexOfDiabetes)
         _item = BloodSugarType(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             low = _tmpLow,
             normal = _tmpNormal,
             preDiabetes = _tmpPreDiabetes,
@@ -1031,30 +1029,30 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
   /**
    * Returns blood_table rows with pulse above 0, in no fixed order.
    */
-  override fun getArchived(): ArrayList<BloodPressure>? {
+  override fun getArchived(): ArrayList<BloodPressure> {
     val _sql: String = "SELECT * FROM blood_table where pulse>0"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: ArrayList<BloodPressure> = ArrayList<BloodPressure>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: BloodPressure
@@ -1088,7 +1086,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _item = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -1104,7 +1102,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1113,29 +1111,29 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * replaced.
    */
   public override fun insertTime(time: WeightBmi): Long {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      val _result: Long = this.__weightBmiUpsertAdapter.g(time)
-      __db.n()
+      val _result: Long = this.__weightBmiUpsertAdapter.insertAndReturnId(time)
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   /**
    * Returns every blood_sugar row with no filter and no fixed order.
    */
-  override fun getExpired(): ArrayList<BloodSugar>? {
-    val _statement: y_2 = y_2.c(0, "SELECT * FROM blood_sugar")
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+  override fun getExpired(): ArrayList<BloodSugar> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM blood_sugar", 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfValue: Int = b_2.a(_cursor, "value")
-      val _columnIndexOfTime: Int = b_2.a(_cursor, "time")
-      val _columnIndexOfTypeId: Int = b_2.a(_cursor, "type_id")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+      val _columnIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
+      val _columnIndexOfTypeId: Int = getColumnIndexOrThrow(_cursor, "type_id")
       val _result: ArrayList<BloodSugar> = ArrayList<BloodSugar>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: BloodSugar
@@ -1158,7 +1156,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1167,36 +1165,36 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * id raises a constraint error and nothing is written.
    */
   public override fun clearItems(bloodSugarType: BloodSugarType) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__bloodSugarTypeInsertAdapter.f(bloodSugarType)
-      __db.n()
+      this.__bloodSugarTypeInsertAdapter.insert(bloodSugarType)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
   /**
    * Returns blood_table rows with stress above 0, in no fixed order.
    */
-  override fun getAllModels(): ArrayList<BloodPressure>? {
+  override fun getAllModels(): ArrayList<BloodPressure> {
     val _sql: String = "SELECT * FROM blood_table where stress>0"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: ArrayList<BloodPressure> = ArrayList<BloodPressure>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: BloodPressure
@@ -1230,7 +1228,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _item = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -1246,7 +1244,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1254,16 +1252,16 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Deletes every row of blood_sugar.
    */
   override fun clearAll() {
-    __db.b()
-    val _stmt: f_2 = __bloodSugarDeleteAllQuery.a()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __bloodSugarDeleteAllQuery.acquire()
+    __db.beginTransaction()
     try {
-      _stmt.K()
-      __db.n()
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
       // The statement is handed back through c() after j(), so this happens even when K() throws.
-      __bloodSugarDeleteAllQuery.c(_stmt)
+      __bloodSugarDeleteAllQuery.release(_stmt)
     }
   }
 
@@ -1272,15 +1270,15 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getRecordById(date: Long): BloodSugar? {
     val _sql: String = "SELECT * FROM blood_sugar WHERE id =?"
-    val _statement: y_2 = y_2.c(1, _sql)
-    _statement.i0(1, date)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindLong(1, date)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfValue: Int = b_2.a(_cursor, "value")
-      val _columnIndexOfTime: Int = b_2.a(_cursor, "time")
-      val _columnIndexOfTypeId: Int = b_2.a(_cursor, "type_id")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+      val _columnIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "time")
+      val _columnIndexOfTypeId: Int = getColumnIndexOrThrow(_cursor, "type_id")
       val _result: BloodSugar?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -1303,7 +1301,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1313,21 +1311,21 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
   override fun getFirstReminder(): BloodPressure? {
     val _sql: String =
         "SELECT * FROM blood_table where stress >0 order by cast(date as real) desc limit 1"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: BloodPressure?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -1360,7 +1358,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _result = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -1377,7 +1375,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 
@@ -1385,13 +1383,13 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    * Overwrites the weight_bmi row with the same id as time. Nothing is deleted here.
    */
   public override fun deleteTime(time: WeightBmi) {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      this.__weightBmiUpdateAdapter.e(time)
-      __db.n()
+      this.__weightBmiUpdateAdapter.handle(time)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.j()
+      __db.endTransaction()
     }
   }
 
@@ -1400,21 +1398,21 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
    */
   override fun getLatestReminder(): BloodPressure? {
     val _sql: String = "SELECT * FROM blood_table where systolic >0 order by cast(date as real) desc limit 1"
-    val _statement: y_2 = y_2.c(0, _sql)
-    __db.b()
-    val _cursor: Cursor = __db.m(_statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = __db.query(_statement)
     try {
-      val _columnIndexOfId: Int = b_2.a(_cursor, "id")
-      val _columnIndexOfName: Int = b_2.a(_cursor, "name")
-      val _columnIndexOfPulse: Int = b_2.a(_cursor, "pulse")
-      val _columnIndexOfStress: Int = b_2.a(_cursor, "stress")
-      val _columnIndexOfSystolic: Int = b_2.a(_cursor, "systolic")
-      val _columnIndexOfDiastolic: Int = b_2.a(_cursor, "diastolic")
-      val _columnIndexOfDate: Int = b_2.a(_cursor, "date")
-      val _columnIndexOfBodyPosition: Int = b_2.a(_cursor, "bodyPosition")
-      val _columnIndexOfArm: Int = b_2.a(_cursor, "arm")
-      val _columnIndexOfTag: Int = b_2.a(_cursor, "tag")
-      val _columnIndexOfIsManually: Int = b_2.a(_cursor, "isManually")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _columnIndexOfPulse: Int = getColumnIndexOrThrow(_cursor, "pulse")
+      val _columnIndexOfStress: Int = getColumnIndexOrThrow(_cursor, "stress")
+      val _columnIndexOfSystolic: Int = getColumnIndexOrThrow(_cursor, "systolic")
+      val _columnIndexOfDiastolic: Int = getColumnIndexOrThrow(_cursor, "diastolic")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _columnIndexOfBodyPosition: Int = getColumnIndexOrThrow(_cursor, "bodyPosition")
+      val _columnIndexOfArm: Int = getColumnIndexOrThrow(_cursor, "arm")
+      val _columnIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
+      val _columnIndexOfIsManually: Int = getColumnIndexOrThrow(_cursor, "isManually")
       val _result: BloodPressure?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -1447,7 +1445,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
         _tmpIsManually = _tmp != 0
         _result = BloodPressure(
             id = _tmpId,
-            name = _tmpName,
+            name = _tmpName!!,
             pulse = _tmpPulse,
             stress = _tmpStress,
             systolic = _tmpSystolic,
@@ -1464,7 +1462,7 @@ class HealthDaoImpl(__db: w_2) : RecordStore {
       return _result
     } finally {
       _cursor.close()
-      _statement.g()
+      _statement.release()
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.health.dao
 
 import app.bloodpressure.model.BloodPressure
-import app.bloodpressure.model.BloodPressureType
 import app.bloodpressure.model.WeightBmi
 import app.bloodsugar3.BloodSugar
 import app.bloodsugar3.BloodSugarType
@@ -17,11 +16,11 @@ interface RecordStore {
     fun getAllModels(): ArrayList<BloodPressure>
 
     /**
-     * Non-null return: implementations must produce a value or throw when none exists.
+     * Null when no record matches.
      */
-    fun getActiveReminder(): BloodPressure
+    fun getActiveReminder(): BloodPressure?
 
-    fun getLatestReminder(): BloodPressure
+    fun getLatestReminder(): BloodPressure?
 
     /**
      * The only suspending member; call it from a coroutine.
@@ -36,7 +35,7 @@ interface RecordStore {
 
     fun updateReminder(model: BloodPressure)
 
-    fun getPendingReminders(): ArrayList<BloodPressure>
+    fun getPendingReminders(): ArrayList<WeightBmi>
 
     fun clearAll()
 
@@ -52,7 +51,7 @@ interface RecordStore {
 
     fun getFirstReminder(): BloodPressure?
 
-    fun getArchived(): ArrayList<BloodPressureType>
+    fun getArchived(): ArrayList<BloodPressure>
 
     fun insertRecord(record: BloodSugar): Long
 
@@ -60,11 +59,11 @@ interface RecordStore {
 
     fun insertTime(time: WeightBmi): Long
 
-    fun getExpired(): ArrayList<BloodSugarType>
+    fun getExpired(): ArrayList<BloodSugar>
 
-    fun getRecords(): ArrayList<BloodSugar>
+    fun getRecords(): ArrayList<BloodPressure>
 
-    fun getSchedules(): ArrayList<WeightBmi>
+    fun getSchedules(): ArrayList<BloodSugarType>
 
     fun deleteReminder(model: BloodPressure)
 
@@ -72,11 +71,11 @@ interface RecordStore {
 
     fun deleteTime(time: WeightBmi)
 
-    fun getItemAt(position: Int): BloodSugarType
+    fun getItemAt(position: Int): BloodSugarType?
 
     fun deleteItem(item: BloodSugarType)
 
-fun getReminders(): ArrayList<BloodPressure>
-fun replaceAll(items: ArrayList<BloodPressure>)
-fun clearItems(item: BloodSugarType?)
+fun getReminders(): ArrayList<Reminder>
+fun replaceAll(items: ArrayList<Long?>)
+fun clearItems(item: BloodSugarType)
 }

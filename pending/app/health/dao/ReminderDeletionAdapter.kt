@@ -12,6 +12,6 @@ public class ReminderDeletionAdapter(__db: RoomDatabase) : EntityDeletionOrUpdat
   public override fun createQuery(): String = "DELETE FROM `reminder` WHERE `id` = ?"
 
   public override fun bind(statement: SupportSQLiteStatement, entity: Any) {
-    statement.bindLong(1, (entity as Reminder).reminderId)
+    statement.bindLong(1, (entity as Reminder).id)
   }
 }

@@ -26,14 +26,14 @@ class HeartRateRepositoryImpl(val dao:RecordStore): HeartRateRepository {
         // Analytics is logged only for a non-negative id; the steps below run whatever the id is.
         if (id>=0){
             // Analytics.bundle is reused, so it is cleared before this event's key is put.
-            FirebaseAnalytics.getInstance(App.context).a(Analytics.bundle.apply {
+            FirebaseAnalytics.getInstance(App.getContext()).logEvent("save", Analytics.bundle.apply {
                 clear()
                 putLong("save_heart_rate", id)
-            },"save")
+            })
         }
         // The count is read after the insert, and this setting is saved even when the id is
         // negative.
-        App.instance.saveSetting(LastDataFeature(2,heartRate.pulse.toString(), dao.getCount().toString()))
+        App.instance().saveSetting(LastDataFeature(2,heartRate.pulse.toString(), dao.getCount().toString()))
         EventBus.getDefault().post(HeartRateEvent.UPDATED)
         // The id is written back after the event is posted, so a listener that reads this object
         // synchronously sees the old id.

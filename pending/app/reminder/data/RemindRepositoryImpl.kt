@@ -14,13 +14,12 @@ import com.torvozo.bloodpressurepro.model.reminders.Date
 import com.torvozo.bloodpressurepro.model.reminders.Time
 import com.torvozo.bloodpressurepro.services.receivers.AlarmReceiver
 import com.torvozo.bloodpressurepro.services.reminders.AlarmService
-import app.alarm.PendingIntentFlags
+import app.alarm.pendingFlags
 import app.analytics.Analytics
 import app.health.dao.RecordStore
-import app.json.JsonHelper
+import util.JsonHelper
 import app.reminder.defaults.DefaultReminderProvider
-import app.reminder.defaults.ReminderConstants
-import app.reminder.defaults.ReminderStringProvider
+import reminder.ReminderConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +41,7 @@ internal class RemindRepositoryImpl(
     override fun createReminder(reminderType: ReminderType): Reminder {
         // Uses the app's current context when there is one, so the strings below resolve against
         // it; otherwise it falls back to the application context.
-        val context = App.getInstance().currentContext ?: App.getContext()
+        val context = App.instance().currentActivity ?: App.getContext()
         val typeStr: String
         val type: ReminderType
         val title: String
@@ -80,7 +79,7 @@ internal class RemindRepositoryImpl(
         }
 
         val times = ReminderConstants.defaultTimes
-        val repeat = JsonHelper.toJson(ReminderStringProvider(context).strings)
+        val repeat = JsonHelper.toJson(DefaultReminderProvider(context).repeatDays)
         // Start and end are both today's date and are stored as millisecond strings, so a new
         // reminder covers one day until it is edited. The month is Calendar's zero-based value.
         val startCalendar = Calendar.getInstance()
@@ -111,7 +110,7 @@ internal class RemindRepositoryImpl(
             bundle.clear()
             bundle.putLong("save_reminder", id)
             FirebaseAnalytics.getInstance(App.getContext())
-                .a(bundle, "save")
+                .logEvent("save", bundle)
         }
         return id
     }
@@ -122,9 +121,9 @@ internal class RemindRepositoryImpl(
 
     // Schedules the next alarm of an enabled reminder, otherwise cancels its alarm.
     override fun deleteReminder(reminder: Reminder) {
-        if (reminder.enableReminder) {
+        if (reminder.isEnableReminder) {
             val context = context
-            val reminderId = reminder.reminderId
+            val reminderId = reminder.id
             val reminderTime = vk_2.r(reminder)
             // A result of 0 means there is no next time, and nothing is scheduled.
             if (reminderTime != 0L) {
@@ -144,7 +143,7 @@ internal class RemindRepositoryImpl(
                     // its own PendingIntent.
                     val pendingIntent = PendingIntent.getBroadcast(
                         context, reminderId.toInt(), Intent(context, AlarmReceiver::class.java)
-                            .apply { putExtra("extra_reminder_id", reminderId) }, PendingIntentFlags.flags)
+                            .apply { putExtra("extra_reminder_id", reminderId) }, pendingFlags)
 
                     sharedPreferences.edit().apply { putBoolean("alarmSet" + reminderId, true).apply() }
                     sharedPreferences.edit().apply { putLong("alarmSetNextTime" + reminderId, reminderTime).apply() }
@@ -185,9 +184,9 @@ internal class RemindRepositoryImpl(
 
             val pendingIntent = PendingIntent.getBroadcast(
                 context,
-                reminder.reminderId.toInt(),
+                reminder.id.toInt(),
                 intent,
-                PendingIntentFlags.flags
+                pendingFlags
             )
             alarmManager.cancel(pendingIntent)
             // The PendingIntent itself is cancelled as well, so it is not reused.
@@ -199,7 +198,7 @@ internal class RemindRepositoryImpl(
             ).edit().apply {
                 // Clearing this flag makes the check above reschedule the alarm when the reminder
                 // is enabled again.
-                putBoolean("alarmSet" + reminder.reminderId, false).apply()
+                putBoolean("alarmSet" + reminder.id, false).apply()
             }
             context.getSharedPreferences(
                 "com.bloodpressuretracker.heartrate.healthly.SHARED_PREFERENCES_KEY",
@@ -304,7 +303,7 @@ internal class RemindRepositoryImpl(
         dao.saveModel(reminder)
     }
 
-    override fun schedule(id: Long) {
+    override fun deleteById(id: Long) {
         // The reminder is loaded on IO, and scheduling then runs on Main.
         CoroutineScope(Dispatchers.IO).launch {
             val reminder = findReminder(id)

@@ -15,7 +15,7 @@ import app.bloodsugar.info.BloodPressureInfo
 import app.bloodpressure.model.AboutInfo
 import app.bloodpressure.model.AppModel
 import app.settings.AdSettings
-import viewutil.BindingUtils
+import androidx.viewbinding.ViewBindings
 
 class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
 
@@ -127,10 +127,10 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_info_2, null, false)
         // Tracks which lookup failed, so the exception names the missing view.
         var id = R.id.ivBg
-        val ivBg = BindingUtils.findChildViewById(R.id.ivBg, view)
+        val ivBg = ViewBindings.findChildViewById<View>(view, R.id.ivBg)
         if (ivBg != null) {
             id = R.id.rcvAbout
-            val rcvAbout = BindingUtils.findChildViewById(R.id.rcvAbout, view) as RecyclerView?
+            val rcvAbout = ViewBindings.findChildViewById<View>(view, R.id.rcvAbout) as RecyclerView?
             if (rcvAbout != null) {
                 return RecyclerContainerBinding(view as ConstraintLayout, ivBg, rcvAbout)
             }

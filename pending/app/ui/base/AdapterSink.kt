@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 abstract class AdapterSink<T, V : ViewBinding>(
     @JvmField var items: MutableList<T> = ArrayList(),
     val clickable: Boolean = false
-) : RecyclerView.Adapter<BindingViewHolder<V>>() {
+) : RecyclerView.Adapter<BindingViewHolder<T, V>>() {
     /**
      * No-op by default, so it can be called safely before a handler is assigned.
      */
@@ -25,7 +25,7 @@ abstract class AdapterSink<T, V : ViewBinding>(
 
     override fun getItemCount(): Int = items.size
 
-    final override fun onBindViewHolder(holder: BindingViewHolder<V>, position: Int) {
+    final override fun onBindViewHolder(holder: BindingViewHolder<T, V>, position: Int) {
         val binding  = holder.binding
         val o = items[position]
         val context = holder.binding.root.context
@@ -43,7 +43,7 @@ abstract class AdapterSink<T, V : ViewBinding>(
      * viewType is ignored, so every row uses the same binding.
      */
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingViewHolder(
+        BindingViewHolder<T, V>(
            createBinding(parent)
         )
 }

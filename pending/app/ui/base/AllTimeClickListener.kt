@@ -39,8 +39,8 @@ class AllTimeClickListener : View.OnClickListener {
                 popupWindow.dismiss()
                 // The fragment path uses orderBy 1. The other listeners use 3 for this week, 2 for
                 // this month and 0 for a picked range.
-                order.startDate = BloodPressureData.Companion.getDateRange().first.toLong()
-                order.endDate = BloodPressureData.Companion.getDateRange().second.toLong()
+                order.startDate = BloodPressureData.getDateRange().first.toLong()
+                order.endDate = BloodPressureData.getDateRange().second.toLong()
                 order.orderBy = 1
                 frm.onOrderSelected(order)
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.display.DisplayUtils
@@ -15,14 +16,16 @@ import app.dialog2.LoadingDialog
 import app.reminder.ui.CreateReminderDialog
 import com.torvozo.bloodpressurepro.App
 import androidx.viewbinding.ViewBinding
-import ll.LazyValue
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
-    private val binding: LazyValue<T> = DisplayUtils.createLazy {
+    private val lazyBinding: Lazy<T> = DisplayUtils.createLazy {
         createBinding()
     }
+
+    val binding: T
+        @JvmName("binding") get() = lazyBinding.value
 
     /**
      * Ignores a second show while a fragment with the same tag is already in the manager, so
@@ -56,10 +59,44 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
     open fun onInitArgs(savedInstanceState: Bundle?) {}
 
+    /**
+     * Same place as onInitArgs, for the dialogs that name it this way.
+     */
+    open fun initConfig(args: Bundle?) {}
+
+    /**
+     * Read by BackKeyListener: whether the back key closes the dialog. Defaults to the fragment's
+     * isCancelable.
+     */
+    open val cancelable: Boolean
+        get() = isCancelable
+
+    /**
+     * Closes the dialog, as DialogFragment's internal dismiss(allowStateLoss, fromOnDismiss) that
+     * dismiss() calls with (false, false); allowStateLoss closes it even after the state was saved.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    /**
+     * Turns the dimming behind the dialog window on or off; call it once the dialog is shown
+     * (onStart).
+     */
+    fun setDimBackground(dim: Boolean) {
+        val window = dialog?.window ?: return
+        if (dim) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+    }
+
     abstract fun createBinding(): T
 
     fun getBinding(): T {
-        return binding.getValue()
+        return lazyBinding.value
     }
 
     /**
@@ -86,7 +123,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         if (isFullScreen()) {
             // This must match the registration check in onViewCreated, so isFullScreen has to
             // return the same value for the whole view lifetime.
-            EventBus.b().k(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -109,9 +146,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         // Registration happens before the init hooks run, so events can reach the dialog during
         // onInitArgs and the hooks after it.
         if (isFullScreen()) {
-            EventBus.b().i(this)
+            EventBus.getDefault().register(this)
         }
         onInitArgs(savedInstanceState)
+        initConfig(savedInstanceState)
         onInitViews()
         onInitListeners()
 

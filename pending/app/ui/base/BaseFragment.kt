@@ -18,7 +18,6 @@ import com.bloodpressuretracker.heartrate.healthly.databinding.PopupTimeChartBin
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvozo.bloodpressurepro.App
 import androidx.viewbinding.ViewBinding
-import ll.LazyValue
 import model.placeholder.NativeAdListener
 import org.greenrobot.eventbus.EventBus
 
@@ -28,9 +27,12 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
-    private val binding: LazyValue<T> = DisplayUtils.createLazy {
+    private val lazyBinding: Lazy<T> = DisplayUtils.createLazy {
         createBinding()
     }
+
+    val binding: T
+        @JvmName("binding") get() = lazyBinding.value
 
     private var isStateSaved: Boolean = false
 
@@ -75,7 +77,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     abstract fun createBinding(): T
 
     fun getBinding(): T {
-        return binding.value
+        return lazyBinding.value
     }
 
     open fun onInitData() {}
@@ -128,7 +130,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         if (usesEventBus()) {
-            EventBus.b().k(this)
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -154,7 +156,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // rely only on the binding, not on state set up by those hooks.
         loadNativeAds()
         if (usesEventBus()) {
-            EventBus.b().i(this)
+            EventBus.getDefault().register(this)
         }
         onInitArgs(savedInstanceState)
         onInitViews()

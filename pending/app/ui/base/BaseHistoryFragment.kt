@@ -38,7 +38,7 @@ abstract class BaseHistoryFragment<T : ViewBinding> : BaseFragment<T>(),
     // Hook rỗng, gọi khi đã có native ad nhưng danh sách chưa có ô quảng cáo nào.
     open fun onHistoryEmpty() { }
 
-    override val enableEventBus: Boolean get() = true
+    override fun usesEventBus(): Boolean = true
 
     override fun onInitViews() {
         historyAdapter = BloodRecordAdapter().apply {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.ads4.AdEventListener
 import app.ads4.RewardedAdManager
 import com.bloodpressuretracker.heartrate.healthly.R
-import extensions.showToastText
+import extensions.showToast
 import kotlinx.coroutines.launch
 
 abstract class BaseInterRewardActivity<T : ViewBinding> : BaseActivity<T>() {
@@ -37,6 +37,8 @@ abstract class BaseInterRewardActivity<T : ViewBinding> : BaseActivity<T>() {
             // the user gets a toast and onRewardFailed runs.
             if (rewardInter.rewardedAd != null) {
                 rewardInter.showAd(this@BaseInterRewardActivity, object : AdEventListener {
+                    override fun onAdUnavailable() {}
+
                     override fun onAdClosed() {
                         lifecycleScope.launch {
                             onRewardGranted()
@@ -45,8 +47,7 @@ abstract class BaseInterRewardActivity<T : ViewBinding> : BaseActivity<T>() {
                 })
             } else {
                 lifecycleScope.launch {
-                    showToastText(
-                        this@BaseInterRewardActivity,
+                    this@BaseInterRewardActivity.showToast(
                         getString(R.string.str_str_cannot_load_ad)
                     )
                     onRewardFailed()

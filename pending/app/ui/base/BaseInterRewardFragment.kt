@@ -29,6 +29,8 @@ abstract class BaseInterRewardFragment<T : ViewBinding> : BaseFragment<T>() {
             if (rewardInter.rewardedAd != null) {
                 // showAd needs the host activity, taken when the countdown ends.
                 rewardInter.showAd(requireActivity(), object : AdEventListener {
+                    override fun onAdUnavailable() {}
+
                     override fun onAdClosed() {
                         lifecycleScope.launch {
                             onRewardGranted()
@@ -37,7 +39,7 @@ abstract class BaseInterRewardFragment<T : ViewBinding> : BaseFragment<T>() {
                 })
             } else {
                 lifecycleScope.launch {
-                    showToast(this@BaseInterRewardFragment, getString(R.string.str_str_cannot_load_ad))
+                    requireActivity().showToast(R.string.str_str_cannot_load_ad)
                     onRewardFailed()
                 }
             }

@@ -22,7 +22,7 @@ class DatePickClickListener : View.OnClickListener {
         // The child fragment manager ties the picker's lifetime to this fragment.
         val childFragmentManager = fragment.getChildFragmentManager()
 
-        showDateRangePicker(childFragmentManager) { startDate, endDate, label ->
+        childFragmentManager.showDateRangePicker { startDate, endDate, label ->
             val firstStartDate = startDate!!.toLong()
             val firstEndDate = endDate!!.toLong()
 

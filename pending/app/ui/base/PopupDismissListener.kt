@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.widget.PopupWindow
-import ae.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 
 class PopupDismissListener : PopupWindow.OnDismissListener {
     private val fragment: BaseFragment<*>
@@ -14,7 +14,7 @@ class PopupDismissListener : PopupWindow.OnDismissListener {
         val frm = fragment
         // The hidden state is passed through the fragment's lifecycle scope instead of being
         // called directly from the dismiss callback.
-        LifecycleScopes.getLifecycleScope(frm)
-            .c { frm.onPopupVisibilityChanged(false) }
+        frm.lifecycleScope
+            .launchWhenStarted { frm.onPopupVisibilityChanged(false) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.ads5.RewardedAdListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import heartrate.RefreshEvent
+import heartrate.HistoryRefreshEvent
 import org.greenrobot.eventbus.EventBus
 
 abstract class RewardViewModel(savedStateHandle: SavedStateHandle) :
@@ -59,7 +59,7 @@ abstract class RewardViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     fun postRefreshEvent() {
-        EventBus.getDefault().post(RefreshEvent)
+        EventBus.getDefault().post(HistoryRefreshEvent)
     }
 
 

@@ -51,8 +51,7 @@ class ThisWeekClickListener : View.OnClickListener {
                 val act: BloodChartActivity = target as BloodChartActivity
                 popupWindow.dismiss()
 
-                showDateRangePicker(
-                    act.getSupportFragmentManager(),
+                act.getSupportFragmentManager().showDateRangePicker(
                     ChartSelectionHandler(act, order)
                 )
             }

@@ -14,8 +14,8 @@ import app.dialog2.ConfirmDialog.ConfirmDialogListener
 import app.bloodpressure.model.AppModel
 import app.events.BloodSugarChangeEvent
 import app.events.BloodSugarSavedEvent
-import app.extensions.removeFragment
-import app.extensions.setDebouncedClickListener
+import extensions.removeFragment
+import extensions.setDebouncedClickListener
 import app.ui.pickers.BloodSugarDatePickerSheet
 import app.ui.pickers.BloodSugarDatePickerSheet.DatePickerListener
 import app.ui.pickers.BloodSugarTimePickerSheet

@@ -6,7 +6,6 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ItemRecordBinding2
 import app.dialog2.FragmentClickListener
 import app.settings.AdSettings
-import app.ui.base.BaseBindingFragment
 import app.ui.bloodsugar2.WrapBloodSugarAdapter
 import app.ui.listeners2.ActionClickListener
 import app.ui.listeners2.RangeFilterClickListener
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class EditRangeBloodSugarFragment :
-    BaseBindingFragment<ItemRecordBinding2>() {
+    HiltFragmentBaseD<ItemRecordBinding2>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -2,6 +2,7 @@ package app.ui.bloodsugar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,27 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.hg0;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
-import app.component.GeneratedComponent;
-import app.context.ContextCompatHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelHelper;
 
 /** Base Fragment that sets up Hilt injection for its subclass. */
 public abstract class HiltFragmentBaseE<T extends ViewBinding>
         extends AbstractBloodSugarFragment<T>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
-    /** The cached {@link f_2}. */
-    public volatile f_2 componentManager;
+    /** The cached {@link FragmentComponentManager}. */
+    public volatile FragmentComponentManager componentManager;
 
     /** Used by {@link HiltFragmentBaseE#generatedComponent()} for synchronization. */
     public final Object componentLock = new Object();
 
     /** Wraps the host context; returned by {@link #getContext()}. */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Set only when contextWrapper is created, from the host context at that moment. True
@@ -47,8 +47,8 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding>
             // getContext only reaches here with a non-null host context, and onAttach calls this
             // only after super.onAttach.
             final Context _context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(_context, this);
-            hasParentContext = ContextCompatHelper.hasParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(_context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,11 +81,11 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     /** Injects the Fragment once after it is attached. */
@@ -101,8 +101,8 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding>
         if (!injected) {
             injected = true;
             var _screenInjector = (ScreenInjector) generatedComponent();
-            // Throws ClassCastException unless this instance is a BloodSugarHistoryFragment.
-            _screenInjector.injectScreen((BloodSugarHistoryFragment) this);
+            // Throws ClassCastException unless this instance is a HistoryBloodSugarFragment.
+            _screenInjector.injectScreen((HistoryBloodSugarFragment) this);
         }
     }
 
@@ -115,16 +115,16 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, or when
-        // f_2.b(contextWrapper) is this same activity instance.
+        // FragmentComponentManager.findActivity(contextWrapper) is this same activity instance.
         hg0.i(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             var _screenInjector = (ScreenInjector) generatedComponent();
-            _screenInjector.injectScreen((BloodSugarHistoryFragment) this);
+            _screenInjector.injectScreen((HistoryBloodSugarFragment) this);
         }
     }
 
@@ -137,6 +137,6 @@ public abstract class HiltFragmentBaseE<T extends ViewBinding>
         // A new wrapper is made around the inflater on every call, so inflated views get the
         // wrapped context.
         return targetInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(targetInflater, this));
+                FragmentComponentManager.createContextWrapper(targetInflater, this));
     }
 }

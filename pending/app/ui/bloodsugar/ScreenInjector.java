@@ -1,11 +1,11 @@
 package app.ui.bloodsugar;
 
-/** Injects a {@link BloodSugarHistoryFragment}. */
+/** Injects a {@link HistoryBloodSugarFragment}. */
 
 public interface ScreenInjector {
 
     /** Injects the given Fragment.
      * @param classToInject The Fragment to perform the injection. */
 
-    void injectScreen(final BloodSugarHistoryFragment classToInject);
+    void injectScreen(final HistoryBloodSugarFragment classToInject);
 }

@@ -2,6 +2,7 @@ package app.ui.stress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.ads.hg0;
-import compat.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponent {
+public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fallbackEnabled;
 
     /**
@@ -35,8 +35,8 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            fallbackEnabled = ContextCompatHelper.isFallbackEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // The volatile field makes the unlocked check valid. The second check under componentLock
         // lets exactly one manager be created.
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
         // Shared with the Activity overload, so only the first onAttach to run performs injection.
         if (!injected) {
             injected = true;
-            StressChartFragmentInjector injector = (StressChartFragmentInjector) componentManager();
+            StressChartFragmentInjector injector = (StressChartFragmentInjector) generatedComponent();
             // Only StressChartFragment may extend this base, since the cast fails for any other
             // subclass.
             injector.injectFragment((StressChartFragment) this);
@@ -90,7 +90,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a fragment-bound context. A new wrapper is built
         // per call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,14 +99,14 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends Base
         super.onAttach(activity);
         // Taken before initContextWrapper. On a first attach it is null and the condition holds.
         // Afterwards its activity must match the attaching one.
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         hg0.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContextWrapper();
         if (!injected) {
             injected = true;
-            StressChartFragmentInjector injector = (StressChartFragmentInjector) componentManager();
+            StressChartFragmentInjector injector = (StressChartFragmentInjector) generatedComponent();
             injector.injectFragment((StressChartFragment) this);
         }
     }

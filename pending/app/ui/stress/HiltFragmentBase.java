@@ -2,6 +2,7 @@ package app.ui.stress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseInterRewardFragment;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.ads.hg0;
-import compat.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterRewardFragment<T> implements GeneratedComponent {
+public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterRewardFragment<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fallbackEnabled;
 
     /**
@@ -35,8 +35,8 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            fallbackEnabled = ContextCompatHelper.isFallbackEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field is read without the lock, then checked again
         // under it, so only one manager is ever built.
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentInjector injector = (FragmentComponentInjector) componentManager();
+            FragmentComponentInjector injector = (FragmentComponentInjector) generatedComponent();
             // Only a HeartRateAndStressDetailFragment may extend this class, because any other
             // subclass fails this cast.
             injector.injectBaseFragment((HeartRateAndStressDetailFragment) this);
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a fragment-bound context. A new wrapper is made on every call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BaseInterR
         super.onAttach(activity);
         // This is read before initContextWrapper runs. On the first attach it is null, so the
         // condition holds. After that it must resolve to the same activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         hg0.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentInjector injector = (FragmentComponentInjector) componentManager();
+            FragmentComponentInjector injector = (FragmentComponentInjector) generatedComponent();
             injector.injectBaseFragment((HeartRateAndStressDetailFragment) this);
         }
     }

@@ -2,6 +2,7 @@ package app.ui.stress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.ads.hg0;
-import compat.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponent {
+public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fallbackEnabled;
 
     /**
@@ -35,8 +35,8 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            fallbackEnabled = ContextCompatHelper.isFallbackEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -58,7 +58,7 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // The volatile field allows the lock-free check. The repeat check inside the lock ensures
         // one FragmentComponentManager per fragment.
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
         // times they run.
         if (!injected) {
             injected = true;
-            SelectedStressFragmentInjector injector = (SelectedStressFragmentInjector) componentManager();
+            SelectedStressFragmentInjector injector = (SelectedStressFragmentInjector) generatedComponent();
             // The subclass must be SelectedStressFragment, or this cast throws.
             injector.injectFragment((SelectedStressFragment) this);
         }
@@ -90,7 +90,7 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound context, making a new wrapper on each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class HiltInjectedFragmentBase<T extends ViewBinding> extends Ba
         super.onAttach(activity);
         // Read before initContextWrapper, so a first attach sees null and passes. A later attach
         // must find the same activity.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         hg0.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SelectedStressFragmentInjector injector = (SelectedStressFragmentInjector) componentManager();
+            SelectedStressFragmentInjector injector = (SelectedStressFragmentInjector) generatedComponent();
             injector.injectFragment((SelectedStressFragment) this);
         }
     }

@@ -2,6 +2,7 @@ package app.ui.stress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.internal.ads.hg0;
-import compat.ContextCompatHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import inject.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelHelper;
 
-public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponent {
+public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean fallbackEnabled;
 
     /**
@@ -35,8 +35,8 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            fallbackEnabled = ContextCompatHelper.isFallbackEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // The unlocked read relies on the volatile field. The second check under componentLock
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
         // other skips.
         if (!injected) {
             injected = true;
-            Measure2FragmentInjector injector = (Measure2FragmentInjector) componentManager();
+            Measure2FragmentInjector injector = (Measure2FragmentInjector) generatedComponent();
             // This base may only be extended by Measure2Fragment. Any other subclass throws here.
             injector.injectFragment((Measure2Fragment) this);
         }
@@ -90,7 +90,7 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a fragment-bound wrapper, and a fresh one is built per call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,13 +99,13 @@ public abstract class HiltSupportFragmentBase<T extends ViewBinding> extends Bas
         super.onAttach(activity);
         // Captured before initContextWrapper. A null value means first attach. Otherwise the
         // wrapper's activity must be the one now attaching.
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         hg0.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            Measure2FragmentInjector injector = (Measure2FragmentInjector) componentManager();
+            Measure2FragmentInjector injector = (Measure2FragmentInjector) generatedComponent();
             injector.injectFragment((Measure2Fragment) this);
         }
     }

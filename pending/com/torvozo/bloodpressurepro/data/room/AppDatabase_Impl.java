@@ -115,19 +115,19 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The expected columns for blood_table. The boolean mirrors NOT NULL in the CREATE
-        // statement, and the leading 1 appears only on the id primary key.
+        // statement, and the primary-key position 1 appears only on id.
         final HashMap<String, TableInfo.Column> _columnsBlood = new HashMap<String, TableInfo.Column>(11);
-        _columnsBlood.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("pulse", new TableInfo.Column(0, "pulse", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("stress", new TableInfo.Column(0, "stress", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("systolic", new TableInfo.Column(0, "systolic", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("diastolic", new TableInfo.Column(0, "diastolic", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("date", new TableInfo.Column(0, "date", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("bodyPosition", new TableInfo.Column(0, "bodyPosition", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("arm", new TableInfo.Column(0, "arm", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("tag", new TableInfo.Column(0, "tag", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBlood.put("isManually", new TableInfo.Column(0, "isManually", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("pulse", new TableInfo.Column("pulse", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("stress", new TableInfo.Column("stress", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("systolic", new TableInfo.Column("systolic", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("bodyPosition", new TableInfo.Column("bodyPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("arm", new TableInfo.Column("arm", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("tag", new TableInfo.Column("tag", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBlood.put("isManually", new TableInfo.Column("isManually", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBlood = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBlood = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBlood = new TableInfo("blood_table", _columnsBlood, _foreignKeysBlood, _indicesBlood);
@@ -140,18 +140,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingBlood);
         }
         final HashMap<String, TableInfo.Column> _columnsReminder = new HashMap<String, TableInfo.Column>(12);
-        _columnsReminder.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("reminder_type", new TableInfo.Column(0, "reminder_type", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("image", new TableInfo.Column(0, "image", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("title", new TableInfo.Column(0, "title", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("description", new TableInfo.Column(0, "description", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("times", new TableInfo.Column(0, "times", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("repeat_times", new TableInfo.Column(0, "repeat_times", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("start_date", new TableInfo.Column(0, "start_date", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("end_date", new TableInfo.Column(0, "end_date", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("is_never_end_date", new TableInfo.Column(0, "is_never_end_date", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("is_enable_reminder", new TableInfo.Column(0, "is_enable_reminder", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("reminder_type", new TableInfo.Column("reminder_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("times", new TableInfo.Column("times", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("repeat_times", new TableInfo.Column("repeat_times", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("start_date", new TableInfo.Column("start_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("end_date", new TableInfo.Column("end_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("is_never_end_date", new TableInfo.Column("is_never_end_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("is_enable_reminder", new TableInfo.Column("is_enable_reminder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysReminder = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReminder = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
@@ -162,17 +162,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingReminder);
         }
         final HashMap<String, TableInfo.Column> _columnsBarcode = new HashMap<String, TableInfo.Column>(9);
-        _columnsBarcode.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("text", new TableInfo.Column(0, "text", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("formattedText", new TableInfo.Column(0, "formattedText", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("format", new TableInfo.Column(0, "format", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("schema", new TableInfo.Column(0, "schema", "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("date", new TableInfo.Column(0, "date", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("formattedText", new TableInfo.Column("formattedText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("schema", new TableInfo.Column("schema", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // country and name are nullable here and in the CREATE statement; they are the only
         // columns with false.
-        _columnsBarcode.put("country", new TableInfo.Column(0, "country", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBarcode.put("checkDelete", new TableInfo.Column(0, "checkDelete", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBarcode.put("checkDelete", new TableInfo.Column("checkDelete", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBarcode = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBarcode = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBarcode = new TableInfo("barcode", _columnsBarcode, _foreignKeysBarcode, _indicesBarcode);
@@ -183,13 +183,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingBarcode);
         }
         final HashMap<String, TableInfo.Column> _columnsWeightBmi = new HashMap<String, TableInfo.Column>(7);
-        _columnsWeightBmi.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("bmi", new TableInfo.Column(0, "bmi", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("weight", new TableInfo.Column(0, "weight", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("height", new TableInfo.Column(0, "height", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("age", new TableInfo.Column(0, "age", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("gender", new TableInfo.Column(0, "gender", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeightBmi.put("date", new TableInfo.Column(0, "date", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("bmi", new TableInfo.Column("bmi", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("height", new TableInfo.Column("height", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("gender", new TableInfo.Column("gender", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeightBmi.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWeightBmi = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWeightBmi = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWeightBmi = new TableInfo("weight_bmi", _columnsWeightBmi, _foreignKeysWeightBmi, _indicesWeightBmi);
@@ -200,10 +200,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingWeightBmi);
         }
         final HashMap<String, TableInfo.Column> _columnsBloodSugar = new HashMap<String, TableInfo.Column>(4);
-        _columnsBloodSugar.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugar.put("value", new TableInfo.Column(0, "value", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugar.put("time", new TableInfo.Column(0, "time", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugar.put("type_id", new TableInfo.Column(0, "type_id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugar.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugar.put("value", new TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugar.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugar.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBloodSugar = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBloodSugar = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBloodSugar = new TableInfo("blood_sugar", _columnsBloodSugar, _foreignKeysBloodSugar, _indicesBloodSugar);
@@ -214,14 +214,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingBloodSugar);
         }
         final HashMap<String, TableInfo.Column> _columnsBloodSugarType = new HashMap<String, TableInfo.Column>(6);
-        _columnsBloodSugarType.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         // name is INTEGER both here and in the CREATE statement. Changing only one of the two
         // makes validation fail.
-        _columnsBloodSugarType.put("name", new TableInfo.Column(0, "name", "INTEGER", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugarType.put("low", new TableInfo.Column(0, "low", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugarType.put("normal", new TableInfo.Column(0, "normal", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugarType.put("pre_diabetes", new TableInfo.Column(0, "pre_diabetes", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBloodSugarType.put("diabetes", new TableInfo.Column(0, "diabetes", "REAL", null, true, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("name", new TableInfo.Column("name", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("low", new TableInfo.Column("low", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("normal", new TableInfo.Column("normal", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("pre_diabetes", new TableInfo.Column("pre_diabetes", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBloodSugarType.put("diabetes", new TableInfo.Column("diabetes", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBloodSugarType = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBloodSugarType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBloodSugarType = new TableInfo("blood_sugar_type", _columnsBloodSugarType, _foreignKeysBloodSugarType, _indicesBloodSugarType);
@@ -243,6 +243,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `blood_table`");
+      _db.execSQL("DELETE FROM `reminder`");
+      _db.execSQL("DELETE FROM `barcode`");
+      _db.execSQL("DELETE FROM `weight_bmi`");
+      _db.execSQL("DELETE FROM `blood_sugar`");
+      _db.execSQL("DELETE FROM `blood_sugar_type`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

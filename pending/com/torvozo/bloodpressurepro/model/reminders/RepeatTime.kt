@@ -1,14 +1,14 @@
 package com.torvozo.bloodpressurepro.model.reminders
 
 import androidx.annotation.Keep
-import xc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RepeatTime(
-    @b_2("id") val id: Int,
-    @b_2("name") val name: String,
-    @b_2("dayOfWeek") val dayOfWeek : Int,
-    @b_2("isRemind") var isRemind: Boolean = true
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("dayOfWeek") val dayOfWeek : Int,
+    @SerializedName("isRemind") var isRemind: Boolean = true
 ) {
     /**
      * Aliases that always return id and name unchanged.

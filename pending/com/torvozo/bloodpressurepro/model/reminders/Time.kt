@@ -7,14 +7,14 @@ import app.ui3.DateRangeProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import xc.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Time(
-    @b_2("id") val id: Long,
-    @b_2("hour") val hour : Int,
-    @b_2("minute") val minute : Int,
-    @b_2("isAm") val isAm  :Boolean
+    @SerializedName("id") val id: Long,
+    @SerializedName("hour") val hour : Int,
+    @SerializedName("minute") val minute : Int,
+    @SerializedName("isAm") val isAm  :Boolean
 ) : Parcelable {
     fun getTimeFormat() : String{
         val time = DateRangeProvider.range

@@ -83,7 +83,7 @@ class BillingActivity : HiltBillingActivity<ActivityBillingBinding>(), PurchaseS
                 // Premium is flagged as soon as Success arrives, before the dialog is dismissed.
                 App.instance.setDataState(true)
             } else if (state is PurchaseState.Failed) {
-                showToastText(this, getString(R.string.transaction_failed))
+                showToastText(getString(R.string.transaction_failed))
             }
         }
 

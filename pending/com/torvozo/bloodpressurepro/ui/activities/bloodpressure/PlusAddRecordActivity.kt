@@ -11,7 +11,7 @@ import android.os.Parcelable
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.formatDate
+import extensions.formatDate
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf

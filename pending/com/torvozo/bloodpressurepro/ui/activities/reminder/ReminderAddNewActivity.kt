@@ -24,7 +24,7 @@ import extensions.showToast
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import lifecycle.LifecycleScopes
-import listeners.BaseActivity
+import base.BaseBindingActivity
 import listeners.DescriptionFormatter
 import listeners.FirstToggleListener
 import listeners.ReminderActionClickListener
@@ -37,7 +37,7 @@ import app.settings.AdSettings
 import shared.ViewClickListener
 
 @AndroidEntryPoint
-class ReminderAddNewActivity : BaseActivity<EditReminderBinding>(),
+class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
     TimePickerFragment.TimePickerHost,
     DatePickerFragment.DatePickerHost {
     val viewModel by viewModels<ReminderAddNewViewModel>()

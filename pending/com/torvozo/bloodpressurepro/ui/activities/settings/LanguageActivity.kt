@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import base.BaseAdActivity
+import base.BaseBindingActivity
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
 import databinding.ActivityLanguageNewBinding
@@ -19,7 +19,7 @@ import app.bloodpressure.model.InfoKnowledge
 import app.bloodpressure.model.LanguageContent
 import app.settings.AdSettings
 
-internal class LanguageActivity : BaseAdActivity<ActivityLanguageNewBinding>() {
+internal class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding>() {
     private var changeType: Int = defaultChangeType
     private var infoValue: InfoKnowledge? = null
     private var infoAboutValue: AboutInfo? = null

@@ -1,0 +1,8 @@
+package app.walkthrough;
+
+/**
+ * The fragment's generated component is cast to this to inject a fragment with no injected fields.
+ */
+public interface WalkthroughInjector {
+    void injectUnusedM();
+}

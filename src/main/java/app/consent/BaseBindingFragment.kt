@@ -1,0 +1,31 @@
+package app.consent
+
+import androidx.annotation.ColorRes
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseFragment
+
+/**
+ * Base of the settings tab: BaseFragment with updateUi and setupClickListeners as its view hooks
+ * and isEnabled for the EventBus registration.
+ */
+abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment<T>() {
+
+    open fun updateUi() {}
+
+    open fun setupClickListeners() {}
+
+    /**
+     * True for fragments with @Subscribe handlers, as usesEventBus in BaseFragment.
+     */
+    open fun isEnabled(): Boolean = false
+
+    override fun usesEventBus(): Boolean = isEnabled()
+
+    override fun onInitViews() {
+        updateUi()
+        setupClickListeners()
+    }
+
+    fun setStatusBarColor(@ColorRes colorResId: Int, isLightStatusBar: Boolean) =
+        setStatusBar(colorResId, isLightStatusBar)
+}

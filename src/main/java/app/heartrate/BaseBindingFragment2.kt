@@ -1,0 +1,14 @@
+package app.heartrate
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the second heart-rate input page: its Hilt base (BaseHiltFragmentWithEvents), with the
+ * binding built by inflateBinding.
+ */
+abstract class BaseBindingFragment2<T : ViewBinding> : BaseHiltFragmentWithEvents<T>() {
+
+    abstract fun inflateBinding(): T
+
+    override fun createBinding(): T = inflateBinding()
+}

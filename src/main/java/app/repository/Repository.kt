@@ -1,0 +1,6 @@
+package app.repository
+
+/**
+ * The app's store of records, as the DI graph provides it.
+ */
+interface Repository
