@@ -31,7 +31,7 @@ class NativeAdPool(app: App) {
      * Reading config here resolves the lazy settings as soon as the pool is built; the delay
      * starts at the configured base.
      */
-    private var retryDelay: Long = config.baseRetryDelay
+    private var retryDelay: Long = config.getBaseRetryDelay()
     var lastFailureTime = 0L
     var failureCount = 0
     val adLoader = AdLoader.Builder(app, "ca-app-pub-0000000000000000/0000000000").run {
@@ -44,25 +44,25 @@ class NativeAdPool(app: App) {
 
 
     fun loadNativeAds() {
-        val cacheSize = config.cacheSize
+        val cacheSize = config.getCacheSize()
         val ldr = adLoader
         // No new request while one is still in flight or while the configured cache is marked
         // expired.
-        if (!ldr.isLoading && !config.isCacheExpired) {
+        if (!ldr.isLoading && !config.isCacheExpired()) {
             if (nativeAds.size != cacheSize) {
                 val prefs = context.getSharedPreferences("blood_pressure", 0)
                 // Ads are requested only once the can_request_ads preference is set; it defaults
                 // to false.
                 if (prefs.getBoolean("can_request_ads", false)) {
                     // Past the failure limit, wait a growing, capped delay before retrying
-                    if (failureCount > config.floorLimit) {
-                        if (failureCount > config.floorLimit + 1) {
+                    if (failureCount > config.getFloorLimit()) {
+                        if (failureCount > config.getFloorLimit() + 1) {
                             // Doubles on each call made after the second failure past floorLimit,
                             // e.g. base 1000 ms becomes 2000, then 4000.
                             retryDelay *= 2
                         }
-                        if (retryDelay > config.maxDelay) {
-                            retryDelay = config.maxDelay
+                        if (retryDelay > config.getMaxDelay()) {
+                            retryDelay = config.getMaxDelay()
                         }
                         // Skip until retryDelay ms have passed since the last recorded failure.
                         if (System.currentTimeMillis() - retryDelay <= lastFailureTime) {

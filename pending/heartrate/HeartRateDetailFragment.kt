@@ -2,7 +2,7 @@ package heartrate
 
 import app.info.InfoHomeAdapter
 import app.rewardedads.BaseRewardedAdManager
-import analytics.EventLogger
+import analytics.Analytics
 import extensions.ViewExKt
 import android.annotation.SuppressLint
 import android.content.Context
@@ -72,6 +72,7 @@ import chart.HeartRateZone
 import java.text.DateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
+import app.heartrate.ChartUpdateTask
 
 class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.DeleteFileListener,
     RateUsDialog.RateUsCallbacks {
@@ -124,7 +125,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     override fun onInitViews() {
         super.onInitViews()
         setStatusBar(R.color.color_bg_record, true)
-        EventLogger.logEvent(requireContext(), "HeartRateDetail")
+        Analytics.logEvent(requireContext(), "HeartRateDetail")
 
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
@@ -385,7 +386,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
                 binding.tvDateChartDetail.text = d.time.formatDate("dd-MM-yyyy")
 
-                val bmi = sharePref.getBmiInfo()
+                val bmi = sharePref.getPriceInfo()
                 // The selected point's zone decides the label text, the text colours and the tint
                 // of the state badge.
                 val zone = HeartRateEvaluator.evaluateState(
@@ -459,7 +460,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         // check, and the updatedRecord observer assigns it just before calling.
         val bloodPressureRecord = heartRateViewModel.currentRecord!!
 
-        bmiInfo = sharePref.getBmiInfo()
+        bmiInfo = sharePref.getPriceInfo()
         binding.tvAge.text = bmiInfo.age.toString()
         // Gender code 0 is male and 1 is female. Any other value is shown as other.
         binding.tvGender.text = when (bmiInfo.gender) {
@@ -669,7 +670,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     }
 
     override fun onDismissed() {
-        sharePref.markRateDialogDismissed()
+        sharePref.clearRewards()
     }
 
     fun showWatchVideoButton() {

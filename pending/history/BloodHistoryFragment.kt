@@ -24,6 +24,7 @@ import app.ui.listeners2.ViewActionClickListener
 import app.bloodpressure.model.AppModel
 import app.settings.AdSettings
 import app.stress.ui.StressActionClickListener
+import app.ui.base.BaseHistoryFragment
 
 class BloodHistoryFragment :
     BaseHistoryFragment() {
@@ -91,8 +92,8 @@ class BloodHistoryFragment :
                     // Either bound may format to null, and an empty string is shown in its place.
                     binding.runText.text = getString(
                         R.string.str_str_format_from_to,
-                        androidx.activity.p_2.d(sharePref.lastLoadTime) ?: "",
-                        androidx.activity.p_2.d(sharePref.lastRequestTime) ?: "",
+                        androidx.activity.p_2.d(sharePref.getLastLoadTime()) ?: "",
+                        androidx.activity.p_2.d(sharePref.getLastRequestTime()) ?: "",
                     )
                 }
                 2 -> {

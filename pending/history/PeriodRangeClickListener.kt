@@ -15,9 +15,9 @@ class PeriodRangeClickListener(
         // fragment's this-week label.
         if (fragment.viewModel.sortType != 3) {
             order.startDate =
-                DateRangeProvider.weekRange().first.toLong()
+                DateRangeProvider.getThisWeekRange().first.toLong()
             order.endDate =
-                DateRangeProvider.weekRange().second.toLong()
+                DateRangeProvider.getThisWeekRange().second.toLong()
             order.orderBy = 3
             fragment.viewModel.setOrder(order)
         }

@@ -34,7 +34,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
 
     override fun onInitViews() {
         super.onInitViews()
-        Analytics.sendScreen(requireContext(), "BloodPressureHistory")
+        Analytics.logEvent(requireContext(), "BloodPressureHistory")
         // Maps orderBy to the label: 2 is this month, 1 is all time, 0 is a custom range built
         // from the two saved times. Any other value, including a missing order, shows this week.
         when (viewModel.orderLiveData.value?.orderBy) {
@@ -49,8 +49,8 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
             DEFAULT_FILTER -> {
                 binding.tvPick.text = getString(
                     R.string.str_str_format_from_to,
-                    p_2.d(sharePref.lastLoadTime) ?: "",
-                    p_2.d(sharePref.lastRequestTime) ?: ""
+                    p_2.d(sharePref.getLastLoadTime()) ?: "",
+                    p_2.d(sharePref.getLastRequestTime()) ?: ""
                 )
             }
 

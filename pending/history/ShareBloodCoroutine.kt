@@ -1,6 +1,6 @@
 package history
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.bloodpressure.model.PdfReport
 import app.calc.MapCalculator
 import app.model.BloodPressureRecord
@@ -97,7 +97,7 @@ suspend fun shareBloodCoroutine(
         }
         // Analytics and the dialog run on Main because fragment transactions need the main thread.
         withContext(Dispatchers.Main) {
-            Analytics.onShare()
+            Analytics.logShare()
             ShareBunkDialog.newInstance(
                 file.path
             ).show(fragment.requireActivity().supportFragmentManager, ShareBunkDialog::class.simpleName)

@@ -15,9 +15,9 @@ class ThisMonthFilterClickListener(
         // fragment as this month.
         if (fragment.viewModel.sortType != 2) {
             order.startDate =
-                DateRangeProvider.monthRange().first.toLong()
+                DateRangeProvider.getThisMonthRange().first.toLong()
             order.endDate =
-                DateRangeProvider.monthRange().second.toLong()
+                DateRangeProvider.getThisMonthRange().second.toLong()
             order.orderBy = 2
             fragment.viewModel.setOrder(order)
         }

@@ -16,8 +16,8 @@ class ThisWeekClickListener(
             // Nothing is reset while sortType is already 3. The popup is dismissed either way.
             if (viewModel.sortType != 3) {
                 order.apply {
-                    startDate = DateRangeProvider.thisWeek().first
-                    endDate = DateRangeProvider.thisWeek().second
+                    startDate = DateRangeProvider.getThisWeekRange().first
+                    endDate = DateRangeProvider.getThisWeekRange().second
                     // This is the same value that sortType is compared with above.
                     orderBy = 3
                 }

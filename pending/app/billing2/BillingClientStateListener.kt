@@ -1,24 +1,25 @@
 package app.billing2
 
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BillingClientStateListener(val repository: BillingRepository)
-    : q4.d_2 {
+    : com.android.billingclient.api.BillingClientStateListener {
 
-    override fun a(billingResult: q4.f_2) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         val outer = repository
         // started is cleared on every setup result and on disconnect.
         outer.started = false
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         // On success the purchase and product queries run concurrently on IO, neither awaited.
         if (responseCode == 0) {
             CoroutineScope(Dispatchers.IO).launch {
-                QueryPurchasesCoroutine(outer).run()
+                outer.queryPurchases()
             }
             CoroutineScope(Dispatchers.IO).launch {
-                QueryProductsCoroutine(outer).run()
+                outer.queryProducts()
             }
         } else {
             // Both states become 3 before listeners hear onSetupFinished on the main dispatcher.

@@ -2,7 +2,7 @@ package app.billing2
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
-import app.billing2.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -33,7 +33,7 @@ class BillingRepository(
     internal val listeners: ArrayList<BillingListener> = ArrayList()
     private val purchaseListener: PurchasesUpdatedListener
     private val setupListener: BillingConnectionListener
-    private var started: Boolean = false
+    internal var started: Boolean = false
     internal var purchasesState: Int
     internal var productsState: Int
 
@@ -62,7 +62,7 @@ class BillingRepository(
             return
         }
         this.started = true
-        val client = BillingClient.newBuilder(this.context)
+        val client = BillingClient.newBuilder(this.context!!)
             .setListener(this.purchaseListener)
             .enablePendingPurchases()
             .build()

@@ -1,37 +1,39 @@
 package app.billing2
 
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.hg0
+import com.android.billingclient.api.PurchasesResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PurchasesQueryHandler(
     val outer: BillingRepository,
-    billingClient: q4.b_2,
-    val queryListener: QueryPurchasesListener
+    billingClient: BillingClient,
+    val queryListener: PurchasesListener
 )
-    : q4.k_2 {
+    : PurchasesResponseListener {
 
-    val billingClient: q4.a_2 = billingClient
+    val billingClient: BillingClient = billingClient
 
-    override fun a(billingResult: q4.f_2, list: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         val products = ArrayList<String>()
         // Any other result code still reaches onPurchases, with an empty list.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             for (purchase in list) {
                 // purchase state 4 marks a pending purchase
-                val purchaseState = purchase.c.optInt("purchaseState", 1)
-                if (purchaseState == 4)
+                val purchaseState = purchase.purchaseState
+                if (purchaseState == Purchase.PurchaseState.PENDING)
                     continue
                 // Products are added before the acknowledged check, so unacknowledged purchases
                 // are reported too.
-                products.addAll(purchase.a())
+                products.addAll(purchase.products)
                 // A missing "acknowledged" field counts as true, so no acknowledge job starts.
-                val acknowledged = purchase.c.optBoolean("acknowledged", true)
+                val acknowledged = purchase.isAcknowledged
                 if (acknowledged)
                     continue
-                val callback = hg0()
+                val callback = PurchasesRestoreJob.NoOpAcknowledgeCallback()
                 // Each job runs in its own unawaited scope, so onPurchases fires before
                 // acknowledgements finish.
                 CoroutineScope(Dispatchers.IO).launch {

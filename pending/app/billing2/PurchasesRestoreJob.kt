@@ -1,6 +1,8 @@
 package app.billing2
 
 import android.util.Log
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +24,7 @@ class PurchasesRestoreJob(
 
         purchaseList.forEach { purchase ->
             // only the first product of a purchase is matched against the consumables
-            for (product in purchase.a()) {
+            for (product in purchase.products) {
                 val consumable = repository.inAppsConsume.find { e -> product == e }
 
                 if (consumable == null)
@@ -38,15 +40,15 @@ class PurchasesRestoreJob(
             }
 
             // A missing "acknowledged" field counts as true and skips acknowledgement.
-            val acknowledged = purchase.c.optBoolean("acknowledged", true)
+            val acknowledged = purchase.isAcknowledged
             if (acknowledged)
                 // Returns from this lambda only; the remaining purchases are still processed.
                 return@forEach
 
-            val purchaseMessage = "acknowledgePurchaseParams purchase: ${purchase.a()}"
+            val purchaseMessage = "acknowledgePurchaseParams purchase: ${purchase.products}"
             Log.d("billing_log", purchaseMessage)
 
-            for (product in purchase.a()) {
+            for (product in purchase.products) {
                 val productMessage = "acknowledgePurchaseParams product: $product"
                 Log.d("billing_log", productMessage)
             }
@@ -69,22 +71,16 @@ class PurchasesRestoreJob(
          * this coroutine suspended.
          */
         suspend fun run() {
-            val purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+            val purchaseToken = purchase.purchaseToken
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val params = cb.p0_2()
-            params.a = purchaseToken
+            val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
             val billingClient = repository.billingClient
             val deferred = CompletableDeferred<Any?>()
-            val responseListener = q4.c_2(deferred)
-            // When F() is false, c0_2.j is reported along with the token.
-            if (!billingClient.F()) {
-                responseListener.a(q4.c0_2.j, params.a)
-            } else if (billingClient.K(
-                            q4.i0_2(billingClient, params, responseListener), 30000L, q4.j0_2(params, responseListener), billingClient.H()) == null) {
-                responseListener.a(billingClient.J(), params.a)
-            }
+            val responseListener = ConsumeResponseListener { billingResult, _ -> deferred.complete(billingResult) }
+            // A disconnected client reports SERVICE_DISCONNECTED along with the token.
+            billingClient.consumeAsync(params, responseListener)
             deferred.await()
         }
     }

@@ -1,5 +1,6 @@
 package app.billing2
 
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class PurchasesUpdatedJob(
     private val repository: BillingRepository,
-    private val result: q4.f_2,
+    private val result: BillingResult,
     private val purchases: List<Purchase>?
 ) {
     fun run() {
@@ -17,7 +18,7 @@ class PurchasesUpdatedJob(
         // A null or empty list notifies no listener, but productInfo is still cleared.
         if (purchaseList != null) {
             if (!purchaseList.isEmpty()) {
-                val responseCode = billingResult.a
+                val responseCode = billingResult.responseCode
                 // Result codes other than 0, 1, 6 and 7 notify no listener.
                 when (responseCode) {
                     0 -> {

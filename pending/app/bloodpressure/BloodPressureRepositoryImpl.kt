@@ -3,7 +3,7 @@ package app.bloodpressure
 import android.database.sqlite.SQLiteFullException
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvozo.bloodpressurepro.App
-import app.analytics.Analytics
+import analytics.Analytics
 import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.LastDataFeature
 import app.health.dao.RecordStore

@@ -37,7 +37,7 @@ class BloodPressureSettingsImpl(
     override fun isPulseEnabled(): Boolean = settingsStore.isPersonalizedAds()
 
     override fun setShowPulse(show: Boolean) {
-        settingsStore.isOnboardingDone = show
+        settingsStore.setSoundEnabled(show)
     }
 
     override fun getPositionIndex(): Int = settingsStore.getErrorCount()

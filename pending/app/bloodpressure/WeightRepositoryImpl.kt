@@ -3,7 +3,7 @@ package app.bloodpressure
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvozo.bloodpressurepro.App
-import app.analytics.Analytics
+import analytics.Analytics
 import app.bloodpressure.model.LastDataFeature
 import app.bloodpressure.model.WeightBmi
 import app.events.KeyboardUtils

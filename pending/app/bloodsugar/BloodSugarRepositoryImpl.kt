@@ -118,10 +118,10 @@ class BloodSugarRepositoryImpl(
         // Analytics are logged only for a non-negative id. The setting and the event below are
         // updated in either case.
         if (newId >= 0) {
-            Analytics.analytics.clear()
-            Analytics.analytics.putLong("save_blood_sugar", newId)
+            Analytics.bundle.clear()
+            Analytics.bundle.putLong("save_blood_sugar", newId)
             FirebaseAnalytics.getInstance(App.getContext())
-                .logEvent("save", Analytics.analytics)
+                .logEvent("save", Analytics.bundle)
         }
 
         val list = arrayListOf<Float>()

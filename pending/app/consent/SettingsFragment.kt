@@ -53,11 +53,11 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
 
         setStatusBarColor(R.color.color_heart_rate, true)
 
-        if (sharePref.isCacheExpired) {
+        if (sharePref.isCacheExpired()) {
             binding.btnRemoveAd.visibility = View.GONE
         }
 
-        val locale = Locale(sharePref.userRegion)
+        val locale = Locale(sharePref.getUserRegion())
         // The first entry whose Locale equals the saved one sets the icon. Language, country and
         // variant must all match, and with no match the icon stays as it was.
         for (ln in LanguageList.languages) {
@@ -142,8 +142,8 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
         binding.btnRemoveAd.setDebouncedClickListener {
             // Without preload the dialog is shown. With preload, the isCacheExpired flag picks
             // VipActivity when true and BillingActivity when false.
-            if (sharePref.isPreloadEnabled) {
-                if (sharePref.isCacheExpired) {
+            if (sharePref.isPreloadEnabled()) {
+                if (sharePref.isCacheExpired()) {
                     startActivity(Intent(requireActivity(), VipActivity::class.java))
                 } else {
                     startActivity(Intent(requireActivity(), BillingActivity::class.java))
@@ -235,7 +235,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
      */
     override fun onResume() {
         super.onResume()
-        if (sharePref.isCacheExpired) {
+        if (sharePref.isCacheExpired()) {
             binding.btnRemoveAd.hide()
         }
 

@@ -42,7 +42,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
-import app.coroutines.w_2
+import androidx.room.Room
 
 /**
  * Application-wide component that holds one memoized provider per binding. Each binding is built
@@ -144,8 +144,8 @@ class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHold
                     Preconditions.checkNotNullFromProvides(context)
                     return BillingRepository(
                         context,
-                        BillingProducts.inAppProductIds,
                         BillingProducts.subscriptionProductIds,
+                        BillingProducts.inAppProductIds,
                         BillingProducts.consumableProductIds
                     ) as T
                 }
@@ -175,11 +175,10 @@ class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHold
                 5 -> {
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)
                     Preconditions.checkNotNullFromProvides(context)
-                    val builder = w_2.a_2(context, AppDatabase::class.java,
+                    return Room.databaseBuilder(context, AppDatabase::class.java,
                         "com.bloodpressuretracker.heartrate.healthly_database.db")
-                    builder.i = true
-                    builder.j = true
-                    return builder.b() as T
+                        .fallbackToDestructiveMigrationOnDowngrade()
+                        .build() as T
                 }
                 6 -> {
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)

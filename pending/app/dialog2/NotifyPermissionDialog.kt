@@ -55,7 +55,7 @@ class NotifyPermissionDialog : ConsentFormFragment() {
         super.onDismiss(dialog)
         // Runs on every dismissal, whichever button closed the dialog, and stores the current time
         // in milliseconds.
-        sharePref.lastFloorTime = System.currentTimeMillis()
+        sharePref.setLastFloorTime(System.currentTimeMillis())
     }
 
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reminder.ui.RepeatTimeAdapter
 import reminder.ui.TimeAdapter
+import app.ui.base.BaseDialogFragment
 
 class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), TimePickerFragment.TimePickerListener,
     DatePickerFragment.DatePickerListener {

@@ -352,29 +352,29 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             // Builds the date filter from the stored order: 1 means all time (0 to 0), 2 this
             // month, 3 this week, and any other value uses the stored custom range.
             viewModel.selectedOrder.value = OrderBloodPressure().let {
-                it.orderBy = viewModel.sharedPref.timeoutSeconds
+                it.orderBy = viewModel.sharedPref.getTimeoutSeconds()
                 when (it.orderBy) {
                     1 -> {
                         it.startDate = 0
                         it.endDate = 0
                     }
                     2 -> {
-                        it.startDate = DateRangeProvider.thisMonth().first.toLong()
-                        it.endDate = DateRangeProvider.thisMonth().second.toLong()
+                        it.startDate = DateRangeProvider.getThisMonthRange().first.toLong()
+                        it.endDate = DateRangeProvider.getThisMonthRange().second.toLong()
                     }
                     3 -> {
-                        it.startDate = DateRangeProvider.thisWeek().first.toLong()
-                        it.endDate = DateRangeProvider.thisWeek().second.toLong()
+                        it.startDate = DateRangeProvider.getThisWeekRange().first.toLong()
+                        it.endDate = DateRangeProvider.getThisWeekRange().second.toLong()
                     }
                     else -> {
-                        it.startDate = viewModel.sharedPref.expiryTime
-                        it.endDate = viewModel.sharedPref.reloadDelay
+                        it.startDate = viewModel.sharedPref.getExpiryTime()
+                        it.endDate = viewModel.sharedPref.getReloadDelay()
                     }
                 }
                 it
             }
-            exportType = sharedPref.priority
-            exportFileType = sharedPref.maxRetries
+            exportType = sharedPref.getPriority()
+            exportFileType = sharedPref.getMaxRetries()
             // Values from saved state override the preferences, so a rotation keeps the user's
             // choice.
             savedInstanceState?.run {
@@ -515,7 +515,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
     private fun startExport() {
         // Branches on the stored preference, not on exportType. Each branch refuses to start when
         // its list is empty and shows the loading dialog otherwise.
-        when(sharedPref.priority) {
+        when(sharedPref.getPriority()) {
             0 -> {
                 if (viewModel.pressureRecords.isEmpty())
                     showToast(R.string.str_str_please_enter_data, this)

@@ -100,7 +100,7 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
             val os = ObjectOutputStream(fs)
             os.writeObject(pdfReport)
             os.close()
-            Analytics.onReportSaved()
+            Analytics.logShare()
             if (f.exists()) {
                 dialog.loadReport(f.path)
                 // Continue with the export target chosen in settings

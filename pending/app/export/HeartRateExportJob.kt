@@ -99,7 +99,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
         // Closing also flushes and closes fout, so the file is complete before its path is handed
         // on.
         oos.close()
-        Analytics.flush()
+        Analytics.logShare()
         if (shareFile.exists()) {
             val path = shareFile.path
             dialog.loadReport(path)

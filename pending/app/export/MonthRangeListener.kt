@@ -6,7 +6,7 @@ import app.bloodpressure.model.OrderBloodPressure
 import app.ui3.DateRangeProvider
 
 /**
- * "This month" preset — uses [DateRangeProvider.monthRange] for the
+ * "This month" preset — uses [DateRangeProvider.getThisMonthRange] for the
  * (start, end) bounds. Order=3.
  */
 class MonthRangeListener(
@@ -18,8 +18,8 @@ class MonthRangeListener(
         popupWindow.dismiss()
         // first is the start bound and second the end bound. orderBy 3 marks the month preset,
         // next to 1 for all time and 2 for week.
-        order.startDate = DateRangeProvider.monthRange().first
-        order.endDate = DateRangeProvider.monthRange().second
+        order.startDate = DateRangeProvider.getThisMonthRange().first
+        order.endDate = DateRangeProvider.getThisMonthRange().second
         order.orderBy = 3
         fragment.viewModel.applyOrder(order)
     }

@@ -148,7 +148,7 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
         if (rateDismissed) {
             sharedPref.markAdsShown()
             if (!valueSetting && requireActivity() is MainActivity) {
-                sharedPref.markClosed()
+                sharedPref.clearCache()
                 requireActivity().finish()
             }
         }

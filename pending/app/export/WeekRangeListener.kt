@@ -18,8 +18,8 @@ class WeekRangeListener(
         popupWindow.dismiss()
         // first is the start bound and second the end bound. orderBy 2 marks the week preset, next
         // to 1 for all time and 3 for month.
-        order.startDate = DateRangeProvider.weekRange().first
-        order.endDate = DateRangeProvider.weekRange().second
+        order.startDate = DateRangeProvider.getThisWeekRange().first
+        order.endDate = DateRangeProvider.getThisWeekRange().second
         order.orderBy = 2
         fragment.viewModel.applyOrder(order)
     }

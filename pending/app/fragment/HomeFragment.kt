@@ -112,7 +112,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         // set. POST_NOTIFICATIONS is a runtime permission only from API 33, and 0 is
         // PERMISSION_GRANTED.
         if (BloodSugarData.history.isNotEmpty() || BloodPressureData.bloodPressures.isNotEmpty() || HeartRateManager.bloodPressures.isNotEmpty()) {
-            if (sharePref.isReloadPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (sharePref.isReloadPending() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
                         permissionManager.context,
                         Manifest.permission.POST_NOTIFICATIONS
@@ -134,7 +134,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         // unset, and reading it throws.
         appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
 
-        if (sharePref.isFirstLaunch) {
+        if (sharePref.isFirstLaunch()) {
             // updateRequested is set before the asynchronous query starts, so a second onInitViews
             // on the same instance does not start another check. Only a success listener is
             // attached. On failure nothing runs and the flag stays true, so this instance never

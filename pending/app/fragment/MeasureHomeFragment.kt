@@ -40,8 +40,9 @@ import extensions.show
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
+import listeners.HeartRateClickListener
 
-class MeasureHomeFragment : HeartRateChartFragment<HomeFragmentBinding>(), AdEventListener {
+class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListener {
 
     private lateinit var sharePref: AdSettings
     private var appUpdateChecked = false
@@ -178,9 +179,9 @@ class MeasureHomeFragment : HeartRateChartFragment<HomeFragmentBinding>(), AdEve
                         // While the tutorial is unshown, back cancels it, marks it seen and
                         // unlocks scrolling instead of leaving. queue is assigned in checkTutorial
                         // whenever this same check was false there.
-                        if (!getSharePref().isMeasureTutorialShown()) {
+                        if (!getSharePref().isRequestPending()) {
                             queue.cancel()
-                            getSharePref().setMeasureTutorialShown()
+                            getSharePref().clearRequests()
                             binding.scrollView.setScrolling(true)
                         } else {
                             (requireActivity() as MainActivity).showDialog(childFragmentManager)
@@ -264,7 +265,7 @@ class MeasureHomeFragment : HeartRateChartFragment<HomeFragmentBinding>(), AdEve
     // Shows the measure tutorial once; scrolling stays locked while it is visible
     private fun checkTutorial() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            if (!getSharePref().isMeasureTutorialShown()) {
+            if (!getSharePref().isRequestPending()) {
                 // Scrolling is locked so the highlighted button stays under the focus shape. Every
                 // other path here unlocks it.
                 binding.scrollView.setScrolling(false)
@@ -372,7 +373,7 @@ class MeasureHomeFragment : HeartRateChartFragment<HomeFragmentBinding>(), AdEve
         super.onStop()
         // Any stop, such as leaving the app mid-tutorial, marks the tutorial as seen, so it is
         // never shown again after that.
-        getSharePref().setMeasureTutorialShown()
+        getSharePref().clearRequests()
     }
 
     companion object {

@@ -107,7 +107,7 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
             binding.scrollView.post(HeartRateScrollRunnable(this, 2))
         }
         // Ad removal overrides both visibility choices above, so this check must stay after them.
-        if (sharePref.isAdsRemoved()) {
+        if (sharePref.isCacheExpired()) {
             binding.layoutAdsLine.root.visibility = View.GONE
             binding.layoutAdsPie.root.visibility = View.GONE
         }

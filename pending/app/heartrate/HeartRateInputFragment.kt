@@ -45,7 +45,7 @@ class HeartRateInputFragment : BaseHiltFragmentWithCallback<NumberPickerLayoutBi
      */
     fun calculateBmi(): StressEntry? {
         val values = binding.numberPicker.value
-        bmiInfo = sharePref.priceInfo
+        bmiInfo = sharePref.getPriceInfo()
         val ehrRange = HeartRateManager.findEhrRange(bmiInfo.age, bmiInfo.gender, values)
         return ehrRange
     }
@@ -58,7 +58,7 @@ class HeartRateInputFragment : BaseHiltFragmentWithCallback<NumberPickerLayoutBi
 
     private fun refreshResult() {
         // Settings are re-read every time so the latest age and gender apply.
-        bmiInfo = sharePref.priceInfo
+        bmiInfo = sharePref.getPriceInfo()
         val ehrRange = HeartRateManager.findEhrRange(bmiInfo.age, bmiInfo.gender, lastBpm)
         // With no matching range, the picker colour and listener are left unchanged.
         if (ehrRange != null) {

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.ProgressCardAltBinding
 import app.heartrate.dialog.StableErrorDialog
 import app.heartrate.dialog.TutorialMeasureDialog
@@ -34,6 +34,7 @@ import heartrate2.MeasurementState
 import heartrate2.RegistryOwner
 import extensions.hide
 import extensions.show
+import app.fragment.MeasureHomeFragment
 
 class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding>(),
 	TextureView.SurfaceTextureListener, StableErrorDialog.ErrorDialogListener, TutorialMeasureDialog.OnTutorialDismissListener {

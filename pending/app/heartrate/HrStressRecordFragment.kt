@@ -121,7 +121,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         if (pref.isRatingEligible()) showInfoDialog()
         // bmiInfo must be assigned before updateAgeAndGender, which mutates it and writes it back
         // to pref.
-        bmiInfo = pref.priceInfo
+        bmiInfo = pref.getPriceInfo()
         updateAgeAndGender(bmiInfo.age, bmiInfo.gender)
         // The date and time pickers are wired in setListeners, but they stay unreachable while
         // these buttons are disabled.
@@ -218,7 +218,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         // If the save fails, the exception is only printed, and the screen keeps showing the new
         // age and gender.
         try {
-            pref.priceInfo = bmiInfo
+            pref.setPriceInfo(bmiInfo)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -231,7 +231,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
     }
 
     private fun updateZoneStyle() {
-        val info = pref.priceInfo
+        val info = pref.getPriceInfo()
         val zoneManager = HeartRateManager.instance
         val heartZone = measureResult?.let { zoneManager.findZone(info.age, it.heartRate) }
         // The theme depends on age, gender, heart rate and the selected tab. Without a result, the

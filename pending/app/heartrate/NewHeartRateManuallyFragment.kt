@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.MainTabsBinding
 import app.events.AgeGenderEvent
 import app.events.AgeGenderEvent2
@@ -98,8 +98,8 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         })
 
         isEditMode = arguments?.getBoolean(ARG_FOR_EDIT, false) ?: false
-        currentPulse = prefs.restingPulse
-        bmiInfo = prefs.priceInfo
+        currentPulse = prefs.getLoadCounter()
+        bmiInfo = prefs.getPriceInfo()
 
         if (isEditMode) {
             // This must run before the tab bundles are built below. It writes the edited record's
@@ -110,17 +110,17 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
                 calendar.timeInMillis = record.date
                 // Any tag other than TYPE_RESTING is treated as an exercise record.
                 if (record.tag == TYPE_RESTING) {
-                    prefs.restingPulse = record.pulse
+                    prefs.setClickCount(record.pulse)
                 } else {
-                    prefs.exercisePulse = record.pulse
+                    prefs.setLoadCounter(record.pulse)
                 }
                 recordType = record.tag
             }
         }
 
-        val bundle1 = bundleOf(ARG_BPM_LAST to (defaultPulse ?: prefs.restingPulse))
+        val bundle1 = bundleOf(ARG_BPM_LAST to (defaultPulse ?: prefs.getLoadCounter()))
         val fragment1 = HeartRateInputFragment2().also { it.arguments = bundle1 }
-        val bundle2 = bundleOf(ARG_BPM_LAST to (defaultPulse ?: prefs.exercisePulse))
+        val bundle2 = bundleOf(ARG_BPM_LAST to (defaultPulse ?: prefs.getAdCounter()))
         val fragment2 = HeartRateInputFragment().also { it.arguments = bundle2 }
 
         tabFragments = arrayListOf(fragment1, fragment2)
@@ -248,7 +248,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         bmiInfo.age = age
         bmiInfo.gender = gender
         try {
-            prefs.priceInfo = bmiInfo
+            prefs.setPriceInfo(bmiInfo)
         } catch (e1: Exception) {
             e1.printStackTrace()
         }
@@ -275,10 +275,10 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         if (fragment is HeartRateInputFragment2) {
             // The callbacks below write the pulse back into prefs, so passing the stored value
             // keeps it unchanged.
-            fragment.getCurrentStyle()?.let { onStyleChanged(it, prefs.restingPulse) }
+            fragment.getCurrentStyle()?.let { onStyleChanged(it, prefs.getLoadCounter()) }
         }
         if (fragment is HeartRateInputFragment) {
-            fragment.getBmiInfo()?.let { onResultChanged(it, prefs.exercisePulse) }
+            fragment.getBmiInfo()?.let { onResultChanged(it, prefs.getAdCounter()) }
         }
     }
 
@@ -369,7 +369,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
     }
 
     override fun onStyleChanged(bmiRange: HeartRateEntry?, recommendedHeartRate: Int) {
-        prefs.restingPulse = recommendedHeartRate
+        prefs.setClickCount(recommendedHeartRate)
         // bmiRange must be non-null. Its high value is shown as the amount and its average as the
         // second value.
         val entry = bmiRange!!
@@ -385,7 +385,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         updateAgeAndGender(age, gender)
         // The tutorial is only shown to non-subscribers. The queue is kept so it stays reachable
         // after showing.
-        if (!prefs.isSubscribed) {
+        if (!prefs.isCacheExpired()) {
             val parameters = TutorialOptions()
             val target = TutorialConfig()
             target.target = ViewTarget(binding.vpPressureInput)
@@ -404,7 +404,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
     }
 
     override fun onResultChanged(fragment: StressEntry?, currentDay: Int) {
-        prefs.exercisePulse = currentDay
+        prefs.setLoadCounter(currentDay)
         // fragment must be non-null. Its primary value is shown as the amount and its secondary as
         // the second value.
         val stressZone = fragment!!

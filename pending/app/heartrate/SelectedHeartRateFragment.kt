@@ -41,7 +41,7 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
     private lateinit var heartAdapter: HeartRateAdapter
 
     override fun onInitViews() {
-        Analytics.send(requireContext(), "HeartRateHistory")
+        Analytics.logEvent(requireContext(), "HeartRateHistory")
         bmiInfo = sharePref.getPriceInfo()
 
         // A stored value of 0 shows the custom from–to range, 1 all time, 2 this month, and any

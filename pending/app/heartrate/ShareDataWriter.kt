@@ -8,7 +8,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import dialog.ShareBunkDialog
 import heartrate.zone.HeartRateManager
-import qj.Analytics
+import analytics.Analytics
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -145,7 +145,7 @@ class ShareDataWriter(
             // dialog is not shown while the fragment is stopped.
             LifecycleScopes.lifecycleScopeOf(holder).launchWhenStarted {
 
-                Analytics.track()
+                Analytics.logShare()
 
                 // If the file is missing, the common error string is shown instead of the dialog.
                 if (tmpFile.exists()) {

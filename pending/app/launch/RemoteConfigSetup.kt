@@ -13,7 +13,7 @@ fun setUpRemoteConfig(activity: LaunchActivity) {
     remoteConfig.setConfigSettingsAsync(settings)
     remoteConfig.setDefaultsAsync(R.xml.filebase_default_config)
     // This runs before the fetch completes; fetched values reach the completion listener instead.
-    LaunchActivity.applyRemoteConfig(activity, remoteConfig)
+    activity.applyRemoteConfig(remoteConfig)
     remoteConfig.fetchAndActivate()
         .addOnCompleteListener(RemoteConfigCompleteListener(activity, remoteConfig))
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.analytics.FA
+import analytics.Analytics
 import app.billing.ProductIds
 import app.billing.PurchaseState
 import app.billing2.ProductInfo
@@ -86,7 +86,7 @@ class RemoveAdsDialogFragment : BaseDialogFragment() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        FA.logEvent(requireContext(), "RemoveAds")
+        Analytics.logEvent(requireContext(), "RemoveAds")
         // Panels first follow the stored flag, before any product details arrive.
         updateVisibility()
     }

@@ -7,7 +7,7 @@ import app.bloodpressure.model.LastDataFeature
 import app.bloodpressure.model.WeightBmi
 import extensions.getStringOrEmpty
 import java.util.Locale
-import json.JsonParser
+import util.JsonHelper
 
 /**
  * All state lives in the "blood_pressure" preferences file; mode 0 is Context.MODE_PRIVATE. Many
@@ -24,7 +24,7 @@ class AppPreferences(val context: Context) : AdSettings {
     fun getEditor(): SharedPreferences.Editor = prefs.edit()
 
     /**
-     * Read back by getHeartModeSort, which defaults to 3.
+     * Read back by getVersionCode, which defaults to 3.
      */
     override fun setRetryLimit(value: Int) {
         this@AppPreferences["heart_mode_sort_1"] = value
@@ -45,7 +45,7 @@ class AppPreferences(val context: Context) : AdSettings {
         return this@AppPreferences.prefs.getBoolean("reward_chart_line_hr", true)
     }
 
-    override fun setUserRegion(value: String?) {
+    override fun setUserRegion(value: String) {
         val editor = this@AppPreferences.prefs.edit()
         editor.putString("language_setting", value)
         editor.apply()
@@ -56,7 +56,7 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * Read back by getIgnoreGapReloadNumber, which defaults to 2.
+     * Read back by getFloorLimit, which defaults to 2.
      */
     override fun setCacheSize(value: Int) {
         prefs.edit().putInt("ignore_gap_time_reload_number", value).apply()
@@ -70,8 +70,8 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * True until setCloseAppFirstTime clears "close_app_first_time", and false as soon as
-     * setAppRated sets "rate_app", which is read through isTestDevice.
+     * True until clearCache clears "close_app_first_time", and false as soon as
+     * resetSync sets "rate_app", which is read through isTestDevice.
      */
     override fun isAppUpdated(): Boolean {
         return this@AppPreferences.prefs
@@ -89,12 +89,12 @@ class AppPreferences(val context: Context) : AdSettings {
     /**
      * Read through isPersonalizedAds, which defaults to false.
      */
-    override fun setOnboardingCompleted(completed: Boolean) {
+    override fun setSoundEnabled(completed: Boolean) {
         this["is_sort_ascending"] = completed
     }
 
     /**
-     * Writes true, which makes isPremiumTier return true. No method here writes false back.
+     * Writes true, which makes isRequestPending return true. No method here writes false back.
      */
     override fun clearRequests() {
         this["show_tutorial_manually"] = true
@@ -110,16 +110,16 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * Read back by getSugarModeSort, which defaults to 1.
+     * Read back by getPreloadCount, which defaults to 1.
      */
-    override fun setPreloadCount(count: Int) {
+    override fun setSyncRetries(count: Int) {
         getEditor().putInt("sugar_mode_sort", count).apply()
     }
 
     /**
      * Shares "last_stress_index_value" with getShowCount, which defaults to 0.
      */
-    override fun setShowThreshold(value: Int) {
+    override fun setShowLimit(value: Int) {
         this@AppPreferences["last_stress_index_value"] = value
     }
 
@@ -157,7 +157,7 @@ class AppPreferences(val context: Context) : AdSettings {
         getEditor().putLong("max_time_gap_key", time).apply()
     }
 
-    override fun setLastSyncTime(time: Long) {
+    override fun setSyncInterval(time: Long) {
         this@AppPreferences.getEditor()
             .putLong("last_time_measurement", time)
             .apply()
@@ -181,7 +181,7 @@ class AppPreferences(val context: Context) : AdSettings {
         return prefs.getBoolean("stress_sort_desc", true)
     }
 
-    override fun isPremiumTier(): Boolean {
+    override fun isRequestPending(): Boolean {
         return prefs.getBoolean("show_tutorial_manually", false)
     }
 
@@ -197,8 +197,8 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * "heart_mode_filer" is read back by getHeartModeFiler (default 2). It is a separate key from
-     * "heart_mode_filter", which setHeartModeFilter writes and getSessionCount reads (default
+     * "heart_mode_filer" is read back by getRewardCount (default 2). It is a separate key from
+     * "heart_mode_filter", which setSessionCount writes and getSessionCount reads (default
      * 998).
      */
     override fun setBackoffFactor(factor: Int) {
@@ -255,13 +255,13 @@ class AppPreferences(val context: Context) : AdSettings {
         this@AppPreferences.prefs.edit().putBoolean("can_request_ads", adFree).apply()
     }
 
-    override fun setLimitAdTracking() {
+    override fun clearFlags() {
         this["is_notification_show"] = true
     }
 
     /**
      * With no stored "export_start_time", this returns the current time, so repeated calls return
-     * different values until setExportStartTime runs.
+     * different values until setHighFloorDelay runs.
      */
     override fun getExpiryTime(): Long {
         val now = System.currentTimeMillis()
@@ -275,14 +275,14 @@ class AppPreferences(val context: Context) : AdSettings {
     /**
      * Read through isLogEnabled.
      */
-    override fun setPersonalizedAds(personalized: Boolean) {
+    override fun setHighFloorEnabled(personalized: Boolean) {
         this["hidden_native_ads"] = personalized
     }
 
     /**
      * Read back by getAdCounter, which also defaults to 60.
      */
-    override fun setAdCounter(count: Int) {
+    override fun setLoadCounter(count: Int) {
         this@AppPreferences["heart_input_exercise"] = count
     }
 
@@ -298,12 +298,12 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     override fun setPriceTier(priceTier: LastDataFeature) {
-        val json = JsonParser().toJson(priceTier)
+        val json = JsonHelper.toJson(priceTier)
         this@AppPreferences.getEditor().putString("last_record_feature_k", json)
             .apply()
     }
 
-    override fun getLastShownTime(): Long {
+    override fun getBaseRetryDelay(): Long {
         return this@AppPreferences.prefs.getLong("min_time_gap_key", 5000L)
     }
 
@@ -314,7 +314,7 @@ class AppPreferences(val context: Context) : AdSettings {
         this["show_tutorial_share_record"] = true
     }
 
-    override fun getPriorityDelaySeconds(): Int {
+    override fun getTimeoutSeconds(): Int {
         return prefs.getInt("type_filter_export", 2)
     }
 
@@ -325,7 +325,7 @@ class AppPreferences(val context: Context) : AdSettings {
     /**
      * Turns isVibrationOn false. Nothing here sets it back to true.
      */
-    override fun resetSessionCount() {
+    override fun clearAutoReload() {
         this["reward_chart_line_hr"] = false
     }
 
@@ -334,7 +334,7 @@ class AppPreferences(val context: Context) : AdSettings {
      */
     override fun getPriceInfo(): WeightBmi {
         return try {
-            JsonParser().fromJson(
+            JsonHelper.fromJson(
                 WeightBmi::class.java,
                 this@AppPreferences.prefs.getStringOrEmpty("info_bmi")
             ) ?: WeightBmi()
@@ -350,7 +350,7 @@ class AppPreferences(val context: Context) : AdSettings {
     override fun getPriceTier(): LastDataFeature {
         val jsonString = this@AppPreferences.prefs.getStringOrEmpty("last_record_feature_k")
 
-        return JsonParser().fromJson(
+        return JsonHelper.fromJson(
             LastDataFeature::class.java,
             jsonString
         ) ?: LastDataFeature()
@@ -379,7 +379,7 @@ class AppPreferences(val context: Context) : AdSettings {
             .getLong("show_last_time_open_ad", 0L)
     }
 
-    override fun resetColdDown() {
+    override fun resetReload() {
         this["is_first_time_use_measure"] = false
     }
 
@@ -409,14 +409,14 @@ class AppPreferences(val context: Context) : AdSettings {
         this["is_inter_reward_advice"] = enabled
     }
 
-    override fun setPersonalizedEnabled(enabled: Boolean) {
+    override fun setPremiumEnabled(enabled: Boolean) {
         this["static_notification_show"] = enabled
     }
 
     /**
      * Turns isFirstRun false.
      */
-    override fun incrementRewards() {
+    override fun toggleNotification() {
         this["reward_chart_line_sugar"] = false
     }
 
@@ -436,14 +436,14 @@ class AppPreferences(val context: Context) : AdSettings {
 
     /**
      * The default is "now", the same as getExpiryTime. "export_end_time" is written by
-     * setSoundTime.
+     * setLastRequestTime.
      */
     override fun getReloadDelay(): Long {
         val now = System.currentTimeMillis()
         return this@AppPreferences.prefs.getLong("export_end_time", now)
     }
 
-    override fun setCloseAppFirstTime() {
+    override fun clearCache() {
         this["close_app_first_time"] = false
     }
 
@@ -491,10 +491,10 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * True if either flag is set. Only "is_vip" is written here, by setRatingShown.
+     * The premium flag "is_vip", written only by setRatingShown.
      */
     override fun isCacheExpired(): Boolean {
-        return prefs.getBoolean("force_vip", false) || prefs.getBoolean(
+        return prefs.getBoolean(
             "is_vip",
             false
         )
@@ -528,13 +528,13 @@ class AppPreferences(val context: Context) : AdSettings {
             .getBoolean("is_sort_ascending", false)
     }
 
-    override fun isOnboardingCompleted(): Boolean {
+    override fun isOnboardingDone(): Boolean {
         return this@AppPreferences.prefs
             .getBoolean("is_first_record_heart", true)
     }
 
     /**
-     * Turns isBloodLineChartRewardAvailable false.
+     * Turns isHighFloorEnabled false.
      */
     override fun clearFirstLaunch() {
         this["reward_chart_line_blood"] = false
@@ -582,13 +582,13 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * Read back by getNativeAdsToLoad, which defaults to 5.
+     * Read back by getCacheSize, which defaults to 5.
      */
-    override fun setNotificationLevel(level: Int) {
+    override fun setFloorIndex(level: Int) {
         this["number_native_need_load_key"] = level
     }
 
-    override fun setSoundTime(time: Long) {
+    override fun setLastRequestTime(time: Long) {
         getEditor().putLong("export_end_time", time).apply()
     }
 
@@ -617,8 +617,8 @@ class AppPreferences(val context: Context) : AdSettings {
     }
 
     /**
-     * Only five fields are copied and time is forced to 0L, so getPriceInfo never returns the
-     * caller's time.
+     * Only five fields are copied and date is forced to 0L, so getPriceInfo never returns the
+     * caller's date.
      */
     override fun setPriceInfo(priceInfo: WeightBmi) {
         val bmi = priceInfo.bmi
@@ -632,24 +632,24 @@ class AppPreferences(val context: Context) : AdSettings {
             weight = weight,
             age = age,
             gender = gender,
-            time = 0L
+            date = 0L
         )
-        val json = JsonParser().toJson(info)
+        val json = JsonHelper.toJson(info)
         prefs.edit().putString("info_bmi", json).apply()
     }
 
-    override fun clearAds() {
+    override fun clearFirstRun() {
         this["is_done_first_config"] = true
     }
 
     /**
-     * Turns isStressPieChartRewardAvailable false.
+     * Turns isConsentGiven false.
      */
-    override fun clearReloadFlag() {
+    override fun resetFloorTracking() {
         this["reward_chart_pie_stress"] = false
     }
 
-    override fun isBannerDisabled(): Boolean {
+    override fun isAdFree(): Boolean {
         return prefs.getBoolean("is_synchronized_google_fit", false)
     }
 
@@ -661,7 +661,7 @@ class AppPreferences(val context: Context) : AdSettings {
         return prefs.getInt("blood_tag", 0)
     }
 
-    override fun clearReload() {
+    override fun clearLastLoadTime() {
         this["is_first_record_heart"] = false
     }
 
@@ -669,15 +669,15 @@ class AppPreferences(val context: Context) : AdSettings {
      * getMaxRewards reads the same "update_id", where 0 (unset) and 1 are the only values this
      * class produces.
      */
-    override fun setUpdateDone() {
+    override fun resetCounters() {
         this["update_id"] = 1
     }
 
-    override fun setExportFilterType(type: Int) {
+    override fun setRewardCount(type: Int) {
         this["type_filter_export"] = type
     }
 
-    override fun isBloodLineChartRewardAvailable(): Boolean {
+    override fun isHighFloorEnabled(): Boolean {
         return prefs.getBoolean("reward_chart_line_blood", true)
     }
 
@@ -685,7 +685,7 @@ class AppPreferences(val context: Context) : AdSettings {
      * Both values go through one editor and one apply(), so "rate_later" and the timestamp read by
      * isSoundOn are stored together.
      */
-    override fun setRateLater() {
+    override fun markAdsShown() {
         val editor = prefs.edit()
         editor.putBoolean("rate_later", true)
         editor.putLong("show_rate_time", System.currentTimeMillis())
@@ -695,138 +695,138 @@ class AppPreferences(val context: Context) : AdSettings {
     /**
      * Turns isPriceInfoValid false.
      */
-    override fun clearHeartPieChartReward() {
+    override fun resetBackoffFactor() {
         this["reward_chart_pie_hr"] = false
     }
 
-    override fun getExportFileReportType(): Int {
+    override fun getMaxRetries(): Int {
         return prefs.getInt("type_export_file_report", 4)
     }
 
     /**
-     * Read back by getLastShownTime, which defaults to 5000 when unset.
+     * Read back by getBaseRetryDelay, which defaults to 5000 when unset.
      */
-    override fun setMinTimeGap(value: Long) {
+    override fun setLastShownTime(value: Long) {
         getEditor().putLong("min_time_gap_key", value).apply()
     }
 
-    override fun isStressPieChartRewardAvailable(): Boolean {
+    override fun isConsentGiven(): Boolean {
         return prefs.getBoolean("reward_chart_pie_stress", true)
     }
 
     /**
      * Read back by getFailureCount, which defaults to 12.
      */
-    override fun setTextSizeType(type: Int) {
+    override fun setErrorCount(type: Int) {
         this["type_text_size"] = type
     }
 
-    override fun isFirstConfigDone(): Boolean {
+    override fun isInterstitialBlocked(): Boolean {
         return prefs.getBoolean("is_done_first_config", false)
     }
 
-    override fun setStressInformationShown() {
+    override fun unblockInterstitial() {
         prefs.edit().putBoolean("show_stress_information_at_measure", true).apply()
     }
 
-    override fun getHeartStartTime(): Long {
+    override fun getLastLoadTime(): Long {
         return prefs.getLong("heart_start_time", 0L)
     }
 
-    override fun getBodyPosition(): Int {
+    override fun getMinIntervalMs(): Int {
         return prefs.getInt("body_position", 0)
     }
 
-    override fun setRecordTutorialShown() {
+    override fun markPriceLoaded() {
         this["show_tutorial_record"] = true
     }
 
-    override fun isFirstTimeUseMeasure(): Boolean {
+    override fun isAdsEnabled(): Boolean {
         return prefs.getBoolean("is_first_time_use_measure", true)
     }
 
-    override fun getHeartModeFiler(): Int {
+    override fun getRewardCount(): Int {
         return prefs.getInt("heart_mode_filer", 2)
     }
 
-    override fun setLoadedInterRewardTime(time: Long) {
+    override fun setLastClickTime(time: Long) {
         prefs.edit().putLong("loaded_inter_reward", time).apply()
     }
 
-    override fun setLastInterRewardTime(time: Long) {
+    override fun setLastDismissTime(time: Long) {
         prefs.edit().putLong("show_last_time_inter_reward", time).apply()
     }
 
-    override fun isSugarFirstEditRange(): Boolean {
+    override fun isUserAgeKnown(): Boolean {
         return prefs.getBoolean("sugar_first_edit_range", true)
     }
 
-    override fun isRecordTutorialShown(): Boolean {
+    override fun isGdprApplicable(): Boolean {
         return prefs.getBoolean("show_tutorial_record", false)
     }
 
-    override fun setAppRated() {
+    override fun resetSync() {
         val editor = prefs.edit()
         editor.putBoolean("rate_app", true)
         editor.apply()
     }
 
-    override fun clearSugarFirstEditRange() {
+    override fun clearSyncRetries() {
         this["sugar_first_edit_range"] = false
     }
 
-    override fun isStressInformationShown(): Boolean {
+    override fun isSyncPending(): Boolean {
         return prefs.getBoolean("show_stress_information_at_measure", false)
     }
 
-    override fun isSugarSortDesc(): Boolean {
+    override fun isOfflineMode(): Boolean {
         return prefs.getBoolean("sugar_sort_desc", true)
     }
 
-    override fun getSugarModeSort(): Int {
+    override fun getPreloadCount(): Int {
         return prefs.getInt("sugar_mode_sort", 1)
     }
 
-    override fun getNativeAdsToLoad(): Int {
+    override fun getCacheSize(): Int {
         return prefs.getInt("number_native_need_load_key", 5)
     }
 
-    override fun isMainFirstTime(): Boolean {
+    override fun isCacheEnabled(): Boolean {
         return prefs.getBoolean("is_main_first_time", true)
     }
 
-    override fun setSugarSortDesc(desc: Boolean) {
+    override fun setVerboseLogging(desc: Boolean) {
         this["sugar_sort_desc"] = desc
     }
 
-    override fun getHeartModeSort(): Int {
+    override fun getVersionCode(): Int {
         return prefs.getInt("heart_mode_sort_1", 3)
     }
 
-    override fun getIgnoreGapReloadNumber(): Int {
+    override fun getFloorLimit(): Int {
         return prefs.getInt("ignore_gap_time_reload_number", 2)
     }
 
-    override fun setHeartModeFilter(value: Int) {
+    override fun setSessionCount(value: Int) {
         this["heart_mode_filter"] = value
     }
 
-    override fun setExportFileReportType(type: Int) {
+    override fun setPriority(type: Int) {
         this["type_export_file_report"] = type
     }
 
-    override fun setExportStartTime(time: Long) {
+    override fun setHighFloorDelay(time: Long) {
         getEditor().putLong("export_start_time", time).apply()
     }
 
-    override fun clearFirstRecordBlood() {
+    override fun resetRewardState() {
         this["is_first_record_blood"] = false
     }
 
     /**
      * The default is "now". "heart_end_time" is written by setBaseRetryDelay.
      */
-    override fun getHeartEndTime(): Long {
+    override fun getLastRequestTime(): Long {
         val now = System.currentTimeMillis()
         return prefs.getLong("heart_end_time", now)
     }

@@ -35,11 +35,10 @@ class HeartListObserverCoroutine(
             fragment.binding.cslAction.visibility = View.VISIBLE
         }
         fragment.heartAdapter.run {
-            // Separators are built with the premium flag, which is true when the user is either
-            // subscribed or has purchased.
+            // Separators are built with the premium flag.
             setItems(
                 fragment.viewModel.withSeparators(
-                    bloodPressures = it,fragment.sharePref.isSubscribed() || fragment.sharePref.isPurchased()
+                    bloodPressures = it,fragment.sharePref.isCacheExpired()
                 ),
                 fragment.sharePref.getDefaultIndex(), fragment.bmiInfo.age, fragment.bmiInfo.gender
             )

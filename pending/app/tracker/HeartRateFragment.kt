@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.kl_2
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel
 import adapter.HeartRateAdapter
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.TrackerHeartRateBinding
 import app.bloodpressure.model.WeightBmi
 import app.billing.ActivityClickListener

@@ -1,5 +1,6 @@
 package app.tracker
 
+import analytics.Analytics
 import app.bloodpressure.model.BloodReport
 import app.model.BloodPressureRecord
 import app.ui3.PressureProvider
@@ -112,7 +113,7 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
          */
         private class OpenShareFileCoroutine(private val file: File, private val fragment: TrackerHomeBloodFragment) {
             suspend fun invoke() {
-                Analytics.logEvent()
+                Analytics.logShare()
                 ShareBunkDialog.newInstance(file.path).showDialog(
                     fragment.requireActivity().supportFragmentManager, ShareBunkDialog::class.simpleName)
             }

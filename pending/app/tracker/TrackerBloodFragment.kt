@@ -60,7 +60,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
 
     override fun onInitViews() {
         super.onInitViews()
-        Analytics.setScreenCustom(requireContext(), "BloodPressureTracker")
+        Analytics.logEvent(requireContext(), "BloodPressureTracker")
         // trackerHomeViewModel is scoped to the activity, so reward results reach state shared
         // with the other fragments of that activity.
         rewardHelper.listener = trackerHomeViewModel.adEnabled
@@ -305,7 +305,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         } else {
             binding.layoutAds.root.isVisible = true
         }
-        if (sharePref.isPurchased()) {
+        if (sharePref.isCacheExpired()) {
             binding.bigNativeTemplate.onAdFailed()
             binding.layoutAds.root.isVisible = false
         }

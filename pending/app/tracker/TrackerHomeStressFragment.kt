@@ -60,8 +60,8 @@ class TrackerHomeStressFragment : ConsentFormFragment(),
 
         // sharePref and rewardHelper are lateinit, so both must be set before this runs or access
         // throws.
-        bmiInfo = sharePref.priceInfo
-        val point = sharePref.sessionCount
+        bmiInfo = sharePref.getPriceInfo()
+        val point = sharePref.getSessionCount()
 
         heartAdapter = StressAdapter(false, true, 8)
 
@@ -209,7 +209,7 @@ class TrackerHomeStressFragment : ConsentFormFragment(),
     override fun onResume() {
         super.onResume()
 
-        if (sharePref.isNotificationOn) {
+        if (sharePref.isNotificationOn()) {
             binding.layoutAds.root.show()
         } else {
             binding.layoutAds.root.hide()
@@ -217,7 +217,7 @@ class TrackerHomeStressFragment : ConsentFormFragment(),
 
         // Runs after the notification check, so an expired cache hides the ads layout regardless
         // of isNotificationOn.
-        if (sharePref.isCacheExpired) {
+        if (sharePref.isCacheExpired()) {
             binding.bigNativeTemplate.hideAd()
             binding.layoutAds.root.hide()
         }

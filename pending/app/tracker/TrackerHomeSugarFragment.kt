@@ -37,6 +37,7 @@ import pref.ISharePref
 import app.rewardedads.BaseRewardedAdManager
 import share.ShareDialogFactory
 import javax.inject.Inject
+import app.ui.base.BaseFragment
 
 class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
     /**
@@ -305,7 +306,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
                 binding.layoutAds.root.hide()
             }
         }
-        sharePref.isPremium().let {
+        sharePref.isCacheExpired().let {
             if (it) {
                 binding.bigNativeTemplate.hideAd()
                 binding.layoutAds.root.hide()

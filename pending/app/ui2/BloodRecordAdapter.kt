@@ -15,7 +15,7 @@ import app.heartrate.ui.PopupActionClickListener
 import app.heartrate.ui.PopupOptionClickListener
 import app.heartrate.ui.SugarPeriodPopupClickListener
 import app.ui3.BloodPressureData
-import app.ui3.DateRangeProvider
+import androidx.activity.p_2
 import bloodsugar.core.BloodSugarData
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
@@ -107,7 +107,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ).nameRes
                     )
                 )
-                holder.binding.noteText.setText(DateRangeProvider.formatTime(record.date))
+                holder.binding.noteText.setText(p_2.i(record.date))
                 holder.binding.checkBox.setChecked(holder.wrapBlood.saved)
                 val leftFrame: View = holder.binding.btnDelete
                 val rightFrame: View = holder.binding.btnShare
@@ -139,7 +139,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 holder.binding.valueText
                     .setText(BloodSugarData.roundToTenth(record.value).toString())
-                holder.binding.secondaryText.setText(DateRangeProvider.formatTime(record.time))
+                holder.binding.secondaryText.setText(p_2.i(record.time))
                 holder.binding.tertiaryText.setText(BloodSugarData.getTypeName(context, type))
                 holder.binding.primaryText.setText(
                     context.getString(

@@ -19,8 +19,8 @@ class GetDataChartCoroutine(
         }
 
         val order = OrderBloodPressure()
-        order.startDate = DateRangeProvider.rangeOf(record.date).first
-        order.endDate = DateRangeProvider.rangeOf(record.date).second
+        order.startDate = DateRangeProvider.rangeFor(record.date).first
+        order.endDate = DateRangeProvider.rangeFor(record.date).second
         if (order.orderBy != 1) {
             val listRD = ArrayList<BloodPressure>()
             for (i in listURL.indices) {

@@ -11,8 +11,8 @@ class WrapBloodsWithLoader(
 ) {
 
     /**
-     * Builds the adapter list, with ad placeholders only for users who have neither premium nor
-     * ad-free.
+     * Builds the adapter list, with ad placeholders only for users without premium while native
+     * ads are not hidden.
      */
     suspend fun load(): ArrayList<Any> {
         val vm = trackVm
@@ -20,8 +20,8 @@ class WrapBloodsWithLoader(
 
         // With no records the list holds just the order action, preceded by one ad when ads apply.
         if (items.isEmpty()) {
-            if (!vm.sharePrefs.getPremium() &&
-                !vm.sharePrefs.getAdFree()
+            if (!vm.sharePref.isCacheExpired() &&
+                !vm.sharePref.isLogEnabled()
             ) {
                 result.add(NativeAdHolder(0))
                 result.add(
@@ -37,8 +37,8 @@ class WrapBloodsWithLoader(
             return result
         }
 
-        if (!vm.sharePrefs.getPremium() &&
-            !vm.sharePrefs.getAdFree()
+        if (!vm.sharePref.isCacheExpired() &&
+            !vm.sharePref.isLogEnabled()
         ) {
             items.forEach { item ->
                 result.add(item)

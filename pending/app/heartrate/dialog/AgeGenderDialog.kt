@@ -32,7 +32,7 @@ class AgeGenderDialog : BaseMeasureDialog() {
 
     override fun initConfig(args: Bundle?) {
         (binding as DialogAddAgeAndGenderNewBinding).apply {
-            bmiInfo = sharePref.getWeightInfo()
+            bmiInfo = sharePref.getPriceInfo()
             gender = bmiInfo.gender
             age = bmiInfo.age
             // A stored age of zero or below shows the default 25 in the picker.

@@ -64,8 +64,8 @@ class SortStressDialog : HeartRateBaseDialog() {
     override fun onInitArgs(savedInstanceState: Bundle?) {
         // sharePref is lateinit and must be assigned before this runs, or an
         // UninitializedPropertyAccessException is thrown.
-        sortMode = sharePref.retryCount
-        ascending = sharePref.isPriorityHigh
+        sortMode = sharePref.getRetryCount()
+        ascending = sharePref.isPriorityHigh()
         // Both update calls push the stored values into the views and write them back to the
         // fields.
         updateSortMode(sortMode)

@@ -29,8 +29,8 @@ class TimeFilterDialogFragment : BaseSortDialog<SortHeartRateBinding>() {
     override fun populateContent(bundle: Bundle?) {
         // Restores the last choice: versionCode is read as the sort type and showAllowed as the
         // ascending flag.
-        sortType = sharePref.versionCode
-        ascending = sharePref.showAllowed
+        sortType = sharePref.getVersionCode()
+        ascending = sharePref.isShowAllowed()
         selectSortType(sortType)
         selectAscending(ascending)
     }

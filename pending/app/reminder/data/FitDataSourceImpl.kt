@@ -12,11 +12,11 @@ class FitDataSourceImpl(
     val fitSession: AdSettings
 ): FitDataSource {
     override fun sync() {
-        fitSession.updateFitState()
+        fitSession.clearFirstRun()
     }
 
     override fun isAuthorized(): Boolean {
-        return fitSession.isFitConnected()
+        return fitSession.isInterstitialBlocked()
     }
 
     /**

@@ -39,7 +39,7 @@ import types.FitDataTypes
 class GoogleFitAccessor(private val fitSession: AdSettings) : FitAccessHandler {
 
     override fun requestFitAccess(manager: GoogleFitManager, activityHolder: ActivityHolder) {
-        if (!fitSession.isGoogleFitEnabled()) return
+        if (!fitSession.isAdFree()) return
 
         // From API 29 activity recognition is a runtime permission; anything other than granted
         // (0) stops here.

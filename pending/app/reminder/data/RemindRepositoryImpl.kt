@@ -15,7 +15,7 @@ import com.torvozo.bloodpressurepro.model.reminders.Time
 import com.torvozo.bloodpressurepro.services.receivers.AlarmReceiver
 import com.torvozo.bloodpressurepro.services.reminders.AlarmService
 import app.alarm.pendingFlags
-import app.analytics.Analytics
+import analytics.Analytics
 import app.health.dao.RecordStore
 import util.JsonHelper
 import app.reminder.defaults.DefaultReminderProvider

@@ -16,6 +16,7 @@ import app.bloodpressure.model.AboutInfo
 import app.bloodpressure.model.AppModel
 import app.settings.AdSettings
 import androidx.viewbinding.ViewBindings
+import app.ui.base.BaseFragment
 
 class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
 
@@ -89,7 +90,7 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         list.addAll(BloodPressureInfo.aboutItems)
         // The ad slot is added only while the cache is unexpired and ads are not removed.
         if (!sharePref.isCacheExpired()) {
-            if (!sharePref.isAdsRemoved()) {
+            if (!sharePref.isLogEnabled()) {
                 // Needs at least two info items, or this throws IndexOutOfBoundsException; items
                 // A, B, C become A, B, ad, C.
                 list.add(
@@ -109,7 +110,7 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         super.onResume()
         // With an expired cache, refreshList adds no ad slot, so this rebuild drops it.
         if (sharePref.isCacheExpired()) {
-            if (!sharePref.isAdsRemoved()) {
+            if (!sharePref.isLogEnabled()) {
                 refreshList()
             }
         }

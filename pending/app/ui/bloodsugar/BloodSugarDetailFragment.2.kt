@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarDetailViewModel
-import common.Analytics
+import analytics.Analytics
 import common.AppConfig
 import dialog.DeleteFileDialog
 import dialog.ShareBunkDialog
@@ -104,7 +104,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
 
     override fun onInitViews() {
         super.onInitViews()
-        Analytics.setupAnalytics(requireContext(),"BloodSugarDetail")
+        Analytics.logEvent(requireContext(),"BloodSugarDetail")
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
         adapter?.onItemClick = {
@@ -116,7 +116,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         }
         // The share tutorial takes precedence; the detail dialog shows only once the tutorial has
         // been seen and the tier is 6.
-        if (!sharePref.isShareTutorialShown()) {
+        if (!sharePref.isDebugMode()) {
             val activity = requireActivity()
             fancyView = FancyShowCaseView.Builder(activity)
                 .focusOn(binding.btnShare)
@@ -142,7 +142,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         binding.layoutDescription.isVisible = false
         // Both branches use the same 140dp advice height; only the else branch also hides the ad
         // layout.
-        if (!sharePref.isPremium() && AppConfig.isFullVersion) {
+        if (!sharePref.isCacheExpired() && AppConfig.isFullVersion) {
             binding.lnDataAdvice.apply {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -163,12 +163,12 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
             }
         }
         // Any one of premium, non-full version or native ads disabled hides the native ad block.
-        if (sharePref.isPremium() || !AppConfig.isFullVersion || !sharePref.isNativeAdEnabled()) {
+        if (sharePref.isCacheExpired() || !AppConfig.isFullVersion || !sharePref.isNativeAdEnabled()) {
             binding.layoutAds.root.isVisible = false
         }
 
-        if (!sharePref.isRated()) {
-            if (sharePref.shouldShowRate()) {
+        if (!sharePref.isTestDevice()) {
+            if (sharePref.isSoundOn()) {
                 RateUsDialog().apply {
                     arguments = bundleOf("value_setting" to false)
                 }.show(childFragmentManager, RateUsDialog::class.java.simpleName)

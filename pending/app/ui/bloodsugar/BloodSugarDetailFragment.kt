@@ -25,7 +25,6 @@ import app.ui.listeners.ActionClickListener
 import app.ui.listeners2.DetailActionClickListener
 import app.ui.listeners2.SecondaryActionClickListener
 import app.ui.bloodsugar2.BloodSugarTypeAdapter
-import app.ui3.DateRangeProvider
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
 import app.dialog2.LoadingDialog
@@ -42,6 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import app.ui.stress.ChartObserverCoroutine
 
 @AndroidEntryPoint
 class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
@@ -93,7 +93,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             // The label is rebuilt from the shared filter, so it matches whatever filter the view
             // model already holds.
             tvPick.text =
-                DateRangeProvider.label(this@BloodSugarDetailFragment.viewModel.filter, requireContext())
+                this@BloodSugarDetailFragment.viewModel.filter.getDateRangeLabel(requireContext())
 
             rewardHelper.listener = this@BloodSugarDetailFragment.viewModel.adListener
 
@@ -266,7 +266,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
         viewModel.filter = orderBloodPressure
-        binding.tvPick.text = DateRangeProvider.label(orderBloodPressure, requireContext())
+        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
     }
 
     private val chartSelectListener = object : OnChartValueSelectedListener {

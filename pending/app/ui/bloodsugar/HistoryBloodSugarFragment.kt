@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.OrderBloodPressure
 import app.ui.sheets.HistoryScreenActions
-import app.ui3.DateRangeProvider
 import com.torvozo.bloodpressurepro.App
 import app.bloodsugar3.NoneBloodSugarItem
 import com.torvozo.bloodpressurepro.model.bloodsugar.WrapBloodSugar
@@ -167,7 +166,7 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
     override fun onSyncComplete() {}
 
     fun showTimeRange(orderBloodPressure: OrderBloodPressure) {
-        binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
+        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
     }
 
     /**

@@ -15,7 +15,6 @@ import app.bloodsugar3.WrapBloodSugar
 import app.heartrate.ui.PopupAndActionClickListener
 import app.settings.AdSettings
 import app.ui.sheets.SortSugarDialog
-import app.ui3.DateRangeProvider
 import analytics.Analytics
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
@@ -48,7 +47,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         setStatusBar(R.color.color_heart_rate, isDarkIcon = true)
 
         val order: OrderBloodPressure = viewModel.filter
-        binding.tvPick.text = DateRangeProvider.formatRange(order, requireContext())
+        binding.tvPick.text = order.getDateRangeLabel(requireContext())
         historyViewModel.loadPreferences()
         // Clearing the filter also resets the type to none and reloads, so the list shows every
         // type again.
@@ -122,7 +121,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
         viewModel.setFilter(orderBloodPressure)
-        binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
+        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
     }
 
     override fun usesEventBus(): Boolean {

@@ -121,14 +121,14 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
 
         // The advice is refreshed in both branches; only premium users or disabled ads also hide
         // the ad layout.
-        if (!sharePref.isPremium() && AdConfig.isAdsEnabled) adProvider.refresh()
+        if (!sharePref.isCacheExpired() && AdConfig.isAdsEnabled) adProvider.refresh()
         else {
             binding.layoutAd.isVisible = false
             adProvider.refresh()
         }
 
         // The banner is hidden if any one of premium, ads disabled or banner setting off holds.
-        if (sharePref.isPremium() || !AdConfig.isAdsEnabled || !sharePref.isAdsBannerEnabled()) {
+        if (sharePref.isCacheExpired() || !AdConfig.isAdsEnabled || !sharePref.isAdsBannerEnabled()) {
             binding.layoutAds.root.isVisible = false
         }
 
@@ -143,7 +143,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
 
         // The share tutorial takes priority. The notification dialog is considered only once the
         // tutorial has been shown, so the two never appear in the same launch.
-        if (!sharePref.isShareTutorialShown()) {
+        if (!sharePref.isDebugMode()) {
             val activity = requireActivity()
             val properties = ShowcaseProperties(0)
             val animationProperties = ShowcaseAnimationProperties(0)
@@ -166,7 +166,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
             }
         }
 
-        if (!sharePref.isRated() && sharePref.canShowRateDialog()) {
+        if (!sharePref.isTestDevice() && sharePref.isSoundOn()) {
             RateUsDialog().apply {
                 arguments = bundleOf("value_setting" to false)
             }.showSafely(childFragmentManager, RateUsDialog::class.java.simpleName)
@@ -459,7 +459,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
     }
 
     override fun onDismissed() {
-        sharePref.setRateDialogDismissed()
+        sharePref.clearRewards()
     }
 
     override fun inflateBinding(): FragmentReportBinding = FragmentReportBinding.inflate(layoutInflater)

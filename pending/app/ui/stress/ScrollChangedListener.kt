@@ -13,7 +13,7 @@ class ScrollChangedListener(private val owner: HeartRateAndStressDetailFragment)
             val bottomEdge = view.height + view.scrollY.toFloat()
             val childBottom = view.getChildAt(0).bottom
             val scrollRatio = bottomEdge / childBottom
-            if (!owner.sharePref.isCacheExpired && !owner.rewardWatched && scrollRatio >= 0.8f) {
+            if (!owner.sharePref.isCacheExpired() && !owner.rewardWatched && scrollRatio >= 0.8f) {
                 // The flag is set before the timer starts, so later scroll events cannot restart
                 // it.
                 owner.rewardWatched = true

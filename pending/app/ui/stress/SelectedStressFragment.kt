@@ -10,6 +10,7 @@ import app.settings.AdSettings
 import app.bloodpressure.model.WeightBmi
 import app.model.BloodPressureRecord
 import adapter2.BloodPressureListAdapter
+import analytics.Analytics
 import model.placeholder.NativeAdHolder
 import dialog.DeleteFileDialog.DeleteFileListener
 import app.ui.listeners2.RangeFilterClickListener
@@ -55,14 +56,14 @@ class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
     }
 
     override fun onInitViews() {
-        requireContext().logEvent("StressHistory")
-        bmiInfo = sharePref.priceInfo
+        Analytics.logEvent(requireContext(), "StressHistory")
+        bmiInfo = sharePref.getPriceInfo()
         // Case 0 shows an explicit from/to range, 1 all time, 2 this month, and any other value
         // this week. A date that formatDate cannot produce becomes an empty string.
-        when (sharePref.rewardCount) {
+        when (sharePref.getRewardCount()) {
             0 -> {
-                val startDate = (sharePref.lastLoadTime).formatDate() ?: ""
-                val endDate = (sharePref.lastRequestTime).formatDate() ?: ""
+                val startDate = (sharePref.getLastLoadTime()).formatDate() ?: ""
+                val endDate = (sharePref.getLastRequestTime()).formatDate() ?: ""
                 binding.tvPick.text = getString(R.string.str_str_format_from_to, startDate, endDate)
             }
 
@@ -132,12 +133,12 @@ class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
         viewModel.historyLive.observe(this) { list ->
             if (list == null) return@observe
 
-            bmiInfo = sharePref.priceInfo
+            bmiInfo = sharePref.getPriceInfo()
             val nativeAds = ArrayList<Any>()
             nativeAds.addAll(list)
-            val convertedList = viewModel.buildListItems(nativeAds, sharePref.isCacheExpired || sharePref.isLogEnabled)
+            val convertedList = viewModel.buildListItems(nativeAds, sharePref.isCacheExpired() || sharePref.isLogEnabled())
 
-            heartAdapter.setItems(convertedList, sharePref.sessionCount, bmiInfo.age, bmiInfo.gender)
+            heartAdapter.setItems(convertedList, sharePref.getSessionCount(), bmiInfo.age, bmiInfo.gender)
             // Every fresh list starts fully selected. Setting the box only changes the button, and
             // updateSelection then marks each record.
             binding.btnSelectAll.isChecked = true

@@ -101,7 +101,7 @@ class ShareDataBuilder2(
         // dialog gets the path.
         objectOutputStream.close()
         LifecycleScopes.of(fragment).launchBlock {
-            Analytics.onShareReady()
+            Analytics.logShare()
 
             // If the file is missing, a common error message is shown instead of the dialog.
             if (file.exists()) {

@@ -219,7 +219,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
                     sharePref.resetUptime()
                     binding.layoutAdsLine.root.visibility = View.GONE
                 } else {
-                    sharePref.markFloorChanged()
+                    sharePref.resetFloorTracking()
                     binding.layoutAdsPie.root.visibility = View.GONE
                 }
                 viewModel.resetLoadingStates()

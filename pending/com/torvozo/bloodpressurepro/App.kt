@@ -10,15 +10,16 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.ads3.InterstitialAdManager
 import app.billing2.BillingListener
 import app.billing2.BillingRepository
 import app.billing2.ProductInfo
 import app.bloodpressure.model.LastDataFeature
 import app.di.AdsInitListener
-import app.di.AppUpdateCoroutine
+import app.di.invokeAppUpdate
 import app.di.HiltBaseApplication
 import app.reminder.data.ReminderDao
 import app.service.ServiceState
@@ -27,8 +28,6 @@ import app.state.DataStateManager
 import app.ui.base.BaseActivity
 import ads.NativeAdPool
 import ads.NativeAdPoolAlt
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.kl_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -37,8 +36,8 @@ import com.karumi.dexter.R
 import com.torvozo.bloodpressurepro.base.ads.appopen.AppOpenManager
 import com.torvozo.bloodpressurepro.services.ServiceOpen
 import dagger.hilt.android.HiltAndroidApp
-import em.e_2
-import em.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
@@ -55,16 +54,33 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 		lateinit var app: App
 		fun instance(): App = app
 		fun getContext(): Context = instance().applicationContext
+		// The same instance and context under the other names callers use.
+		val instance: App @JvmName("instanceValue") get() = app
+		fun getInstance(): App = app
+		val instance2: App @JvmName("instance2Value") get() = app
+		fun instance2(): App = app
+		fun getInstance2(): App = app
+		val adManager: App get() = app
+		val access: App get() = app
+		val context: Context @JvmName("contextValue") get() = getContext()
+		fun appContext(): Context = getContext()
+		@JvmField
+		val values: List<String> = playStoreUrls
 	}
 
 	var currentActivity: Activity? = null
 	var lifecycleListener: BaseActivity<*>? = null
 	var dataStateFlag = false
+	var adsInitialized = false
+	val showConsent = MutableLiveData<Boolean>()
+	val consentStatus = MutableLiveData<Boolean>()
 
 	@Inject
 	lateinit var sharedPref: AdSettings
 
+	@get:JvmName("localeValue")
 	lateinit var locale: Locale
+	fun getLocale(): Locale = locale
 
 	@Inject
 	lateinit var billingRepository: BillingRepository
@@ -75,14 +91,18 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 	@Inject
 	lateinit var appNavigator: ReminderDao
 
-	lateinit var adConfig: NativeAdPoolAlt
+	lateinit var nativeManager: NativeAdPoolAlt
 
-	lateinit var appStats: NativeAdPool
+	lateinit var languageNativeManager: NativeAdPool
 
-	lateinit var appStateTracker: InterstitialAdManager
+	lateinit var interstitialAdsMonetization: InterstitialAdManager
 
-	val viewModelStore by lazy {
-		b0_2<Any>()
+	/** Billing is available once the Play Billing client is connected. */
+	val isBillingAvailable: Boolean
+		get() = billingRepository.billingClient.isReady
+
+	val updatingState by lazy {
+		MutableLiveData<Boolean>()
 	}
 
 	fun saveSetting(setting: LastDataFeature) {
@@ -110,11 +130,11 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 
 		// Injected fields such as sharedPref are usable only after super.onCreate(), so this comes
 		// after it.
-		appStateTracker = InterstitialAdManager(sharedPref)
+		interstitialAdsMonetization = InterstitialAdManager(sharedPref)
 
 		registerActivityLifecycleCallbacks(this)
-		adConfig = NativeAdPoolAlt(app)
-		appStats = NativeAdPool(app)
+		nativeManager = NativeAdPoolAlt(app)
+		languageNativeManager = NativeAdPool(app)
 
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 		// The first-launch time is written only while getCacheAge() reports 0.
@@ -138,10 +158,10 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 			override fun onSetupFinished() {}
 			override fun onSetupFailed() {}
 			override fun onServiceUnavailable() {}
-			override fun onPurchasesUpdated(listProductDetails: ArrayList<ProductDetails>) {}
-			override fun onPurchaseFlowStarted(productInfo: ProductInfo) {}
+			override fun onPurchasesUpdated(listProductDetails: ArrayList<ProductInfo>) {}
+			override fun onPurchaseFlowStarted(productInfo: ProductInfo?) {}
 			// An empty list passes false, so each restore can clear the state as well as set it.
-			override fun onPurchasesRestored(listPurchases: ArrayList<Purchase>) {
+			override fun onPurchasesRestored(listPurchases: ArrayList<String>) {
 				val status = listPurchases.isNotEmpty()
 				setDataState(status)
 			}
@@ -149,12 +169,9 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 			override fun onUserCanceled() {}
 		})
 
-		e_2.b(
-			ae.a_2.e(h0_2.i),
-			s0_2.b,
-			AppUpdateCoroutine(this, null),
-			2
-		)
+		ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+			invokeAppUpdate()
+		}
 	}
 
 	private fun setupNotificationChannels(context: Context) {

@@ -7,4 +7,11 @@ object JsonHelper {
     fun toJson(value: Any?): String {
         return Gson().toJson(value)
     }
+
+    /**
+     * Null for an empty or blank json string.
+     */
+    fun <T> fromJson(type: Class<T>, json: String): T? {
+        return Gson().fromJson(json, type)
+    }
 }

@@ -45,7 +45,7 @@ import app.binding.PagerScreenBinding
 import dialogs.MeasureHomeFragment
 import app.dialog2.RedirectUserDialog
 import extensions.hide
-import firebase.Analytics
+import analytics.Analytics
 import firebase.RemoteConfig
 import app.googlefit.GoogleFitManager
 import heartrate.HeartRateRange
@@ -163,12 +163,12 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             setHeaderColor(R.color.color_heart_rate)
         }
         // Hide premium buttons if the user has purchased vip.
-        if (sharedPref.isVip()) {
+        if (sharedPref.isCacheExpired()) {
             binding.toolBarView.hidePremium()
         }
         // Only the first language whose locale equals the stored code sets the flag icon. With no
         // match, the icon is left unchanged.
-        val locale = Locale(sharedPref.getLanguageCode())
+        val locale = Locale(sharedPref.getUserRegion())
         for (item in LanguageList.languages) {
             if (item.locale == locale) {
                 binding.toolBarView.setFlagImage(item.iconId)
@@ -215,10 +215,10 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                     if (position == 2) {
                         // The shared params are cleared first so values from earlier events are
                         // not sent with "info_view".
-                        Analytics.params.clear() // Xóa params cũ
+                        Analytics.bundle.clear() // Xóa params cũ
                         FirebaseAnalytics.getInstance(
                             App.appContext()
-                        ).a(Analytics.params, "info_view")
+                        ).logEvent("info_view", Analytics.bundle)
                     }
 
                     // Page 3 hides the premium button even for non-VIP users. On other pages it
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                     if (position == 3) {
                         binding.toolBarView.binding.btnPremium.visibility = View.GONE
                     } else {
-                        if (sharedPref.isVip()) {
+                        if (sharedPref.isCacheExpired()) {
                             binding.toolBarView.hidePremium()
                         } else {
                             binding.toolBarView.binding.btnPremium.visibility = View.VISIBLE
@@ -252,8 +252,8 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
         binding.toolBarView.setOnRemoveAds {
             // When billing is available, VIP users go to the VIP screen and others go to billing.
             // Otherwise the dialog is shown with empty arguments.
-            if (sharedPref.isBillingAvailable()) {
-                if (sharedPref.isVip()) {
+            if (sharedPref.isPreloadEnabled()) {
+                if (sharedPref.isCacheExpired()) {
                     this.startActivity(Intent(this, VipActivity::class.java))
                 } else {
                     this.startActivity(Intent(this, BillingActivity::class.java))
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                             )
                         }
                     } else {
-                        sharedPref.setServiceEnabled(false)
+                        sharedPref.setPremiumEnabled(false)
                     }
                     1L -> {
 
@@ -378,7 +378,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
         // Any exception thrown while creating or showing either dialog leads to the fallback
         // dialog instead.
         try {
-            if (sharedPref.shouldShowRate()) {
+            if (sharedPref.isAppUpdated()) {
                 RateUsDialog.RateUsDialogFactory.newInstance(false)
                     .show(supportFragmentManager, RateUsDialog::class.java.simpleName)
             } else {
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
         try {
             // VIP is rechecked on every resume, so a purchase made in another screen hides the ad
             // layout and premium button on return. Exceptions here are swallowed.
-            if (sharedPref.isVip()) { // check if the user has purchased vip
+            if (sharedPref.isCacheExpired()) { // check if the user has purchased vip
                 binding.layoutAd.root.hide()
                 binding.toolBarView.hidePremium()
             }

@@ -4,7 +4,7 @@ package app.billing2
  * Every registered listener receives each event in turn from the billing jobs.
  */
 interface BillingListener {
-    fun onPurchasesUpdated(purchases: ArrayList<String>)
+    fun onPurchasesUpdated(purchases: ArrayList<ProductInfo>)
 
     fun onPurchaseFlowStarted(info: ProductInfo?)
 

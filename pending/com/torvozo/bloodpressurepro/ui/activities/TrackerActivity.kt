@@ -212,8 +212,8 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
             // The flag is cleared before the preference check, so a refused dialog is not retried
             // on a later resume.
             pendingRecordDialog = false
-            if (sharePref.isRewardReady()) {
-                sharePref.markRewardShown()
+            if (sharePref.isRequestAllowed()) {
+                sharePref.resetRewardState()
                 FragmentAddNewReminder.newInstance(0).showDialog(supportFragmentManager, null)
             }
         }

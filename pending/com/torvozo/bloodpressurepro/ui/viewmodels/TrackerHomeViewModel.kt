@@ -144,13 +144,13 @@ class TrackerHomeViewModel(
 
             // convertData reads the custom bounds back from these preferences, so they must be
             // stored before it runs.
-            sharePref.lastLoadTime = start
-            sharePref.lastRequestTime = end
+            sharePref.setLastLoadTime(start)
+            sharePref.setBaseRetryDelay(end)
         }
 
         this.periodType = periodType
         // fetch reads the period back from rewardCount to rebuild the selected range.
-        sharePref.rewardCount = periodType
+        sharePref.setBackoffFactor(periodType)
         convertData()
 
         loadingLive.postValue(false)
@@ -165,7 +165,7 @@ class TrackerHomeViewModel(
 
         measurementFilter = period
 
-        sharePref.floorLimit = period
+        sharePref.setSessionCount(period)
         convertData()
 
         loadingLive.postValue(false)
@@ -220,8 +220,8 @@ class TrackerHomeViewModel(
             if (periodType == 0) {
                 // Reloaded from preferences so a custom range survives even when setPeriod was not
                 // called in this instance.
-                rangeStart = sharePref.lastLoadTime
-                rangeEnd = sharePref.lastRequestTime
+                rangeStart = sharePref.getLastLoadTime()
+                rangeEnd = sharePref.getLastRequestTime()
             }
 
             val ascending = this@TrackerHomeViewModel.ascending
@@ -547,7 +547,7 @@ class TrackerHomeViewModel(
     fun fetch(result: () -> Unit) {
 
         val blankOrder = OrderBloodPressure()
-        val period = sharePref.rewardCount
+        val period = sharePref.getRewardCount()
         blankOrder.orderBy = period
         when (period) {
             1 -> {
@@ -556,16 +556,16 @@ class TrackerHomeViewModel(
                 blankOrder.endDate = 0L
             }
             2 -> {
-                blankOrder.startDate = DateRangeProvider.currentMonthRange().first
-                blankOrder.endDate = DateRangeProvider.currentMonthRange().second
+                blankOrder.startDate = DateRangeProvider.getThisMonthRange().first
+                blankOrder.endDate = DateRangeProvider.getThisMonthRange().second
             }
             3 -> {
-                blankOrder.startDate = DateRangeProvider.currentWeekRange().first
-                blankOrder.endDate = DateRangeProvider.currentWeekRange().second
+                blankOrder.startDate = DateRangeProvider.getThisWeekRange().first
+                blankOrder.endDate = DateRangeProvider.getThisWeekRange().second
             }
             else -> {
-                blankOrder.startDate = sharePref.lastLoadTime
-                blankOrder.endDate = sharePref.lastRequestTime
+                blankOrder.startDate = sharePref.getLastLoadTime()
+                blankOrder.endDate = sharePref.getLastRequestTime()
             }
         }
         // setValue needs the main thread, so fetch must be called from it.

@@ -1,6 +1,6 @@
 package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
-import analytics.logScreen
+import analytics.Analytics
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ class BloodHistoryActivity : BloodBaseActivity() {
     override fun setupViews(savedInstanceState: Bundle?) {
 
         setStatusBarColor(R.color.color_heart_rate, true)
-        logScreen(this, "BloodHistory")
+        Analytics.logEvent(this, "BloodHistory")
 
         val trackViewModel = viewModel
         // Adds the history fragment. It runs at once when records are cached, otherwise it is
@@ -60,12 +60,12 @@ class BloodHistoryActivity : BloodBaseActivity() {
         // Types 1 to 3 use predefined ranges, any other type uses the saved custom range
         when (filterType) {
             1 -> {
-                timeFilter.startTime = BloodPressureData.weekRange().first
-                timeFilter.endTime = BloodPressureData.weekRange().second
+                timeFilter.startTime = DateRangeProvider.getThisWeekRange().first
+                timeFilter.endTime = DateRangeProvider.getThisWeekRange().second
             }
             2 -> {
-                timeFilter.startTime = DateRangeProvider.monthRange().first
-                timeFilter.endTime = DateRangeProvider.monthRange().second
+                timeFilter.startTime = DateRangeProvider.getThisMonthRange().first
+                timeFilter.endTime = DateRangeProvider.getThisMonthRange().second
             }
             3 -> {
                 timeFilter.startTime = DateRangeProvider.yearRange().first
@@ -97,7 +97,7 @@ class BloodHistoryActivity : BloodBaseActivity() {
 
         // This is checked on every resume, so the ad layout is hidden as soon as the flag turns
         // true.
-        if (sharePref.cacheExpired){
+        if (sharePref.isCacheExpired()){
             hide(binding.layoutAd.root)
         }
     }

@@ -139,7 +139,7 @@ class DetailBloodHistoryActivity :
 
         // Non-premium users with the flag on see the advice cut to 5 lines with an ellipsis.
         // Everyone else loses the ad block and sees the full text.
-        if (!sharePref.isPremium && FirebasePushFlags.flagEnabled) {
+        if (!sharePref.isCacheExpired() && FirebasePushFlags.flagEnabled) {
             binding.tvDataAdvice.maxLines = 5
             binding.tvDataAdvice.ellipsize = TextUtils.TruncateAt.END
         } else {
@@ -147,11 +147,11 @@ class DetailBloodHistoryActivity :
         }
 
         // The watch-ads block needs all three: not premium, flag on, and high floor enabled.
-        if (sharePref.isPremium || !FirebasePushFlags.flagEnabled || !sharePref.isHighFloorEnabled) {
+        if (sharePref.isCacheExpired() || !FirebasePushFlags.flagEnabled || !sharePref.isHighFloorEnabled()) {
             binding.layoutAds.root.hide()
         }
 
-        if (!sharePref.isRated && sharePref.isSoundOn) {
+        if (!sharePref.isTestDevice() && sharePref.isSoundOn()) {
             val rateUsDialog = RateUsDialog.newInstance(false)
             rateUsDialog.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
         }
@@ -160,7 +160,7 @@ class DetailBloodHistoryActivity :
         // showAdvice overrides them. Once advice was opened, the ad block stays hidden; otherwise
         // the 5-line truncation is applied again.
         savedInstanceState?.let { bundle ->
-            if (!sharePref.isPremium) {
+            if (!sharePref.isCacheExpired()) {
                 showAdvice = bundle.getBoolean("arg_show_advice", false)
                 if (showAdvice) {
                     binding.layoutAd.hide()
@@ -172,7 +172,7 @@ class DetailBloodHistoryActivity :
         }
 
         // Exactly one of the loading group and the watch-video button is visible at a time.
-        if (sharePref.isRatingShown) {
+        if (sharePref.isRatingShown()) {
             binding.cslLoadInterReward.show()
             binding.btnWatchVideo.hide()
         } else {
@@ -596,7 +596,7 @@ class DetailBloodHistoryActivity :
         // bindBloodPressure also runs on every RecordHolder event, so a new share tutorial queue
         // is built, started and stored in tutorialQueue on each rebind. Debug mode skips the
         // tutorial and can show the notification choice dialog instead.
-        if (!sharePref.isDebugMode) {
+        if (!sharePref.isDebugMode()) {
             // Tutorial that highlights the share button
             val properties = rm.o_2(0)
             val animationProperties = rm.a_2(0)
@@ -622,7 +622,7 @@ class DetailBloodHistoryActivity :
         } else {
             val notificationID = FirebasePushFlags.Mode.value
             // The dialog appears only when the remote mode equals 6 and limit-ad-tracking is off.
-            if (notificationID == 6L && !sharePref.isLimitAdTracking) {
+            if (notificationID == 6L && !sharePref.isLimitAdTracking()) {
                 val dialog = NotificationChoiceDialog()
                 dialog.show(
                     supportFragmentManager,

@@ -90,7 +90,7 @@ internal suspend fun DetailBloodHistoryActivity.shareReport() {
         }
         // Dialog work needs the main thread, and the file is complete by this point.
         withContext(Dispatchers.Main) {
-            Analytics.track()
+            Analytics.logShare()
             ShareBunkDialog.newInstance(file.path).showDialog(supportFragmentManager, ShareBunkDialog::class.simpleName)
         }
     }

@@ -111,7 +111,7 @@ class BloodSugarActivity :
   override fun onResume() {
     super.onResume()
     // The ad layout is only ever hidden here; a later resume never shows it again.
-    if (sharePref.isCacheExpired) {
+    if (sharePref.isCacheExpired()) {
       binding.layoutAd.root.hide()
     }
   }

@@ -120,7 +120,7 @@ class HeartRateActivity :
       else -> {
         // HOME
         addFragment(
-            NewHeartRateManuallyFragment.Factory.newInstance(false, sharePref.loadCounter),
+            NewHeartRateManuallyFragment.Factory.newInstance(false, sharePref.getLoadCounter()),
             binding.frgContainer.id,
             true)
       }
@@ -189,7 +189,7 @@ class HeartRateActivity :
       detailShown = false
       addFragment(HeartRateDetailFragment(), binding.frgContainer.id, true)
     }
-    if (sharePref.isCacheExpired) {
+    if (sharePref.isCacheExpired()) {
       binding.layoutAd.root.visibility = View.GONE
     }
   }

@@ -55,15 +55,15 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             R.color.color_heart_rate,
             true
         )
-        Analytics.logScreen(this, "HeartRateHistory")
+        Analytics.logEvent(this, "HeartRateHistory")
         updateFilterLabels()
         viewModel.reset(false)
         viewModel.refresh(replace = false)
         // bmiInfo is lateinit and is read again by the records observer, so it must be assigned
         // before any records are delivered or that access throws.
-        bmiInfo = sharePref.priceInfo
+        bmiInfo = sharePref.getPriceInfo()
         heartAdapter = HeartRateAdapter(
-            sessionCount = sharePref.sessionCount,
+            sessionCount = sharePref.getSessionCount(),
             age = bmiInfo.age,
             gender = bmiInfo.gender
         ).apply {
@@ -107,11 +107,11 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
                 // filtering.
                 val filteredList = viewModel.filterRecords(
                     list,
-                    sharePref.premiumEnabled || sharePref.logEnabled
+                    sharePref.isCacheExpired() || sharePref.isLogEnabled()
                 )
                 heartAdapter.setItems(
                     filteredList,
-                    sharePref.sessionCount,
+                    sharePref.getSessionCount(),
                     bmiInfo.age,
                     bmiInfo.gender
                 )
@@ -174,12 +174,12 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
 
     private fun updateFilterLabels() {
         // 0: custom date range, 1: all time, 2: this month, otherwise this week
-        when (sharePref.rewardCount) {
+        when (sharePref.getRewardCount()) {
             0 -> {
                 binding.tvPick.text = getString(
                     R.string.str_str_format_from_to,
-                    getDateFormatPicked(sharePref.lastLoadTime) ?: "",
-                    getDateFormatPicked(sharePref.lastRequestTime) ?: ""
+                    getDateFormatPicked(sharePref.getLastLoadTime()) ?: "",
+                    getDateFormatPicked(sharePref.getLastRequestTime()) ?: ""
                 )
             }
 
@@ -196,7 +196,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             }
         }
         // 999 marks exercise, as in toggleMode; every other value is shown as resting.
-        if (sharePref.sessionCount == 999) {
+        if (sharePref.getSessionCount() == 999) {
             binding.tvPickMode.text = getString(R.string.str_str_exercise)
         } else binding.tvPickMode.text = getString(R.string.str_str_resting)
         viewModel.run {
@@ -243,7 +243,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
     override fun onResume() {
         super.onResume()
         // This only hides the ad layout on resume; it never shows it again.
-        if (sharePref.premiumEnabled) binding.layoutAd.root.hide()
+        if (sharePref.isCacheExpired()) binding.layoutAd.root.hide()
     }
 
 }

@@ -45,7 +45,7 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        Analytics.logScreen(this, "InfoMain")
+        Analytics.logEvent(this, "InfoMain")
         // When true, leaving through btnBack or system back first starts MainActivity via
         // createIntent(this, true, 2).
         changeLanguage = intent.getBooleanExtra("ís_change_lan", false)

@@ -53,7 +53,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
         // Analytics.bundle is shared, so it is cleared first to keep parameters from earlier
         // events off this one.
         bundle.clear()
-        FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "info_detail_view")
+        FirebaseAnalytics.getInstance(App.getContext()).logEvent("info_detail_view", bundle)
 
         isQuestion = intent.getBooleanExtra("is_question", false)
         isRecommend = intent.getBooleanExtra("is_recommend", false)
@@ -66,7 +66,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
         isChangeInfo = intent.getBooleanExtra("is_change_info", false)
 
         // If no language matches the stored region, tvLan and imgFlag keep their layout defaults.
-        val region = Locale(sharePref.userRegion)
+        val region = Locale(sharePref.getUserRegion())
         for (itemRegion in LanguageList.languages) {
             if (itemRegion.locale == region) {
                 binding.run {
@@ -232,7 +232,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
 
                 // The ad slot is added only when ads are not removed and native ads are not
                 // hidden.
-                if (!sharePref.isAdsRemoved && !sharePref.isNativeAdHidden) {
+                if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
                     // Index 1 puts the ad after the first detail entry. An empty detail list (the
                     // else branch) has no index 1, so add throws there.
                     adsList.add(1, NativeAdHolder(0))
@@ -272,7 +272,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                             BloodSugarInfoData.infoPage1.recommend(infoDetail)
                         )
 
-                        if (!sharePref.isAdsRemoved && !sharePref.isNativeAdHidden) {
+                        if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
                             // add(2, ...) needs at least two recommendations, which means the
                             // source list must hold at least three entries, including the current
                             // one.
@@ -285,7 +285,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                             StressInfo.stressInfo1.recommend(infoDetail)
                         )
 
-                        if (!sharePref.isAdsRemoved && !sharePref.isNativeAdHidden) {
+                        if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
                             // This branch places the ad after the first recommendation, not the
                             // second.
                             listRecommend.add(1, NativeAdHolder(0))
@@ -297,7 +297,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                             BloodPressureInfo.pressureInfoList.recommend(infoDetail)
                         )
 
-                        if (!sharePref.isAdsRemoved && !sharePref.isNativeAdHidden) {
+                        if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
                             listRecommend.add(2, NativeAdHolder(0))
                         }
                     }
@@ -307,7 +307,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                             HeartRateInfoData.heartRateInfoList.recommend(infoDetail)
                         )
 
-                        if (!sharePref.isAdsRemoved && !sharePref.isNativeAdHidden) {
+                        if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
                             listRecommend.add(2, NativeAdHolder(0))
                         }
                     }
@@ -333,7 +333,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
     override fun onResume() {
         super.onResume()
         // This is checked on every resume, so it also applies when returning from another screen.
-        if (sharePref.isAdsRemoved) {
+        if (sharePref.isCacheExpired()) {
             binding.layoutAd.root.hide()
         }
     }

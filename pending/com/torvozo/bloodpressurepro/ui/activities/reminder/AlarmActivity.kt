@@ -175,9 +175,9 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
             }
         }
 
-        // Checked on every resume, so the ad container is hidden as soon as isCacheExpiredView
+        // Checked on every resume, so the ad container is hidden as soon as isCacheExpired
         // returns true.
-        if (sharePref.isCacheExpiredView()) {
+        if (sharePref.isCacheExpired()) {
             binding.layoutAd.root.visibility = View.GONE
         }
     }

@@ -199,7 +199,7 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
         super.onResume()
         // The ad layout is hidden on each resume while the cache is expired, and nothing here
         // shows it again.
-        if (sharePref.isCacheExpired) {
+        if (sharePref.isCacheExpired()) {
             binding.layoutAd.root.hide()
         }
     }

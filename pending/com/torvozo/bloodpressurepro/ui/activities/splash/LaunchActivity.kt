@@ -97,15 +97,15 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
      * so its observers see every value already applied.
      */
     fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
-        sharePref.setHiddenNativeAds(remoteConfig.getBoolean("hidden_native_ads"))
+        sharePref.setHighFloorEnabled(remoteConfig.getBoolean("hidden_native_ads"))
         RemoteFlags.trackerBanner = remoteConfig.getBoolean("tracker_banner")
         RemoteFlags.mainBanner = remoteConfig.getBoolean("main_banner")
         RemoteFlags.adviceReward = remoteConfig.getBoolean("advice_reward")
         RemoteFlags.adviceInterRewarded = remoteConfig.getBoolean("advice_inter_rewarded")
         val adviceInterRewarded = RemoteFlags.adviceInterRewarded
         // Writes only when the stored value differs.
-        if (sharePref.isAdviceInterRewarded() != adviceInterRewarded) {
-            sharePref.setAdviceInterRewarded(adviceInterRewarded)
+        if (sharePref.isRatingShown() != adviceInterRewarded) {
+            sharePref.setAdsEnabled(adviceInterRewarded)
         }
         RemoteFlags.Notification.status = remoteConfig.getLong("noti_status")
         lr0.i = remoteConfig.getLong("inter_ads_gap")
@@ -115,12 +115,12 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
         lr0.g = remoteConfig.getString("pack")
         val isMonetization = remoteConfig.getBoolean("is_monetization")
         val settings = launchViewModel.sharePref
-        settings.setMonetization(isMonetization)
-        settings.setNumberNativeAdNeedLoad(remoteConfig.getLong("number_native_ad_need_load").toInt())
-        settings.setMaxTimeGap(remoteConfig.getLong("max_time_gap"))
-        settings.setMinTimeGap(remoteConfig.getLong("min_time_gap"))
+        settings.setFirstRun(isMonetization)
+        settings.setFloorIndex(remoteConfig.getLong("number_native_ad_need_load").toInt())
+        settings.setInstallTime(remoteConfig.getLong("max_time_gap"))
+        settings.setLastShownTime(remoteConfig.getLong("min_time_gap"))
         // Read as a double and truncated toward zero, e.g. 2.7 becomes 2.
-        settings.setNumberIgnoreGapRequestAd(remoteConfig.getDouble("number_ignore_gap_request_ad").toInt())
+        settings.setCacheSize(remoteConfig.getDouble("number_ignore_gap_request_ad").toInt())
         RemoteFlags.remoteConfigLoaded.value = true
     }
 

@@ -183,7 +183,7 @@ class WalkThoughtActivity : BaseActivity<WalkthroughBinding>() {
     fun updateBigNativeAd() {
         // INVISIBLE rather than GONE, so the ad template keeps its space and the layout does not
         // shift.
-        if (sharePref.isLogEnabled) {
+        if (sharePref.isLogEnabled()) {
             binding.bigNativeTemplate.visibility = android.view.View.INVISIBLE
         } else {
             val nativeManager = App.instance.nativeManager

@@ -140,9 +140,9 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         viewModel.setStressMode(true)
         viewModel.loadRecords(true)
 
-        bmiInfo = sharePref.priceInfo
+        bmiInfo = sharePref.getPriceInfo()
 
-        val countMeasure = sharePref.sessionCount
+        val countMeasure = sharePref.getSessionCount()
         // The adapter callbacks are wired before the adapter is attached, so no row is bound
         // without them.
         heartAdapter = StressAdapter(false, false).apply {
@@ -199,7 +199,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         viewModel.records
             .observe(this) { stressList: ArrayList<BloodPressureRecord>? ->
                 stressList?.let {
-                    bmiInfo = sharePref.priceInfo
+                    bmiInfo = sharePref.getPriceInfo()
                     // The records are copied into a new list, so buildDisplayList never receives
                     // the instance held by records.
                     val updatedList = ArrayList<BloodPressureRecord>()
@@ -207,9 +207,9 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
                     heartAdapter.setItems(
                         viewModel.buildDisplayList(
                             updatedList,
-                            sharePref.isTrialEnabled() || sharePref.isLogEnabled()
+                            sharePref.isCacheExpired() || sharePref.isLogEnabled()
                         ),
-                        sharePref.sessionCount,
+                        sharePref.getSessionCount(),
                         bmiInfo.age,
                         bmiInfo.gender
                     )
@@ -284,14 +284,14 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         // 0 shows the stored range from lastLoadTime to lastRequestTime. Any other value,
         // including negatives and values above 2, falls to "this week". The timeFilter observer
         // instead ignores unknown modes.
-        when (sharePref.rewardCount) {
+        when (sharePref.getRewardCount()) {
             0 -> {
                 (getBinding() as ListItemBinding).tvPick.text =
                     getString(
                         R.string.str_str_format_from_to,
-                        p_2.d(sharePref.lastLoadTime)
+                        p_2.d(sharePref.getLastLoadTime())
                             ?: "",
-                        p_2.d(sharePref.lastRequestTime)
+                        p_2.d(sharePref.getLastRequestTime())
                             ?: ""
                     )
             }
@@ -351,7 +351,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         super.onResume()
         // The ad layout is hidden on each resume while trial is enabled. Nothing here shows it
         // again.
-        if (sharePref.isTrialEnabled()) {
+        if (sharePref.isCacheExpired()) {
             (getBinding() as ListItemBinding)
                 .layoutAd
                 .root

@@ -41,9 +41,9 @@ class ExportReportViewModel(
 
             // The filter is written to AdSettings only inside this branch, so a new mode with the
             // same start and end dates is neither applied nor stored.
-            sharePref.filterMode = order.mode
-            sharePref.startDate = order.startDate
-            sharePref.endDate = order.endDate
+            sharePref.setRewardCount(order.mode)
+            sharePref.setHighFloorDelay(order.startDate)
+            sharePref.setLastRequestTime(order.endDate)
         }
     }
 }

@@ -103,13 +103,13 @@ class TrackViewModel(
                 1 -> {
                     // Keep only items inside the range
                     displayItems.filter { item ->
-                        DateRangeProvider.inRange(item.bloodPressure.date)
+                        DateRangeProvider.isWithinRange(item.bloodPressure.date)
                     }
                 }
                 2 -> {
                     // Keep only items outside the range
                     displayItems.filter { item ->
-                        DateRangeProvider.inRange(item.bloodPressure.date).not()
+                        DateRangeProvider.isWithinRange(item.bloodPressure.date).not()
                     }
                 }
                 else -> displayItems // Keep all

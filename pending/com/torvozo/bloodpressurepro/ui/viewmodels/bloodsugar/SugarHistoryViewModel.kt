@@ -47,7 +47,7 @@ class SugarHistoryViewModel(
      * This overwrites the defaults, viewMode 1 and showTip true.
      */
     fun loadPreferences() {
-        viewMode = sharePref.preloadCount
-        showTip = sharePref.isOfflineMode
+        viewMode = sharePref.getPreloadCount()
+        showTip = sharePref.isOfflineMode()
     }
 }

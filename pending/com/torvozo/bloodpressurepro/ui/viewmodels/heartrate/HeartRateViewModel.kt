@@ -137,11 +137,11 @@ class HeartRateViewModel(
             rangeEnd = end
             // Range bounds are persisted only for the custom range (0); the range type is
             // persisted always.
-            sharePref.lastRewardTime = start
-            sharePref.baseRetryDelay = end
+            sharePref.setLastLoadTime(start)
+            sharePref.setBaseRetryDelay(end)
         }
         rangeType = i
-        sharePref.backoffFactor = i
+        sharePref.setBackoffFactor(i)
         convertData()
         loading.postValue(false)
         // Posted right away, before convertData has posted new values.
@@ -151,7 +151,7 @@ class HeartRateViewModel(
     fun setTagFilter(tag: Int) {
         loading.postValue(true)
         tagFilter = tag
-        sharePref.floorLimit = tag
+        sharePref.setSessionCount(tag)
         convertData()
         loading.postValue(false)
         EventBus.getDefault().post(FilterChangedEvent())
@@ -197,8 +197,8 @@ class HeartRateViewModel(
             // Custom range: the bounds are read from stored settings and replace the in-memory
             // values.
             if (rangeType == 0) {
-                rangeStart = sharePref.lastLoadTime
-                rangeEnd = sharePref.lastRequestTime
+                rangeStart = sharePref.getLastLoadTime()
+                rangeEnd = sharePref.getLastRequestTime()
             }
             if (measurements.value.isNullOrEmpty()) {
                 recordList.postValue(arrayListOf())
@@ -428,11 +428,11 @@ class HeartRateViewModel(
 
     fun loadSettings(useAlternate: Boolean) {
         alternateMode = useAlternate
-        rangeType = sharePref.rewardCount
-        tagFilter = sharePref.sessionCount
+        rangeType = sharePref.getRewardCount()
+        tagFilter = sharePref.getSessionCount()
         // The sort field and its direction are stored separately for each mode.
-        sortMode = if (useAlternate) sharePref.retryCount else sharePref.versionCode
-        sortAscending = if (useAlternate) sharePref.isPriorityHigh else sharePref.isShowAllowed
+        sortMode = if (useAlternate) sharePref.getRetryCount() else sharePref.getVersionCode()
+        sortAscending = if (useAlternate) sharePref.isPriorityHigh() else sharePref.isShowAllowed()
     }
 
     private fun setUnused(value: String) {
@@ -455,7 +455,7 @@ class HeartRateViewModel(
     }
 
     fun setupBloodPressureChart(context: Context) {
-        val weightBmi = sharePref.priceInfo
+        val weightBmi = sharePref.getPriceInfo()
         val records = arrayListOf<BloodPressureRecord>()
         CoroutineScope(Dispatchers.IO).launch {
             // Takes a snapshot of the current list, so later changes to it do not affect this
@@ -499,7 +499,7 @@ class HeartRateViewModel(
                 yearLabels.add(formattedYear)
                 stressYearLabels.add(formattedYear)
                 // The zone colour depends on age, gender, pulse and the stored tag filter.
-                val colorResId = HeartRateManager.getZoneColor(weightBmi.age, weightBmi.gender, record.bloodPressure.pulse, sharePref.sessionCount)
+                val colorResId = HeartRateManager.getZoneColor(weightBmi.age, weightBmi.gender, record.bloodPressure.pulse, sharePref.getSessionCount())
                 pulseColors.add(ContextCompat.getColor(context, colorResId))
                 val stressRange = StressRanges.findRange(record.bloodPressure.stress)
                 stressColors.add(getColorCompat(stressRange.level.colorRes, context))

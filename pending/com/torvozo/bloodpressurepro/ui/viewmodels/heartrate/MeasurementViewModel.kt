@@ -32,7 +32,7 @@ class MeasurementViewModel(
         // 10 hours
         if (now - (pref.getUptime()) > 36000000L) {
             pref.setShowLimit(measureResult.stressLevel)
-            pref.setLastSyncTime(System.currentTimeMillis())
+            pref.setSyncInterval(System.currentTimeMillis())
         } else {
             // Inside the window, a level more than 5 from getShowCount() becomes prev plus an
             // offset held to 3..95. Prev 40 and curr 60 give 43 or 44; prev 60 and curr 40 give
@@ -45,7 +45,7 @@ class MeasurementViewModel(
                 v = min(v, 95)
                 measureResult.stressLevel = v + prev
             }
-            pref.setLastSyncTime(System.currentTimeMillis())
+            pref.setSyncInterval(System.currentTimeMillis())
         }
         resultLiveData.value = measureResult
     }
