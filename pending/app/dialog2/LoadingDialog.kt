@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LoadingBinding
 import app.ui.base.BaseDialogFragment
 import com.bloodpressuretracker.heartrate.healthly.R
-import heartrate.HeartRateEvent
+import heartrate.HistoryRefreshEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,10 +52,10 @@ class LoadingDialog : BaseDialogFragment() {
     }
 
     /**
-     * Delivered on the main thread. Any HeartRateEvent closes the dialog.
+     * Delivered on the main thread. Any HistoryRefreshEvent closes the dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: HeartRateEvent) {
+    fun onMessageEvent(event: HistoryRefreshEvent) {
         // Stops the ticker first so no further posts run after dismissal.
         handler?.removeCallbacksAndMessages(null)
         dismiss()

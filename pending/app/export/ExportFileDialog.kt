@@ -23,7 +23,7 @@ import app.ui3.DateRangeProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bloodpressuretracker.heartrate.healthly.databinding.DialogExportFileNewBinding
 import com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel
-import heartrate.ExportDoneEvent
+import heartrate.HistoryRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileInputStream
@@ -318,7 +318,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             // close the document
             pdf.close()
             // Fragment transactions and LiveData.value must run on the main thread. Setting
-            // exportDone to false posts ExportDoneEvent through onExportDone.
+            // exportDone to false posts HistoryRefreshEvent through onExportDone.
             withContext(Main) {
                 viewModel.exportDone.value = false
                 if (!isPrint) {
@@ -496,7 +496,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
     }
 
     /**
-     * true shows the loading dialog; false posts ExportDoneEvent.
+     * true shows the loading dialog; false posts HistoryRefreshEvent.
      */
     private fun onExportDone(done: Boolean) {
         when {
@@ -506,7 +506,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             }
             else -> {
                 EventBus.getDefault().post(
-                    ExportDoneEvent
+                    HistoryRefreshEvent
                 )
             }
         }

@@ -42,8 +42,8 @@ import health.stress.StressRanges
 import extensions.setDebouncedClickListener
 import model.placeholder.NativeAdListener
 import heartrate.BloodSugarChangedEvent
-import heartrate.HeartRateRecordEvent
-import heartrate.BloodPressureChangedEvent
+import heartrate.HeartRateEvent
+import heartrate.RecordHolder
 import com.bloodpressuretracker.heartrate.healthly.R
 import em.s0_2
 import org.greenrobot.eventbus.Subscribe
@@ -478,14 +478,14 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
      * on the main thread because they drive view-model loads that update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordEvent(event: BloodPressureChangedEvent) {
+    fun onRecordEvent(event: RecordHolder) {
         homeViewModel.loadBloodPressureRecent()
         homeViewModel.loadHeartRateRecent()
         homeViewModel.loadStressRecent()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: HeartRateRecordEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         homeViewModel.loadBloodPressureRecent()
         homeViewModel.loadHeartRateRecent()
         homeViewModel.loadStressRecent()

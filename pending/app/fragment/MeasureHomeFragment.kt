@@ -25,9 +25,9 @@ import app.heartrate.dialog.CameraPermissionDialogFragment
 import app.heartrate.dialog.StressLevelDialog
 import app.heartrate.dialog.ScientificHeartRateDialog
 import app.ads4.AdEventListener
-import heartrate.HeartRecordEvent
+import heartrate.HeartRateEvent
 import heartrate.BloodSugarChangedEvent
-import heartrate.RecordEvent
+import heartrate.RecordHolder
 import ui.gauge.FancyShowCaseQueue
 import ui.gauge.FancyShowCaseView
 import ui.gauge.ShapeType
@@ -332,14 +332,14 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
      * event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordEvent(event: RecordEvent) {
+    fun onRecordEvent(event: RecordHolder) {
         homeViewModel.loadBloodPressureRecent()
         homeViewModel.loadHeartRateRecent()
         homeViewModel.loadStressRecent()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: HeartRecordEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         homeViewModel.loadBloodPressureRecent()
         homeViewModel.loadHeartRateRecent()
         homeViewModel.loadStressRecent()

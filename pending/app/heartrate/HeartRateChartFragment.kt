@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.alarm.ClickDispatcher
 import app.binding.ChartSummaryBinding
 import app.dialog2.LoadingDialog
-import app.events.RecordHeartEvent
+import heartrate.HeartRateEvent
 import app.heartrate.dialog.SortDialogClickListener
 import app.heartrate.ui.HeartRateActionClickListener
 import app.rewardedads.BaseRewardedAdManager
@@ -345,7 +345,7 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
      * Runs on the main thread and reloads records whenever a heart record event is posted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: RecordHeartEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         viewModel.loadRecords(false)
     }
 

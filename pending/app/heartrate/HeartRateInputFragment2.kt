@@ -10,7 +10,7 @@ import com.shawnlin.numberpicker.NumberPicker
 import heartrate.zone.HeartRateManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qh.AgeGenderEvent2
+import events.AgeGenderEvent2
 
 /**
  * A bpm picker that colours the selected value by its zone for the saved age. Each resolved zone

@@ -15,7 +15,7 @@ import analytics.Analytics
 import app.binding.ProgressCardAltBinding
 import app.heartrate.dialog.StableErrorDialog
 import app.heartrate.dialog.TutorialMeasureDialog
-import app.utils.MessageEvent
+import events.MessageEvent
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.services.heartrate.camera_service.HeartRateCameraXService

@@ -22,8 +22,8 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActiv
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import analytics.Analytics
 import app.binding.MainTabsBinding
-import app.events.AgeGenderEvent
-import app.events.AgeGenderEvent2
+import events.AgeGenderEvent
+import events.AgeGenderEvent2
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
 import app.stress.ui.HistoryActionClickListener

@@ -1,7 +1,7 @@
 package app.reminders
 
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewModel
-import heartrate.ReminderDeletedEvent
+import events.DeleteReminderEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +51,7 @@ class DeleteReminderCoroutine(
         // The event goes out on the main dispatcher, only after all three repository calls return.
         withContext(Dispatchers.Main) {
             EventBus.getDefault()
-                .post(ReminderDeletedEvent)
+                .post(DeleteReminderEvent)
         }
     }
 

@@ -33,7 +33,7 @@ import app.bloodpressure.model.AppModel
 import nativead.BaseBigNativeAd
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pref.ISharePref
+import app.settings.AdSettings
 import app.rewardedads.BaseRewardedAdManager
 import share.ShareDialogFactory
 import javax.inject.Inject
@@ -276,7 +276,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
     }
 
     @Inject
-    lateinit var sharePref: ISharePref
+    lateinit var sharePref: AdSettings
 
     fun openAddRecord(fragment: TrackerHomeSugarFragment) {
         run {

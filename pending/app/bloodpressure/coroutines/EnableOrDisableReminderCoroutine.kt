@@ -2,7 +2,7 @@ package app.bloodpressure.coroutines
 
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
 import org.greenrobot.eventbus.EventBus
-import messages.RandomMessages
+import events.DeleteReminderEvent
 import reminder.Reminder
 import java.util.Calendar
 
@@ -41,6 +41,6 @@ class EnableOrDisableReminderCoroutine(private val model: DetailHistoryModel,
         model.remindRepository.deleteReminder(reminder)
         model.isLoading.value = true
 
-        EventBus.instance.post(RandomMessages.reminderUpdated)
+        EventBus.getDefault().post(DeleteReminderEvent)
     }
 }

@@ -7,7 +7,7 @@ import dd.TypeToken
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import a2.JsonHelper
+import util.JsonHelper
 import app.ui3.BloodPressureData
 import sollaria.RangeBarEntry
 import app.bloodpressure.model.BloodPressure

@@ -3,7 +3,7 @@ package app.heartrate.coroutines
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel
 import java.util.Calendar
 import reminder.Reminder
-import messages.RandomMessages
+import events.DeleteReminderEvent
 
 object EnableReminderCoroutine {
     suspend operator fun invoke(model: HeartRateDetailViewModel, reminder: Reminder) {
@@ -42,6 +42,6 @@ object EnableReminderCoroutine {
         model.remindRepository.updateReminder(reminder)
         model.remindRepository.deleteReminder(reminder)
         model.loadingState.value = true
-        org.greenrobot.eventbus.EventBus.getDefault().post(RandomMessages.REMINDER_CHANGED)
+        org.greenrobot.eventbus.EventBus.getDefault().post(DeleteReminderEvent)
     }
 }

@@ -20,11 +20,12 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import app.binding.StatisticsReportBinding
 import app.bloodpressure.model.OrderBloodPressure
-import app.events.BloodUpdateEvent
+import events.BloodSugarSavedEvent
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners2.DetailActionClickListener
 import app.ui.listeners2.SecondaryActionClickListener
 import app.ui.bloodsugar2.BloodSugarTypeAdapter
+import app.ui3.DateRangeProvider
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
 import app.dialog2.LoadingDialog
@@ -93,7 +94,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             // The label is rebuilt from the shared filter, so it matches whatever filter the view
             // model already holds.
             tvPick.text =
-                this@BloodSugarDetailFragment.viewModel.filter.getDateRangeLabel(requireContext())
+                DateRangeProvider.formatRange(this@BloodSugarDetailFragment.viewModel.filter, requireContext())
 
             rewardHelper.listener = this@BloodSugarDetailFragment.viewModel.adListener
 
@@ -266,7 +267,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
         viewModel.filter = orderBloodPressure
-        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
+        binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
     }
 
     private val chartSelectListener = object : OnChartValueSelectedListener {
@@ -300,7 +301,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateBloodEvent(event: BloodUpdateEvent) {
+    fun onUpdateBloodEvent(event: BloodSugarSavedEvent) {
         viewModel.refresh()
     }
 

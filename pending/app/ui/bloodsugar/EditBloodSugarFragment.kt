@@ -12,8 +12,8 @@ import app.bloodsugar3.BloodSugarType
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialog.ConfirmDialogListener
 import app.bloodpressure.model.AppModel
-import app.events.BloodSugarChangeEvent
-import app.events.BloodSugarSavedEvent
+import events.BloodSugarChangeEvent
+import events.BloodSugarSavedEvent
 import extensions.removeFragment
 import extensions.setDebouncedClickListener
 import app.ui.pickers.BloodSugarDatePickerSheet

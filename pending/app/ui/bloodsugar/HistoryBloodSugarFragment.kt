@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.OrderBloodPressure
 import app.ui.sheets.HistoryScreenActions
+import app.ui3.DateRangeProvider
 import com.torvozo.bloodpressurepro.App
 import app.bloodsugar3.NoneBloodSugarItem
 import com.torvozo.bloodpressurepro.model.bloodsugar.WrapBloodSugar
@@ -166,7 +167,7 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
     override fun onSyncComplete() {}
 
     fun showTimeRange(orderBloodPressure: OrderBloodPressure) {
-        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
+        binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
     }
 
     /**

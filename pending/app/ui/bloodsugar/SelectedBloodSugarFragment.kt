@@ -15,6 +15,7 @@ import app.bloodsugar3.WrapBloodSugar
 import app.heartrate.ui.PopupAndActionClickListener
 import app.settings.AdSettings
 import app.ui.sheets.SortSugarDialog
+import app.ui3.DateRangeProvider
 import analytics.Analytics
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
@@ -47,7 +48,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         setStatusBar(R.color.color_heart_rate, isDarkIcon = true)
 
         val order: OrderBloodPressure = viewModel.filter
-        binding.tvPick.text = order.getDateRangeLabel(requireContext())
+        binding.tvPick.text = DateRangeProvider.formatRange(order, requireContext())
         historyViewModel.loadPreferences()
         // Clearing the filter also resets the type to none and reloads, so the list shows every
         // type again.
@@ -121,7 +122,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
         viewModel.setFilter(orderBloodPressure)
-        binding.tvPick.text = orderBloodPressure.getDateRangeLabel(requireContext())
+        binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
     }
 
     override fun usesEventBus(): Boolean {

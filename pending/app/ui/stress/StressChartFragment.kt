@@ -34,7 +34,7 @@ import dialog.DeleteFileDialog.DeleteFileListener
 import extensions.invisible
 import extensions.setDebouncedClickListener
 import extensions.show
-import heartrate.RecordHeartEvent
+import heartrate.HeartRateEvent
 
 import javax.inject.Inject
 
@@ -303,7 +303,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
     override fun usesEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: RecordHeartEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         // A newly recorded measurement marks the cache expired, just as view init does.
         viewModel.setCacheExpired(true)
     }

@@ -289,7 +289,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             // Nothing starts unless the service is enabled. Mode 6 also requires the service to be
             // ready, and if it is not, it turns the setting off so later config events skip it.
             // Mode 1 does nothing, and any other mode starts without the readiness check.
-            if (sharedPref.isServiceEnabled()) {
+            if (sharedPref.isPriceLoaded()) {
                 when (RemoteConfig.serviceMode) {
                     6L -> if (sharedPref.isServiceReady()) {
                         // From API 33, notifications need the runtime permission, so it is

@@ -19,12 +19,12 @@ import dialog.FragmentAddNewReminder
 import extensions.addFragment
 import extensions.setDebouncedClickListener
 import heartrate.HeartRateRange
-import heartrate.RecordHeartEvent
+import heartrate.HeartRateEvent
 import heartrate.RecordHolder
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.ModePickEvent
+import events.FilterChangedEvent
 import app.settings.AdSettings
 import app.tracker.HeartRateFragment
 import app.tracker.TrackerBloodFragment
@@ -173,7 +173,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
      * matches the newly picked mode.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onModePickEvent(event: ModePickEvent) {
+    fun onModePickEvent(event: FilterChangedEvent) {
         refreshLabels()
         with(viewModel) {
             periodType = preferenceStore.getRewardCount()
@@ -198,7 +198,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: RecordHeartEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         viewModel.getAllMeasurement()
         pendingHeartDialog = true
     }

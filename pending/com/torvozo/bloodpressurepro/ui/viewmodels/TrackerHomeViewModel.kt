@@ -17,7 +17,7 @@ import app.ui3.DateRangeProvider
 import chart.ExportPayload
 import chart.ShareData
 
-import event.MeasurementDeletedEvent
+import events.MeasurementDeletedEvent
 
 import app.heartrate.data.HeartRateRepositoryImpl
 

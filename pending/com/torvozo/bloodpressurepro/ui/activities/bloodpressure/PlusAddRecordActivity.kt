@@ -42,7 +42,7 @@ import app.async.TransportHandler
 import dialog.PressureTypeDialog
 import app.dialog2.ConfirmDialog
 import app.dialog2.SelectDialog
-import app.prefs.SharePref
+import app.settings.AdSettings
 import app.ui3.BloodPressureData
 import ui.gauge.FancyShowCaseQueue
 import ui.gauge.FancyShowCaseView
@@ -542,7 +542,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
     lateinit var secondTutorialView: FancyShowCaseView
     lateinit var thirdTutorialView: FancyShowCaseView
     var hasShownTutorial = false
-    lateinit var sharePref: SharePref
+    lateinit var sharePref: AdSettings
 
     private val viewModel by viewModels<AddRecordViewModel>()
     /**

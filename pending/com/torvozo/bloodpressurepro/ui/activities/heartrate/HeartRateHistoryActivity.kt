@@ -24,7 +24,7 @@ import dialog.DeleteFileDialog
 import extensions.hide
 import extensions.setDebouncedClickListener
 import extensions.show
-import heartrate.RecordHeartEvent
+import heartrate.HeartRateEvent
 import model.placeholder.NativeAdHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -168,7 +168,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
 
     
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: RecordHeartEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         viewModel.refresh(replace = false)
     }
 

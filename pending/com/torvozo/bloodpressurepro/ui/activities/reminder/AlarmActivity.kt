@@ -28,7 +28,7 @@ import app.reminders.GetRemindersCoroutine
 import app.settings.AdSettings
 import reminder.ReminderType
 import events.DeleteReminderEvent
-import messages.ScheduleEvent
+import events.ReminderEvent
 import analytics.Analytics
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel
 import javax.inject.Inject
@@ -150,7 +150,7 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: ScheduleEvent) {
+    fun onMessageEvent(event: ReminderEvent) {
         CoroutineScope(Dispatchers.IO).launch(block = NewScheduleEventCoroutine(event.time, viewModel))
     }
 

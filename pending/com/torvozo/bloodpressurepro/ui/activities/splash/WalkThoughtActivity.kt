@@ -18,7 +18,7 @@ import defaults.DefaultReminder
 import defaults.DefaultReminderProvider
 import defaults.ReminderConstants
 import javax.inject.Inject
-import json.JsonHelper
+import util.JsonHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.listeners2.AppActionClickListener

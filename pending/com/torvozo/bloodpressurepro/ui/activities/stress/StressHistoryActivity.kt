@@ -33,7 +33,7 @@ import app.binding.ListItemBinding
 import app.binding.ShimmerLayoutBinding
 import app.heartrate.dialog.SortStressDialog
 import app.model.BloodPressureRecord
-import events.RecordHeartEvent
+import heartrate.HeartRateEvent
 import extensions.hide
 import extensions.show
 import model.placeholder.NativeAdHolder
@@ -343,13 +343,13 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
      * The event is delivered on the main thread. Every event triggers a full reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRecordHeartEvent(event: RecordHeartEvent) {
+    fun onRecordHeartEvent(event: HeartRateEvent) {
         viewModel.loadRecords(true)
     }
 
     override fun onResume() {
         super.onResume()
-        // The ad layout is hidden on each resume while trial is enabled. Nothing here shows it
+        // The ad layout is hidden on each resume while premium is on. Nothing here shows it
         // again.
         if (sharePref.isCacheExpired()) {
             (getBinding() as ListItemBinding)

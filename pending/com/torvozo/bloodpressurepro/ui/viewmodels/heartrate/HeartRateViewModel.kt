@@ -27,7 +27,7 @@ import sollaria.RangeBarEntry
 import app.settings.AdSettings
 import health.stress.StressRanges
 import health.stress.StressRecords
-import updates.MeasurementDeletedEvent
+import events.MeasurementDeletedEvent
 
 /**
  * Holds the pulse and stress list, summary values and chart data for the selected date range, tag

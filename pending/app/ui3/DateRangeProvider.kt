@@ -1,6 +1,9 @@
 package app.ui3
 
+import android.content.Context
 import android.text.format.DateUtils
+import androidx.activity.p_2
+import app.bloodpressure.model.OrderBloodPressure
 import com.bloodpressuretracker.heartrate.healthly.R
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -46,6 +49,19 @@ object DateRangeProvider {
         5 to R.id.rad_file_csv,
         6 to R.id.rad_print_pdf,
     )
+
+    /**
+     * The period label of a filter: orderBy 1, 2 and 3 give all time, this month and this week;
+     * any other value shows startDate and endDate as dd/MM/yyyy joined by " - ".
+     */
+    fun formatRange(order: OrderBloodPressure, context: Context): String {
+        return when (order.orderBy) {
+            1 -> context.getString(R.string.str_str_all_time)
+            2 -> context.getString(R.string.str_str_this_month)
+            3 -> context.getString(R.string.str_str_this_week)
+            else -> p_2.f(order.startDate, "dd/MM/yyyy") + " - " + p_2.f(order.endDate, "dd/MM/yyyy")
+        }
+    }
 
     /**
      * The AM or PM marker of the default locale.
