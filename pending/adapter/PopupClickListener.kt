@@ -21,8 +21,8 @@ class PopupClickListener(val owner: Any,
                 (owner as HeartRateAdapter).onItemLongClick?.invoke(data as BloodPressureRecord)
             }
             else -> {
-                val fragment = owner as AbstractBloodSugarFragment
-                fragment.view?.isSelected = true
+                val fragment = owner as AbstractBloodSugarFragment<*>
+                fragment.getPlaceholderView()?.isSelected = true
                 val vh = fragment
 
                 // load custom layout

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Path
 import android.graphics.Typeface
 import com.bloodpressuretracker.heartrate.healthly.R
-import model.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
 import picker.Selection
 import storage.Storage
 

@@ -1,11 +1,11 @@
 package chart
 
-import export.BloodPressureExport
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Holds export rows with their names and labels; it carries no behavior.
  */
-class ShareData (val items: ArrayList<BloodPressureExport>,
+class ShareData (val items: ArrayList<Entry>,
                  val names: Collection<String>,val labels: Collection<String>,
                  val exportItems: ArrayList<Int>,
 )

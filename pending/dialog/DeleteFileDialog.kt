@@ -10,15 +10,15 @@ class DeleteFileDialog : BaseDialogFragment<TwoColumnBinding>() {
 
     var listener: DeleteFileListener? = null
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): TwoColumnBinding =
         TwoColumnBinding.inflate(layoutInflater)
 
     override fun onInitListeners() {
         // Code 0 makes DialogButtonListener notify the listener and then dismiss.
-        binding.btnDelete.setOnClickListener(DialogButtonListener(DEFAULT_FLAG, this))
+        binding.rightColumn.setOnClickListener(DialogButtonListener(DEFAULT_FLAG, this))
 
         val cancelAction = 1
-        binding.btnCancel.setOnClickListener(HistoryActionClickListener(this, cancelAction))
+        binding.leftColumn.setOnClickListener(HistoryActionClickListener(this, cancelAction))
     }
 
     interface DeleteFileListener {

@@ -30,7 +30,7 @@ class FilterDetailDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
 
     lateinit var order: OrderBloodPressure
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): DialogFilterBloodBinding =
         DialogFilterBloodBinding.inflate(layoutInflater)
 
     override fun onInitArgs(bundle: Bundle?) {
@@ -45,32 +45,32 @@ class FilterDetailDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
             }
         })!!
         // 1 means AM and 2 means PM. Any other value shows none.
-        binding.tvTime.text = when (order.timeShift) {
+        binding.timeText.text = when (order.timeShift) {
             1 -> getString(R.string.str_str_am)
             2 -> getString(R.string.str_str_pm)
             else -> getString(R.string.str_str_none)
         }
         // order.tag indexes the meal-time labels, so it must stay within that list's size.
-        binding.tvTag.text = BloodPressureData.getMealTimeLabels(requireContext())[order.tag]
+        binding.tagText.text = BloodPressureData.getMealTimeLabels(requireContext())[order.tag]
         refreshSelections()
     }
 
     override fun onInitListeners() {
-        binding.btnTime.setOnClickListener(PopupButtonListener(0, this))
+        binding.timeButton.setOnClickListener(PopupButtonListener(0, this))
 
-        binding.btnTag.setOnClickListener(TagPopupButtonListener(0, this))
+        binding.tagButton.setOnClickListener(TagPopupButtonListener(0, this))
 
-        binding.btnSitting.setOnClickListener(OrderToggleListener(this, 0))
-        binding.btnStanding.setOnClickListener(SugarFilterToggleListener(0, this))
+        binding.toSitButton.setOnClickListener(OrderToggleListener(this, 0))
+        binding.standButton.setOnClickListener(SugarFilterToggleListener(0, this))
 
         val applyAction = 1
-        binding.btnRight.setOnClickListener(PopupAndActionClickListener(this, applyAction))
+        binding.rightHandButton.setOnClickListener(PopupAndActionClickListener(this, applyAction))
 
-        binding.btnCancel.setOnClickListener(PermissionClickListener(this, applyAction))
-        binding.btnApply.setOnClickListener(MultiActionClickListener(this, applyAction))
+        binding.cancelButton.setOnClickListener(PermissionClickListener(this, applyAction))
+        binding.applyButton.setOnClickListener(MultiActionClickListener(this, applyAction))
 
-        binding.btnSupine.setOnClickListener(HeartRateActionClickListener(this, applyAction))
-        binding.btnLeft.setOnClickListener(ClickDispatcher(this, applyAction))
+        binding.lieButton.setOnClickListener(HeartRateActionClickListener(this, applyAction))
+        binding.leftHandButton.setOnClickListener(ClickDispatcher(this, applyAction))
     }
 
     /**
@@ -78,44 +78,44 @@ class FilterDetailDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
      * active. Values without a matching branch show none in primary20.
      */
     fun refreshSelections() {
-        binding.btnStanding.isActivated = false
-        binding.btnSupine.isActivated = false
-        binding.btnSitting.isActivated = false
-        binding.btnLeft.isActivated = false
-        binding.btnRight.isActivated = false
+        binding.standButton.isActivated = false
+        binding.lieButton.isActivated = false
+        binding.toSitButton.isActivated = false
+        binding.leftHandButton.isActivated = false
+        binding.rightHandButton.isActivated = false
 
-        binding.tvPosition.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10))
-        binding.tvArm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10))
+        binding.bodyPositionText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10))
+        binding.handText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary10))
 
-        binding.tvArm.text = when (order.arm) {
+        binding.handText.text = when (order.arm) {
             1 -> {
-                binding.btnLeft.isActivated = true
+                binding.leftHandButton.isActivated = true
                 getString(R.string.str_str_left)
             }
             2 -> {
-                binding.btnRight.isActivated = true
+                binding.rightHandButton.isActivated = true
                 getString(R.string.str_str_right)
             }
             else -> {
-                binding.tvArm.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20))
+                binding.handText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20))
                 getString(R.string.str_str_none)
             }
         }
-        binding.tvPosition.text = when (order.bodyPosition) {
+        binding.bodyPositionText.text = when (order.bodyPosition) {
             1 -> {
-                binding.btnStanding.isActivated = true
+                binding.standButton.isActivated = true
                 getString(R.string.str_str_standing)
             }
             2 -> {
-                binding.btnSitting.isActivated = true
+                binding.toSitButton.isActivated = true
                 getString(R.string.str_str_sitting)
             }
             3 -> {
-                binding.btnSupine.isActivated = true
+                binding.lieButton.isActivated = true
                 getString(R.string.str_str_supine)
             }
             else -> {
-                binding.tvPosition.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20))
+                binding.bodyPositionText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary20))
                 getString(R.string.str_str_none)
             }
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.DialogFilterBloodBinding
 import app.chart.listeners.ButtonClickListener
+import app.chart.listeners.PopupClickListener
 import app.ui.base.BaseDialogFragment
 import app.ui.bloodsugar2.ActionClickListener
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.FilterViewModel
@@ -15,7 +16,7 @@ import ui.base.ActivityClickListener
 /**
  * filterViewModel belongs to this dialog alone. trackViewModel is shared with the host activity.
  */
-class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
+class FilterDialog : BaseBindingDialog<DialogFilterBloodBinding>() {
     companion object {
         /**
          * 0 means no filter is set. Most buttons pass defaultValue + 1 (1) as their action. The
@@ -25,15 +26,15 @@ class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
     }
 
     private val filterViewModel by viewModels<FilterViewModel>()
-    private val trackViewModel by activityViewModels<TrackViewModel>()
+    val trackViewModel by activityViewModels<TrackViewModel>()
 
     override fun createBinding() = DialogFilterBloodBinding.inflate(layoutInflater)
 
-    override fun bindClickListeners() {
+    override fun onInitListeners() {
         // The binding must exist by the time click listeners are bound, otherwise this throws
         // NullPointerException.
         getBinding()!!.run {
-            timeButton.setOnClickListener(app.chart.listeners.PopupClickListener(this@FilterDialog, defaultValue + 1))
+            timeButton.setOnClickListener(PopupClickListener(this@FilterDialog, defaultValue + 1))
             tagButton.setOnClickListener(app.ui2.PopupClickListener(this@FilterDialog, defaultValue + 1))
             standButton.setOnClickListener(ActivityClickListener(this@FilterDialog, defaultValue + 1))
             toSitButton.setOnClickListener(FilterDialogClickListener(defaultValue, this@FilterDialog))
@@ -49,7 +50,7 @@ class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
         filterViewModel.run {
             periodFilterView.observe(this@FilterDialog) {
                 // A null period falls back to 0, the no-filter text.
-                getBinding()?.timeText?.text = historyRepository.periodText(periodFilterView.value ?: defaultValue)
+                getBinding()?.timeText?.text = historyRepository.getOptionLabel(periodFilterView.value ?: defaultValue)
             }
 
             // Level codes: 0 none, 1 stand, 2 sit, 3 lie. Any nonzero level marks the text
@@ -57,7 +58,7 @@ class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
             levelFilterView.observe(this@FilterDialog) {
                 getBinding()?.run {
                     bodyPositionText.isSelected = it != 0
-                    bodyPositionText.text = historyRepository.levelText(levelFilterView.value ?: defaultValue)
+                    bodyPositionText.text = historyRepository.getPositionLabel(levelFilterView.value ?: defaultValue)
                     standButton.isActivated = it == 1
                     toSitButton.isActivated = it == 2
                     lieButton.isActivated = it == 3
@@ -68,7 +69,7 @@ class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
                 getBinding()?.run {
                     // Hand codes: 0 none, 1 left, 2 right.
                     handText.isSelected = it != 0
-                    handText.text = historyRepository.categoryText(categoryFilterView.value ?: defaultValue)
+                    handText.text = historyRepository.getArmLabel(categoryFilterView.value ?: defaultValue)
                     leftHandButton.isActivated = it == 1
                     rightHandButton.isActivated = it == 2
                 }
@@ -85,7 +86,7 @@ class FilterDialog : BaseDialogFragment<DialogFilterBloodBinding>() {
             }
 
             rangeFilterView.observe(this@FilterDialog) {
-                getBinding()?.tagText?.text = historyRepository.rangeText(rangeFilterView.value ?: defaultValue)
+                getBinding()?.tagText?.text = historyRepository.getTagLabel(rangeFilterView.value ?: defaultValue)
             }
         }
     }

@@ -22,9 +22,9 @@ class FilterDialogClickListener(
                 // While no level has been published yet, the click does nothing.
                 if (filterViewModel.levelFilterView.value != null) {
                     if (filterViewModel.levelFilterView.value != 2) {
-                        filterViewModel.updateLevelFilter(2)
+                        filterViewModel.setLevelFilter(2)
                     } else {
-                        filterViewModel.updateLevelFilter(0)
+                        filterViewModel.setLevelFilter(0)
                     }
                 }
             }

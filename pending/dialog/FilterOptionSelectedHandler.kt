@@ -20,7 +20,7 @@ class FilterOptionSelectedHandler(
         target.order.apply {
             tag = position
         }
-        target.binding.tvTag.text =
+        target.binding.tagText.text =
             BloodPressureData.getMealTimeLabels(target.requireContext())[target.order.tag]
         popup.dismiss()
     }

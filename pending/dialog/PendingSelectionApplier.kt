@@ -8,6 +8,6 @@ class PendingSelectionApplier(
      */
     fun apply() {
         target.order.timeShift = target.pendingIndex
-        target.binding.btnTime.isActivated = false
+        target.binding.timeButton.isActivated = false
     }
 }

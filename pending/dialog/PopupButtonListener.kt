@@ -12,12 +12,11 @@ import app.ui.bloodsugar.ShareSelectedSugarsJob
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.dialog.AgeGenderDialog
 import app.binding.DialogPickerBinding
-import app.binding.SelectableListBinding
 import app.heartrate.ui.PeriodPopupClickListener
 import app.heartrate.ui.SugarPeriodPopupClickListener
 import app.heartrate.ui.PopupActionClickListener
 import app.heartrate.ui.PopupDismissListener
-import app.ui3.TimeLabels
+import app.ui3.DateRangeProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodHistoryActivity
 import extensions.replaceFragment
@@ -38,7 +37,7 @@ class PopupButtonListener(
             0 -> (fragment as FilterDetailDialog).run {
                 // The button stays highlighted while its popup is up. PendingSelectionApplier
                 // clears it again.
-                binding.btnTime.isActivated = true
+                binding.timeButton.isActivated = true
                 val contentView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.popup_filter_time, null)
                 // The popup takes the anchor's measured width so it lines up under the button.
@@ -51,14 +50,14 @@ class PopupButtonListener(
                 )
                 val amIndex = 2
                 contentView.findViewById<TextView?>(R.id.btn_am)?.apply {
-                    text = TimeLabels.amPmLabel(true)
+                    text = DateRangeProvider.getRangeLabel(true)
                     setOnClickListener(
                         SugarPeriodPopupClickListener(this@run, amIndex, popupWindow)
                     )
                 }
                 val pmAction = 2
                 contentView.findViewById<TextView?>(R.id.btn_pm)?.apply {
-                    text = TimeLabels.amPmLabel(false)
+                    text = DateRangeProvider.getRangeLabel(false)
                     setOnClickListener(PopupActionClickListener(this@run, popupWindow, pmAction))
                 }
                 val dismissAction = 1
@@ -75,14 +74,14 @@ class PopupButtonListener(
                 gender = 0
             }
             2 -> (fragment as BloodHistoryFragment).run {
-                val vm = getViewModel()
+                val vm = viewModel
                 // Every record is flagged in place. The filtered list is then replaced by the full
                 // list, which drops any active filter before the selection screen opens.
                 vm.bloodPressuresLiveData.value?.forEach { it.saved = true }
                 (vm.filteredBloodPressuresLiveData as MutableLiveData<Any?>).value = vm.bloodPressuresLiveData.value
                 vm.dataChangedLiveData.value = true
-                (binding as SelectableListBinding).selectCheckBox.isChecked = false
-                replaceFragment(requireActivity() as BloodHistoryActivity, SelectedBloodFragment(), R.id.frameContainerHis)
+                binding.selectCheckBox.isChecked = false
+                (requireActivity() as BloodHistoryActivity).replaceFragment(SelectedBloodFragment(), R.id.frameContainerHis)
             }
             3 -> (fragment as SelectedBloodSugarFragment).also { selectedFragment ->
                 LifecycleScopes.scopeOf(selectedFragment)

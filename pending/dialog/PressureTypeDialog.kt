@@ -62,7 +62,7 @@ class PressureTypeDialog : BaseDialogFragment<ItemListBinding>() {
         // Must run before onInitListeners, which sets onQuestion on this lateinit adapter and
         // would otherwise throw UninitializedPropertyAccessException.
         adapterSelect = QuestionItemDelegate { }
-        adapterSelect.submitList(BloodPressureData.categories)
+        adapterSelect.setItems(BloodPressureData.categories)
         binding.recordList.adapter = adapterSelect
     }
 

@@ -23,7 +23,7 @@ import java.io.InvalidClassException
 import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 
-class ShareBunkDialog : BaseDialogFragment() {
+class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
     var bunkId: String? = null
     var bunkTitle: String? = null
     var bunkType: String? = null
@@ -33,7 +33,7 @@ class ShareBunkDialog : BaseDialogFragment() {
     var bunkEntries: ArrayList<Array<String>>? = null
     val dialogOffset: Float = 30f
 
-    object ShareBunkDialogFactory {
+    companion object ShareBunkDialogFactory {
         fun newInstance(data: String): ShareBunkDialog {
             val bunkDialog = ShareBunkDialog()
             val args = bundleOf("bundle_bunk" to data)

@@ -15,6 +15,7 @@ import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.custom.chart.RangeBarChart
 import sollaria.RangeBarData
 import sollaria.RangeBarDataSet
+import sollaria.RangeBarEntry
 import sollaria.StringAxisFormatter
 
 object ChartConfigurer {
@@ -153,7 +154,7 @@ object ChartConfigurer {
     fun setupRangeBarChart(
         chart: RangeBarChart,
         maxValue: Int,
-        listData: java.util.ArrayList<Entry>,
+        listData: java.util.ArrayList<RangeBarEntry>,
         listTopChart: java.util.ArrayList<String>,
         listBottomChart: java.util.ArrayList<String>,
         colors: java.util.ArrayList<Int>

@@ -3,7 +3,7 @@ package heartrate
 import app.info.InfoHomeAdapter
 import app.rewardedads.BaseRewardedAdManager
 import analytics.Analytics
-import extensions.ViewExKt
+import remote.RemoteFlags
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -26,31 +26,30 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.ActivityClickListener
 import app.billing.SubscriptionClickListener
-import app.chart.listeners.ButtonClickListener
 import app.ui.clicks.ClickHandler
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.google.android.gms.internal.ads.MathCallback
-import com.google.android.gms.internal.ads.ToastUtils
+import com.google.android.gms.internal.ads.lr0
+import com.google.android.gms.internal.ads.vk_2
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActivity
 import com.torvozo.bloodpressurepro.ui.activities.settings.FeedbackActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateDetailViewModel
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
-import app.binding.ReportBinding
+import app.binding.FragmentHeartRateDetailNewBinding
 import app.binding.TextHeaderAdviceItemBinding
-import dialog.DeleteDialog
+import dialog.DeleteFileDialog
 import dialog.DialogActionClickListener
 import dialog.FilterDialogClickListener
-import dialogs.ShowLoadingDialog
-import dialogs.ShowOnboardingDialog
+import app.dialog2.LoadingDialog
+import app.dialog2.NotificationChoiceDialog
 import app.bloodpressure.model.WeightBmi
-import evaluation.HeartRateAdvice
-import evaluation.HeartRateEvaluator
+import heartrate.zone.HeartRateManager
+import heartrate.zone.HeartRateZones
 import extensions.getDimenPixels
 import extensions.gone
 import extensions.hide
@@ -61,10 +60,10 @@ import listeners.ReminderActionClickListener
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
 import app.export.RateUsDialog
-import recommend.ConnectButtonTrigger
+import app.bloodsugar.info.HeartRateInfo
 import reminder.Reminder
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import showcaseconfig.FocusTarget
 import showcaseconfig.ShowcaseAnimation
 import showcaseconfig.ShowcaseProps
@@ -73,8 +72,14 @@ import java.text.DateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.heartrate.ChartUpdateTask
+import app.heartrate.HeartRateActionCallback
+import app.heartrate.InfoItemHandler
+import app.heartrate.ScrollListener
+import app.heartrate.ShareButtonBinder
+import app.heartrate.ShareDataTask
+import app.ui.base.BaseInterRewardFragment
 
-class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.DeleteFileListener,
+class HeartRateDetailFragment : BaseInterRewardFragment<FragmentHeartRateDetailNewBinding>(), DeleteFileDialog.DeleteFileListener,
     RateUsDialog.RateUsCallbacks {
 
     lateinit var bmiInfo: WeightBmi
@@ -104,11 +109,11 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
      * Each size is resolved on first access and then cached. If the fragment has no context at
      * that moment, 0 is cached for good.
      */
-    val dp140Px by lazy { context?.let { getDimenPixels(R.dimen.dp140, it) } ?: 0 }
-    val dp8Px by lazy { context?.let { getDimenPixels(R.dimen.dp8, it) } ?: 0 }
-    val dp20Px by lazy { context?.let { getDimenPixels(R.dimen.dp20, it) } ?: 0 }
-    val dp30Px by lazy { context?.let { getDimenPixels(R.dimen.dp30, it) } ?: 0 }
-    val dp200Px by lazy { context?.let { getDimenPixels(R.dimen.dp200, it) } ?: 0 }
+    val dp140Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp140) } ?: 0 }
+    val dp8Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp8) } ?: 0 }
+    val dp20Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp20) } ?: 0 }
+    val dp30Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp30) } ?: 0 }
+    val dp200Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp200) } ?: 0 }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -130,12 +135,12 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
 
-        adapter?.listener = RecommendItemClickListener(this)
+        adapter?.onItemClick = InfoItemHandler(this)
 
         // bindRecordDetail needs a current record. Without one the host activity is closed
         // instead.
         if (heartRateViewModel.currentRecord != null) {
-            rewardHelper.callback = heartRateViewModel.rewardCallback
+            rewardHelper.listener = heartRateViewModel.rewardCallback
             bindRecordDetail()
         } else
             finishHostActivity()
@@ -143,7 +148,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         binding.layoutDescription.isVisible = false
         // The advice container gets the same 140dp height in both branches. Only the ad layout's
         // visibility depends on this check.
-        if (sharePref.isCacheExpired() || !ViewExKt.sEnabled) {
+        if (sharePref.isCacheExpired() || !RemoteFlags.adviceReward) {
             binding.layoutAd.isVisible = false
             val layoutParams: ViewGroup.MarginLayoutParams =
                 LinearLayout.LayoutParams(MATCH_PARENT, dp140Px)
@@ -156,7 +161,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
             binding.lnDataAdvice.layoutParams = layoutParams
         }
 
-        if (sharePref.isCacheExpired() || !ViewExKt.sEnabled || !sharePref.isVibrationOn()) {
+        if (sharePref.isCacheExpired() || !RemoteFlags.adviceReward || !sharePref.isVibrationOn()) {
             binding.layoutAds.root.isVisible = false
         }
 
@@ -180,14 +185,14 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
             )
 
             props.closeOnTouch = false
-            props.viewInflateListener = ShareTutorialListener(this)
+            props.viewInflateListener = ShareButtonBinder(this)
             props.customViewRes = R.layout.layout_tutorial_share_record
             props.fitSystemWindows = true
             // fancyView is assigned only when not in debug mode. In debug mode it stays
             // uninitialized.
             fancyView = FancyShowCaseView(activity, props, animation)
             val queue = FancyShowCaseQueue().apply {
-                views.add(fancyView)
+                add(fancyView)
             }
 
             queue.show()
@@ -195,11 +200,11 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         } else {
             // In debug mode the onboarding dialog appears only when tutorialId is 6 and
             // isLimitAdTracking is false.
-            if (6L == ViewExKt.Tutorial.tutorialId && !sharePref.isLimitAdTracking()) {
-                val dialog = ShowOnboardingDialog()
-                dialog.showDialog(
+            if (6L == RemoteFlags.Notification.status && !sharePref.isLimitAdTracking()) {
+                val dialog = NotificationChoiceDialog()
+                dialog.show(
                     requireActivity().supportFragmentManager,
-                    ShowOnboardingDialog::class.java.simpleName
+                    NotificationChoiceDialog::class.java.simpleName
                 )
             }
         }
@@ -209,7 +214,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
                 val newInstance = RateUsDialog()
                 val bundle = bundleOf("value_setting" to false)
                 newInstance.arguments = bundle
-                newInstance.showDialog(childFragmentManager, RateUsDialog::class.java.simpleName)
+                newInstance.show(childFragmentManager, RateUsDialog::class.java.simpleName)
             }
         }
 
@@ -228,7 +233,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
         binding.cslWatchAds.setDebouncedClickListener {
             adRewardGranted = false
-            cancelCountdownTimer()
+            cancelCountdown()
             // make sure the shared view model exists before the ad loads
             heartRateViewModel
             rewardHelper.loadAd()
@@ -236,7 +241,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
         binding.btnWatchVideo.setDebouncedClickListener {
             adRewardGranted = false
-            cancelCountdownTimer()
+            cancelCountdown()
             heartRateViewModel
             rewardHelper.loadAd()
         }
@@ -246,18 +251,18 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
             onEditListener?.onEditRequested()
         }
 
-        binding.btnShare.setOnClickListener(ButtonClickListener(this, 4))
+        binding.btnShare.setOnClickListener { shareData() }
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(DetailScrollChangedListener(this))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this))
 
         binding.btnWatchAd.setDebouncedClickListener {
             // A reward interstitial that is already loaded is shown at once, after stopping the
             // countdown. Otherwise loading is launched once the lifecycle reaches STARTED.
-            if (getRewardInter().rewardAd != null) {
-                cancelCountdownTimer()
-                getRewardInter().showAd(requireActivity(), RewardInterCallback(this))
+            if (rewardInter.rewardedAd != null) {
+                cancelCountdown()
+                rewardInter.showAd(requireActivity(), HeartRateActionCallback(this))
             } else {
-                lifecycleScope.launchWhenStarted(LoadRewardInterTask(this, null))
+                lifecycleScope.launchWhenStarted { openAdviceDetail() }
             }
         }
 
@@ -305,7 +310,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     override fun onInitObservers() {
         heartRateViewModel.isShowLoading.observe(this) { isShowLoading ->
             if (isShowLoading) {
-                ShowLoadingDialog().showDialog(childFragmentManager, ShowLoadingDialog::class.java.simpleName)
+                LoadingDialog().show(childFragmentManager, LoadingDialog::class.java.simpleName)
             } else {
                 heartRateViewModel.hideLoading()
             }
@@ -313,7 +318,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
         heartRateViewModel.isLoadingFailed.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
-                ToastUtils.showToast(R.string.str_str_cannot_load_ad, this)
+                lr0.e(R.string.str_str_cannot_load_ad, this)
                 heartRateViewModel.resetAdState()
             }
         }
@@ -324,7 +329,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         heartRateViewModel.shouldShow.observe(this) { shouldShow ->
             if (shouldShow) {
                 if (adRewardGranted) {
-                    sharePref.saveAdWatched()
+                    sharePref.setAdsEnabled(true)
                     binding.layoutAds.root.isVisible = false
                 } else {
                     binding.layoutAd.isVisible = false
@@ -333,7 +338,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
                             setMargins(0, 0, 0, 0)
                         }
                     startActivity(
-                        DetailAdviceActivity.newIntent(
+                        DetailAdviceActivity.createIntent(
                             requireContext(),
                             heartRateViewModel.currentRecord?.bloodPressure
                         )
@@ -360,7 +365,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         }
 
         heartRateDetailViewModel.chartData.observe(this) { value ->
-            lifecycleScope.launchWhenStarted(ChartUpdateTask(this, value, null))
+            lifecycleScope.launchWhenStarted { ChartUpdateTask(this@HeartRateDetailFragment, value).run() }
         }
 
         heartRateDetailViewModel.reminder.observe(this) {
@@ -384,18 +389,18 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
                 binding.tvHrChartDetail.text = d.pulse.toString()
 
-                binding.tvDateChartDetail.text = d.time.formatDate("dd-MM-yyyy")
+                binding.tvDateChartDetail.text = d.date.formatDate("dd-MM-yyyy")
 
                 val bmi = sharePref.getPriceInfo()
                 // The selected point's zone decides the label text, the text colours and the tint
                 // of the state badge.
-                val zone = HeartRateEvaluator.evaluateState(
+                val zone = HeartRateManager.getZoneTheme(
                     bmi.age,
                     bmi.gender,
                     d.pulse,
-                    d.activityState
+                    d.tag
                 )
-                binding.tvStateChartDetail.text = requireContext().getString(zone.titleRes)
+                binding.tvStateChartDetail.text = requireContext().getString(zone.labelRes)
                 binding.tvHrChartDetail.setTextColor(ContextCompat.getColor(requireContext(), zone.colorRes))
                 binding.tvStateChartDetail.setTextColor(ContextCompat.getColor(requireContext(), zone.colorRes))
                 binding.tvStateChartDetail.backgroundTintList =
@@ -411,17 +416,17 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
                 getString(R.string.str_str_time_per_day, reminder.times.size)
             binding.layoutReminder.nextTimeText.text = getString(
                 R.string.str_str_next_time_remind,
-                MathCallback.formatNextTime(requireContext(), reminder)
+                vk_2.s(requireContext(), reminder)
             )
 
             // A disabled reminder shows the switch and row as selected and the texts as disabled.
-            binding.layoutReminder.iconSwitch.isSelected = reminder.disabled
-            binding.layoutReminder.root.isSelected = reminder.disabled
-            binding.layoutReminder.titleText.isEnabled = !reminder.disabled
-            binding.layoutReminder.repeatTimeText.isEnabled = !reminder.disabled
-            binding.layoutReminder.nextTimeText.isEnabled = !reminder.disabled
+            binding.layoutReminder.iconSwitch.isSelected = !reminder.isEnableReminder
+            binding.layoutReminder.root.isSelected = !reminder.isEnableReminder
+            binding.layoutReminder.titleText.isEnabled = reminder.isEnableReminder
+            binding.layoutReminder.repeatTimeText.isEnabled = reminder.isEnableReminder
+            binding.layoutReminder.nextTimeText.isEnabled = reminder.isEnableReminder
 
-            Glide.with(this).load(MathCallback.getIcon(reminder)).into(binding.layoutReminder.iconReminder)
+            Glide.with(this).load(vk_2.t(reminder)).into(binding.layoutReminder.iconReminder)
         }
     }
 
@@ -453,6 +458,15 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
 
     var adRewardGranted = false
 
+    /**
+     * Set once scrolling to the advice has started the countdown of the rewarded interstitial.
+     */
+    var rewardPending = false
+
+    fun shareData() {
+        ShareDataTask(this).run()
+    }
+
     @SuppressLint("SetTextI18n")
     @Suppress("DEPRECATION")
     fun bindRecordDetail() {
@@ -473,30 +487,30 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
         val record = bloodPressureRecord.bloodPressure
         // 999 marks a measurement taken during exercise
         binding.tvStatus.text =
-            if (record.activityState == 999) getString(R.string.str_str_exercise) else getString(
+            if (record.tag == 999) getString(R.string.str_str_exercise) else getString(
                 R.string.str_str_resting
             )
-        binding.tvDay.text = record.time.toDateString()
+        binding.tvDay.text = record.date.toDateString()
         binding.tvTime.text =
-            DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(record.time)
+            DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(record.date)
         binding.tvResult.text = record.pulse.toString()
 
         // The first advice entry becomes its own card in lnDataAdvice. The rest are collected into
         // this note.
         var note = ""
 
-        if (record.activityState == 999) {
-            val extensionsZone = HeartRateEvaluator.evaluateExercise(
+        if (record.tag == 999) {
+            val extensionsZone = HeartRateManager.findEhrRange(
                 bmiInfo.age,
                 bmiInfo.gender,
                 record.pulse
             )
             showResultDescription(
-                extensionsZone.minValue,
-                extensionsZone.maxValue,
-                extensionsZone.zone
+                extensionsZone.primary,
+                extensionsZone.secondary,
+                extensionsZone.heartState
             )
-            adapter?.setItems(ConnectButtonTrigger.getInfoList(extensionsZone.zone.titleRes, false))
+            adapter?.setItems(HeartRateInfo.selectInfoItems(extensionsZone.heartState.labelRes, false))
 
             // Maximum heart rate is estimated as 220 minus age. For age 40 that is 180, so the 50%
             // and 85% bounds below are 90 and 153, and a pulse of 126 gives the ratio 0.7.
@@ -505,9 +519,9 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
             // that case no advice items are added and tvDataAdvice keeps its previous text.
             if (maxHeartRate > 0) {
                 val extensionsHeartRate =
-                    HeartRateAdvice.forExercise(record.pulse.toFloat() / maxHeartRate.toFloat())
+                    HeartRateZones.findEhrZone(record.pulse.toFloat() / maxHeartRate.toFloat())
 
-                for ((index, information) in extensionsHeartRate.adviceIds.withIndex()) {
+                for ((index, information) in extensionsHeartRate.values.withIndex()) {
                     when (index) {
                         0 -> {
                             // The first advice string is formatted with age, maximum rate and the
@@ -544,15 +558,15 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
             }
 
         } else {
-            val extensionsRest = HeartRateEvaluator.evaluateResting(
+            val extensionsRest = HeartRateManager.findZone(
                 bmiInfo.age,
                 record.pulse
             )
 
-            showResultDescription(extensionsRest.minValue, extensionsRest.maxValue, extensionsRest.zone)
-            adapter?.setItems(ConnectButtonTrigger.getInfoList(extensionsRest.zone.titleRes, true))
+            showResultDescription(extensionsRest.high, extensionsRest.average, extensionsRest.heartState)
+            adapter?.setItems(HeartRateInfo.selectInfoItems(extensionsRest.heartState.labelRes, true))
 
-            for ((index, information) in HeartRateAdvice.forResting(record.pulse).adviceIds.withIndex()) {
+            for ((index, information) in HeartRateZones.findRestingZone(record.pulse).values.withIndex()) {
                 when (index) {
                     0 -> {
                         try {
@@ -591,7 +605,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     fun openAdviceDetail() {
         binding.layoutAd.isVisible = false
         startActivity(
-            DetailAdviceActivity.newIntent(
+            DetailAdviceActivity.createIntent(
                 requireContext(),
                 heartRateViewModel.currentRecord?.bloodPressure
             )
@@ -601,7 +615,7 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     fun showResultDescription(bodyState: Int, functionState: Int, stateInfo: HeartRateZone) {
         binding.btnState.setBackgroundResource(stateInfo.backgroundRes)
         binding.btnState.setTextColor(ContextCompat.getColor(requireContext(), stateInfo.colorRes))
-        binding.btnState.text = getString(stateInfo.titleRes)
+        binding.btnState.text = getString(stateInfo.labelRes)
         try {
             // Which of minValue and maxValue go into the description depends on formatType. Types
             // 1, 2 and 4 show maxValue plus one, so a max of 99 prints 100. An unlisted type
@@ -676,11 +690,11 @@ class HeartRateDetailFragment : ReminderFragment<ReportBinding>(), DeleteDialog.
     fun showWatchVideoButton() {
         binding.cslLoadInterReward.gone()
         binding.btnWatchVideo.visible()
-        cancelCountdownTimer()
+        cancelCountdown()
     }
 
-    override fun createBinding(): ReportBinding {
+    override fun createBinding(): FragmentHeartRateDetailNewBinding {
         val itemView = layoutInflater.inflate(R.layout.fragment_heart_rate_detail_new, null, false)
-        return ReportBinding.bind(itemView)
+        return FragmentHeartRateDetailNewBinding.bind(itemView)
     }
 }

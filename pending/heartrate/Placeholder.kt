@@ -3,4 +3,4 @@ package heartrate
 /**
  * Each instance is distinct, unlike Idle, so check it by type, not identity.
  */
-class Placeholder : MeasureState
+class Placeholder(val title: String) : MeasureState

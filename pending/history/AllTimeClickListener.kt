@@ -3,7 +3,7 @@ package history
 import android.view.View
 import android.widget.PopupWindow
 import app.bloodpressure.model.OrderBloodPressure
-import app.ui3.PressureProvider
+import app.ui3.BloodPressureData
 import com.bloodpressuretracker.heartrate.healthly.R
 
 class AllTimeClickListener(
@@ -15,10 +15,10 @@ class AllTimeClickListener(
         fragment.run {
             // Nothing is reset while sortType is already 1. The popup is dismissed either way.
             if (viewModel.sortType != 1) {
-                binding.labelText.text =getString(R.string.str_str_all_time)
+                binding.tvPick.text =getString(R.string.str_str_all_time)
                 order.apply {
-                    startDate = PressureProvider.dateRange.first
-                    endDate = PressureProvider.dateRange.second
+                    startDate = BloodPressureData.getDateRange().first
+                    endDate = BloodPressureData.getDateRange().second
                     // This is the same value that sortType is compared with above.
                     orderBy = 1
                 }

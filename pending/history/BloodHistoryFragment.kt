@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SelectableListBinding
+import app.binding.BloodHistoryListBinding
 import app.model.BloodPressureRecord
 import app.dialog2.FragmentClickListener
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -27,7 +27,7 @@ import app.stress.ui.StressActionClickListener
 import app.ui.base.BaseHistoryFragment
 
 class BloodHistoryFragment :
-    BaseHistoryFragment() {
+    BaseHistoryFragment<BloodHistoryListBinding>() {
     /**
      * Scoped to the activity, so order and selection state are shared with the host activity.
      */
@@ -36,19 +36,19 @@ class BloodHistoryFragment :
     @Inject
     lateinit var sharePref: AdSettings
 
-    override val recyclerView: RecyclerView get() = binding.listView
+    override fun getHistoryRecyclerView(): RecyclerView = binding.listView
 
-    override fun logScreenView() {
-        super.logScreenView()
+    override fun onInitViews() {
+        super.onInitViews()
         val context = requireContext()
         Analytics.logEvent(context, "BloodPressureHistory")
     }
 
-    override fun setItemModel(appModel: AppModel) {
+    override fun onDeleteClicked(appModel: AppModel) {
         viewModel.selectedBloodModel = appModel as BloodPressureRecord
     }
 
-    override fun openDetail(appModel: AppModel) {
+    override fun onEditClicked(appModel: AppModel) {
         val activity = requireActivity()
         withBaseActivity {
             activity.startActivity(
@@ -61,7 +61,7 @@ class BloodHistoryFragment :
         }
     }
 
-    override fun setupClickListeners() {
+    override fun onInitData() {
         // Action codes are constants: 0 or 2 is 2, 1 incremented twice is 3, 1 + 2 is 3, 2 - 1 is
         // 1.
         binding.optionTwo.setOnClickListener(FragmentClickListener(0.or(2), this))
@@ -73,8 +73,8 @@ class BloodHistoryFragment :
         binding.selectCheckBox.setOnClickListener(PopupButtonListener(2, this))
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun onInitObservers() {
+        super.onInitObservers()
         // Null orders are ignored; each new order is stored as pending and triggers a reload.
         viewModel.orderLiveData.observe(this) { order ->
             if (order == null) {
@@ -128,7 +128,7 @@ class BloodHistoryFragment :
             binding.selectCheckBox.isEnabled = data.isNotEmpty()
             binding.selectCheckBox.isSelected = viewModel.areAllSelected()
             // Syncing runs on the IO dispatcher, off the main thread, for every emitted list.
-            lifecycleScope.launch(Dispatchers.IO) { syncRecord(data) }
+            lifecycleScope.launch(Dispatchers.IO) { initObserverCoroutine(data) }
         }
 
         viewModel.dataChangedLiveDataView.observe(this) {
@@ -136,37 +136,37 @@ class BloodHistoryFragment :
         }
     }
 
-    override fun setupViews() {}
+    fun setupViews() {}
 
-    override fun refreshData() {
+    override fun onRefreshEvent() {
         viewModel.loadBloodPressures()
     }
 
-    override fun reloadPage() {
+    override fun onConfirmAction() {
         viewModel.refresh()
     }
 
-    override fun resetList() {
+    override fun onHistoryEmpty() {
         // Reassigning the current value, or an empty list if none, re-notifies observers without
         // changing the data.
         val currentData = viewModel.filteredBloodPressuresLiveData.value ?: emptyList()
         viewModel.filteredBloodPressuresLiveData.value = currentData
     }
 
-    override fun shareBlood(appModel: AppModel) {
+    override fun onShareClicked(appModel: AppModel) {
         val record = appModel as BloodPressureRecord
         // launchWhenStarted suspends sharing until the fragment is at least started.
-        lifecycleScope.launchWhenStarted { shareRecord(record) }
+        lifecycleScope.launchWhenStarted { shareBloodCoroutine(record, this@BloodHistoryFragment) }
     }
 
-    override fun applyFilter() {
+    override fun onDismissed() {
         val filteredList = viewModel.filteredBloodPressuresLiveData
         viewModel.bloodPressuresLiveData.value?.let { originalList ->
             filteredList.value = viewModel.sortBloodPressures(originalList)
         }
     }
 
-    override fun onItemChecked(appModel: AppModel) {
+    override fun onItemClicked(appModel: AppModel) {
         viewModel.toggleSelection(appModel as BloodPressureRecord)
     }
 
@@ -183,8 +183,10 @@ class BloodHistoryFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    override fun createBinding(): SelectableListBinding {
-        return SelectableListBinding.inflate(layoutInflater)
+    override fun onRetryClicked() {}
+
+    override fun createBinding(): BloodHistoryListBinding {
+        return BloodHistoryListBinding.inflate(layoutInflater)
     }
 
     companion object {

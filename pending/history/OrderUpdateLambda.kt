@@ -4,7 +4,7 @@ import app.bloodpressure.model.OrderBloodPressure
 
 class OrderUpdateLambda(
     private val order: OrderBloodPressure,
-    private val fragment: HistoryFragment
+    private val fragment: BloodHistoryFragment
 ) : (Long, Long, String) -> Unit {
     /**
      * Changes the shared order object in place, then passes it to setOrder with orderBy 0.

@@ -8,7 +8,7 @@ class SelectAllCheckListener(private val fragment: SelectedBloodFragment) : Comp
      * The label shows the opposite action: checked shows "unselect all", unchecked "select all".
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        fragment.binding.checkBox.text =
+        fragment.binding.btnSelectAll.text =
             fragment.getString(if (isChecked) R.string.str_str_unselect_all else R.string.str_str_select_all)
     }
 }

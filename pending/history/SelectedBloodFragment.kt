@@ -6,7 +6,7 @@ import androidx.activity.p_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentSelectedBloodBinding
-import app.bloodpressure.coroutines.wrapText
+import app.bloodpressure.coroutines.WrapBloodsWithLoader
 import app.bloodpressure.model.AppModel
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
@@ -78,7 +78,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
         }
 
         binding.btnBack.setOnClickListener {
-            removeFragment(this@SelectedBloodFragment)
+            removeFragment()
         }
 
         // This listener also fires when updateViews sets isChecked, so it only mirrors the visual
@@ -95,7 +95,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
         binding.btnShare.setDebouncedClickListener {
             // Sharing waits until the fragment is at least started.
             lifecycleScope.launchWhenStarted {
-                viewModel.shareSelected(requireActivity())
+                ShareReportJob(this@SelectedBloodFragment).run()
             }
         }
     }
@@ -109,7 +109,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
                 // The conversion to history items runs off the main thread. The adapter is only
                 // updated back on Main, where views may be touched.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val historyList = wrapBloods.wrapText(viewModel)
+                    val historyList = WrapBloodsWithLoader(wrapBloods, viewModel).load() as ArrayList<AppModel>
                     withContext(Dispatchers.Main) {
                         historyAdapter.setItems(historyList, true)
                     }
@@ -158,7 +158,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
         viewModel.toggleSelection((appModel as BloodPressureRecord))
     }
 
-    override fun onItemLongClicked(appModel: AppModel) {}
+    override fun onShareClicked(appModel: AppModel) {}
 
     override fun createBinding() = FragmentSelectedBloodBinding.inflate(layoutInflater, null, false)
 
@@ -184,7 +184,7 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
         requireActivity().onBackPressedDispatcher.addCallback(this@SelectedBloodFragment, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                removeFragment(this@SelectedBloodFragment)
+                removeFragment()
             }
         })
     }

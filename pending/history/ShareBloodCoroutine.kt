@@ -2,10 +2,10 @@ package history
 
 import analytics.Analytics
 import app.bloodpressure.model.PdfReport
-import app.calc.MapCalculator
 import app.model.BloodPressureRecord
-import app.ui3.PressureProvider
+import app.ui3.BloodPressureData
 import com.bloodpressuretracker.heartrate.healthly.R
+import calculator.MapCalculator
 import dialog.ShareBunkDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,14 +17,14 @@ import java.util.Locale
 
 suspend fun shareBloodCoroutine(
     blood: BloodPressureRecord,
-    fragment: HistoryFragment
+    fragment: BloodHistoryFragment
 ) {
     withContext(Dispatchers.IO) {
         // The list holds only this record, so each average equals its own value; 120/80 gives 120
         // and 80.
         val list = arrayListOf(blood.bloodPressure)
-        val avgSystolic = PressureProvider.getSystolicValues(list).average().toInt()
-        val avgDiastolic = PressureProvider.getDiastolicValues(list).average().toInt()
+        val avgSystolic = BloodPressureData.getSystolicValues(list).average().toInt()
+        val avgDiastolic = BloodPressureData.getDiastolicValues(list).average().toInt()
         // Nine CSV headings, with name and unit on one line and arm and position as separate
         // columns.
         val columnTitlesCSV = arrayOf(
@@ -64,17 +64,17 @@ suspend fun shareBloodCoroutine(
                 it.systolic.toString(),
                 it.diastolic.toString(),
                 it.pulse.toString(),
-                MapCalculator.calculate(it).map.toString(),
+                MapCalculator.calculate(it).value.toString(),
                 "${fragment.getString(R.string.str_str_position)}: \n${
-                    fragment.getString(PressureProvider.getBodyPosition(it.bodyPosition))
+                    fragment.getString(BloodPressureData.getPositionLabel(it.bodyPosition))
                 }" +
                         "\n${fragment.getString(R.string.str_str_arm)}: \n${
                             fragment.getString(
-                                PressureProvider.getMeasuredArm(it.arm)
+                                BloodPressureData.getSideLabel(it.arm)
                             )
                         }",
-                PressureProvider.getList(fragment.requireContext())[it.tag],
-                fragment.getString(PressureProvider.classifyBloodPressure(it).name)
+                BloodPressureData.getMealTimeLabels(fragment.requireContext())[it.tag],
+                fragment.getString(BloodPressureData.classifyBloodPressure(it).name)
             )
             csv.add(data)
         }

@@ -7,10 +7,10 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import app.ui3.BloodPressureData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import billing.DateRangeFilter
+import app.bloodpressure.model.OrderBloodPressure
 import app.bloodpressure.model.PdfReport
 import dialog.ShareBunkDialog
-import util.calculateMap
+import calculator.MapCalculator
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -23,7 +23,7 @@ class ShareReportJob(private val fragment: SelectedBloodFragment) {
      */
     suspend fun run() = withContext(Dispatchers.IO) {
         val records = fragment.viewModel.getSelectedRecords()
-        val selectedFilter = fragment.viewModel.dateRange.value as DateRangeFilter?
+        val selectedFilter = fragment.viewModel.orderLiveData.value
         val reportRange = if (selectedFilter != null) {
             selectedFilter.getLabel(fragment.requireContext())
         } else null
@@ -46,7 +46,7 @@ class ShareReportJob(private val fragment: SelectedBloodFragment) {
         val reportHeadersPDF = arrayOf(
             fragment.getString(R.string.str_str_date), s11, s22, s33, s44, fragment.getString(R.string.str_str_note), fragment.getString(R.string.str_str_tag), fragment.getString(
                 R.string.str_str_blood_pressure_type))
-        val reportContent = mutableListOf<Array<String>>()
+        val reportContent = arrayListOf<Array<String>>()
         for (record in records) {
             val note =
                 "${fragment.getString(R.string.str_str_position)}: \n" +
@@ -55,7 +55,7 @@ class ShareReportJob(private val fragment: SelectedBloodFragment) {
                         fragment.getString(BloodPressureData.getSideLabel(record.arm))
             // record.tag is used as an index into the meal-time label list.
             val tag = BloodPressureData.getMealTimeLabels(fragment.requireContext())[record.tag]
-            val cat = fragment.getString(BloodPressureData.classifyBloodPressure(record).nameRes)
+            val cat = fragment.getString(BloodPressureData.classifyBloodPressure(record).name)
             // Column order must match both header arrays: date, systolic, diastolic, pulse, MAP,
             // note, tag, category.
             val contentLine = arrayOf(
@@ -63,7 +63,7 @@ class ShareReportJob(private val fragment: SelectedBloodFragment) {
                 record.systolic.toString(),
                 record.diastolic.toString(),
                 record.pulse.toString(),
-                record.calculateMap().value.toString(),
+                MapCalculator.calculate(record).value.toString(),
                 note,
                 tag,
                 cat)
@@ -84,7 +84,7 @@ class ShareReportJob(private val fragment: SelectedBloodFragment) {
         withContext(Dispatchers.Main) {
             Analytics.logShare()
             val shareDialog = ShareBunkDialog.newInstance(file.path)
-            shareDialog.showDialog(
+            shareDialog.show(
                 fragment.childFragmentManager,
                 ShareBunkDialog::class.simpleName
             )

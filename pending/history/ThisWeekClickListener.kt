@@ -21,7 +21,7 @@ class ThisWeekClickListener(
                     // This is the same value that sortType is compared with above.
                     orderBy = 3
                 }
-                binding.labelText.text = getString(R.string.str_str_this_week)
+                binding.tvPick.text = getString(R.string.str_str_this_week)
                 viewModel.setOrder(order)
             }
         }

@@ -9,13 +9,13 @@ class DescriptionFormatter(private val text: CharSequence?, private val activity
         // by the saved description, with the cursor at its end.
         if (text.toString().length <= 150) {
             activity.apply {
-                viewModel.setDescription(text.toString())
-                getBinding().descCountText.text = "${text.toString().length}/150"
+                viewModel.updateDescription(text.toString())
+                binding.descCountText.text = "${text.toString().length}/150"
             }
         } else {
             activity.apply {
                 viewModel.reminder.value?.let {
-                    getBinding().descriptionInput.apply {
+                    binding.descriptionInput.apply {
                         tag = "edtDes"
                         setText(it.description)
                         setSelection(it.description.length)

@@ -26,13 +26,13 @@ class DialogClickListener(private val obj: Any, private val flag: Int) : View.On
                 val dialog = obj as FilterDialog
                 // Does nothing while no filter is set. Otherwise it toggles between 3 and 0, so
                 // any other value becomes 3.
-                if (dialog.viewModel.filter.value != null) {
-                    val filter = dialog.viewModel.filter.value
+                if (dialog.getFilterViewModel().levelFilterView.value != null) {
+                    val filter = dialog.getFilterViewModel().levelFilterView.value
                     // Toggle the filter between 3 and 0
                     if (filter == null || filter != 3) {
-                        dialog.viewModel.setFilter(3)
+                        dialog.getFilterViewModel().setLevelFilter(3)
                     } else {
-                        dialog.viewModel.setFilter(0)
+                        dialog.getFilterViewModel().setLevelFilter(0)
                     }
                 }
             }

@@ -54,7 +54,7 @@ class HeartRateClickListener(private val obj: Any, private val flag: Int) : View
             else -> {
                 (obj as MeasureHomeFragment).let {
                     it.sharePref.markTutorialSeen()
-                    it.queue.c()
+                    it.queue.cancel()
                     it.binding.scrollContainer.isScrolling=  true
                 }
             }

@@ -38,12 +38,12 @@ class ReminderNavigationClickListener(private val obj: Any, private val flag: In
                     // On API 24 and up it posts a follow-up after 500 ms and scrolls to the
                     // bottom. Older versions mark the tutorial seen and only set isScrolling.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        it.queue.c()
+                        it.queue.cancel()
                         Handler(Looper.getMainLooper()).postDelayed(r1_2(it, 3), 500)
                         it.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
                     } else {
                         it.sharePref.markTutorialSeen()
-                        it.queue.c()
+                        it.queue.cancel()
                         it.binding.scrollContainer.isScrolling = true
                     }
                 }

@@ -9,14 +9,14 @@ class TitleFormatter(private val text: CharSequence?, private val activity: Remi
         // the saved title, with the cursor at its end.
         if (text.toString().length <= 50) {
             activity.apply {
-                viewModel.setTitle(text.toString())
+                viewModel.updateTitle(text.toString())
 
-                getBinding().titleCountText.text = "${text.toString().length}/50"
+                binding.titleCountText.text = "${text.toString().length}/50"
             }
         } else {
             activity.apply {
                 viewModel.reminder.value?.let {
-                    getBinding().titleInput.apply {
+                    binding.titleInput.apply {
                         tag = "edttitle"
                         setText(it.title)
                         setSelection(it.title.length)

@@ -29,6 +29,17 @@ data class Reminder(
     var isEnableReminder: Boolean
 ) {
     /**
+     * Aliases of id, isNeverEndDate and isEnableReminder under the names the screens use.
+     */
+    val reminderId: Long get() = id
+    var neverEndDate: Boolean
+        get() = isNeverEndDate
+        set(value) { isNeverEndDate = value }
+    var enableReminder: Boolean
+        get() = isEnableReminder
+        set(value) { isEnableReminder = value }
+
+    /**
      * A parse that throws JsonSyntaxException or yields null becomes an empty list, so callers never receive null.
      */
     fun getRepeatTimes(): List<RepeatTime> {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.internal.b_2
-import permission.request.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
 import permission.request.PermissionFragment
 
 /**

@@ -2,7 +2,9 @@ package app.alarms
 
 import android.app.Activity
 import android.hardware.camera2.CameraCharacteristics
-import androidx.lifecycle.u0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.OnSuccessListener
 import com.torvozo.bloodpressurepro.ui.activities.reminder.AlarmActivity
 
@@ -14,18 +16,18 @@ import app.camera.ProcessorNode
 import app.camera2.CharacteristicsCompat
 import app.camerainterop.CharacteristicsProvider
 import app.campaigns.CampaignEntry
-import app.coroutines.CoroutineLauncher
 import app.rx.Filter
 import app.sync.SyncGuard
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 /**
  * `target`'s type depends on which interface method is called, and a mismatch throws
  * ClassCastException.
  */
 class CallbackDispatcher(val target: Any) : SyncGuard.Section<Any?>,
-    androidx.activity.result.b_2<androidx.activity.result.a_2>, CharacteristicsProvider,
+    ActivityResultCallback<ActivityResult>, CharacteristicsProvider,
     androidx.camera.core.p_2.e_2, Filter<Any>, OnSuccessListener<Any> {
 
     override fun b(info: androidx.camera.core.p_2.d_2) {
@@ -58,15 +60,15 @@ class CallbackDispatcher(val target: Any) : SyncGuard.Section<Any?>,
         return null
     }
 
-    override fun a(result: androidx.activity.result.a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         val activity = target as AlarmActivity
         // A result that is not OK, or carries no data, adds nothing.
-        val data = if (result.a == Activity.RESULT_OK) result.b else null
+        val data = if (result.resultCode == Activity.RESULT_OK) result.data else null
         if (data != null) {
             // A missing extra gives a reminder id of -1.
             val reminderId = data.getLongExtra("extra_reminder_id", -1L)
-            val model = activity.getViewModel()
-            CoroutineLauncher.launch(u0_2.c(model), null, NewReminderAddedCoroutine(reminderId, model, null), 3)
+            val model = activity.viewModel
+            model.viewModelScope.launch { NewReminderAddedCoroutine(model, reminderId).invoke() }
         }
     }
 

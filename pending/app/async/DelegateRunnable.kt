@@ -1,7 +1,7 @@
 package app.async
 
-import app.showcase.ShowcaseQueue
-import app.showcase.ShowcaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
 
@@ -18,12 +18,12 @@ class DelegateRunnable(private val target: Any, private val kind: Int) : Runnabl
             val activity = target as PlusAddRecordActivity
             val defaultIndex = PlusAddRecordActivity.DEFAULT_INDEX
             // The queue holds one view; it is shown first and then kept on the activity as
-            // tutorialQueue.
-            val queue = ShowcaseQueue()
-            val view: ShowcaseView = activity.fancyView4
-            queue.views.add(view)
+            // queue.
+            val queue = FancyShowCaseQueue()
+            val view: FancyShowCaseView = activity.fancyView4
+            queue.add(view)
             queue.show()
-            activity.tutorialQueue = queue
+            activity.queue = queue
         }
     } }
 }

@@ -12,7 +12,7 @@ import app.components.InstanceFactory
 import app.coroutines.Builders
 import app.coroutines.CoroutineScopes
 import app.coroutines.internal.MainDispatcherLoader
-import app.databinding.HeartRateMeasureBinding
+import app.binding.ProgressCardAltBinding
 import app.events.BundleReceiver
 import app.events.EventDispatcher
 import app.futures.FutureCompleterAdapter
@@ -21,6 +21,7 @@ import app.heartrate.HeartRateMeasureFragment
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Each method casts target to the type it expects, so an instance only works for the interface
@@ -28,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class MultiListenerAdapter(private val target: Any) : FutureCompleterAdapter.Resolver, com.applovin.exoplayer2.m.m_2.b_2.a_2,
     com.applovin.impl.sdk.j_2.a_2, CircularProgressIndicator.OnProgressChangeListener, InstanceFactory,
-    BundleReceiver, com.google.android.material.tabs.d_2.b_2 {
+    BundleReceiver, TabLayoutMediator.TabConfigurationStrategy {
     override fun onProgressChanged(progress: Double, max: Double) {
         val fragment = target as HeartRateMeasureFragment
         val placeholder = HeartRateMeasureFragment.placeholder
@@ -45,20 +46,20 @@ class MultiListenerAdapter(private val target: Any) : FutureCompleterAdapter.Res
             // 0 shows the detecting text with ready status; 1–20, 21–80 and 81–99 pick the three
             // guidance texts with measuring status.
             if (i == 0) {
-                ((fragment.binding as HeartRateMeasureBinding).labelText).setText(fragment.getString(R.string.str_str_foc_status_detecting))
+                ((fragment.binding as ProgressCardAltBinding).labelText).setText(fragment.getString(R.string.str_str_foc_status_detecting))
                 statusRes = R.string.str_str_ready
             } else {
                 if (i <= 20) {
-                    ((fragment.binding as HeartRateMeasureBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_1))
+                    ((fragment.binding as ProgressCardAltBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_1))
                 } else if (i <= 80) {
-                    ((fragment.binding as HeartRateMeasureBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_2))
+                    ((fragment.binding as ProgressCardAltBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_2))
                 } else {
-                    ((fragment.binding as HeartRateMeasureBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_3))
+                    ((fragment.binding as ProgressCardAltBinding).labelText).setText(fragment.getString(R.string.str_str_foc_guidance_capture_progress_3))
                 }
                 statusRes = R.string.str_str_measuring
             }
-            ((fragment.binding as HeartRateMeasureBinding).valueText).setText("$i%")
-            ((fragment.binding as HeartRateMeasureBinding).unitText).setText(fragment.getString(statusRes))
+            ((fragment.binding as ProgressCardAltBinding).tvProgress).setText("$i%")
+            ((fragment.binding as ProgressCardAltBinding).unitText).setText(fragment.getString(statusRes))
         } catch (e: Exception) {
             // A failure while updating the views is printed and dropped, so a progress tick never
             // throws to its caller.
@@ -66,12 +67,12 @@ class MultiListenerAdapter(private val target: Any) : FutureCompleterAdapter.Res
         }
     }
 
-    override fun b(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = target as NewHeartRateManuallyFragment
         val defaultTabIndex = NewHeartRateManuallyFragment.DEFAULT_TAB_INDEX
-        // The tab title comes from nameTabs by position, so that list needs an entry for every
+        // The tab title comes from tabTitles by position, so that list needs an entry for every
         // tab.
-        tab.b(fragment.nameTabs[position])
+        tab.text = fragment.tabTitles[position]
     }
 
     override fun getOwner(u: ComponentContainer): Any = target

@@ -1,11 +1,10 @@
 package app.async
 
-import app.tasks.CameraSelector
-import app.cameraimpl.ImageAnalysisConfig
-import app.cameraimpl.ImageOutputConfig
-import app.cameraimpl.OptionsBundle
-import app.cameraimpl.PreviewConfig
-import app.concurrent.ListenableFuture
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.common.util.concurrent.ListenableFuture
 import com.torvozo.bloodpressurepro.services.heartrate.CameraXService
 import java.util.Objects
 import java.util.concurrent.Executors
@@ -41,29 +40,25 @@ class TaskRunnable(private val target: Any, private val kind: Int, private val a
             val listener = service.listener
             service.analyzer = HeartRateFrameAnalyzer(listener)
             // get() blocks until the provider future completes and rethrows its failure.
-            val provider = cameraProvideFuture.get() as androidx.camera.lifecycle.f_2
-            val builder = androidx.camera.core.l_2.a_2()
-            val config = PreviewConfig(OptionsBundle.from(builder.a))
-            ImageOutputConfig.validateConfig(config)
-            val preview = androidx.camera.core.l_2(config)
-            preview.E(service.previewView.surfaceProvider)
-            val analysisBuilder = androidx.camera.core.e_2.c_2()
-            val analysisConfig = ImageAnalysisConfig(OptionsBundle.from(analysisBuilder.a))
-            ImageOutputConfig.validateConfig(analysisConfig)
-            val analysis = androidx.camera.core.e_2(analysisConfig)
+            val provider = cameraProvideFuture.get() as ProcessCameraProvider
+            val builder = Preview.Builder()
+            val preview = builder.build()
+            preview.setSurfaceProvider(service.previewView.surfaceProvider)
+            val analysisBuilder = ImageAnalysis.Builder()
+            val analysis = analysisBuilder.build()
             val executor = service.executor
             if (executor != null) {
                 val analyzer = service.analyzer
                 if (analyzer != null) {
-                    analysis.D(executor, analyzer)
+                    analysis.setAnalyzer(executor, analyzer)
                     val backCamera = CameraSelector.DEFAULT_BACK_CAMERA
                     // A failure while binding is reported to the listener as
                     // STATE_BIND_LIFECYCLE_FAILED instead of being thrown. The torch turns on only
                     // when the camera has a flash unit.
                     try {
-                        provider.d()
-                        val camera = provider.a(service.lifecycleOwner, backCamera, preview, analysis)
-                        if (camera.cameraInfo().hasFlashUnit()) camera.cameraControl().turnOnTorch()
+                        provider.unbindAll()
+                        val camera = provider.bindToLifecycle(service.lifecycleOwner, backCamera, preview, analysis)
+                        if (camera.cameraInfo.hasFlashUnit()) camera.cameraControl.enableTorch(true)
                     } catch (e: Exception) {
                         listener.onMeasurementStateChange(MeasurementState.STATE_BIND_LIFECYCLE_FAILED)
                     }

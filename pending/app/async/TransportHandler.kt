@@ -38,12 +38,12 @@ class TransportHandler(
 
     override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val activity = target as PlusAddRecordActivity
-        val currentRecord = activity.getViewModel().record.value
+        val currentRecord = activity.getViewModel().selectedRecord.value
         currentRecord?.let { it.systolic = value }
-        AddRecordViewModel.refreshSummary(activity.getViewModel())
+        activity.getViewModel().refreshSummary()
 
         if (!activity.hasShownTutorial) {
-            if (!activity.getPrefs().isTutorialDone()) {
+            if (!activity.sharePref.isGdprApplicable()) {
                 activity.restartTutorial()
             }
             // The flag is set even when the tutorial is already done, so prefs are consulted only

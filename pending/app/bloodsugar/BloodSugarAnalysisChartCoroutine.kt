@@ -3,6 +3,7 @@ package app.bloodsugar
 import androidx.core.content.ContextCompat
 import app.bloodsugar3.BloodSugar
 import app.bloodsugar3.BloodSugarAnalysisChart
+import bloodsugar.core.BloodSugarData
 import com.bloodpressuretracker.heartrate.healthly.R
 
 /**
@@ -86,21 +87,21 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarAnalysisChart(records: List<Bl
     val percentList = mutableListOf<Float>()
 //mức thấp
     percentList.add(
-        (lowRecords.size.toFloat() / records.size * 100).roundToTenth()
+        BloodSugarData.roundToTenth(lowRecords.size.toFloat() / records.size * 100)
     )
 //mức điều khiển tốt
     percentList.add(
-        (normalRecords.size.toFloat() / records.size * 100).roundToTenth()
+        BloodSugarData.roundToTenth(normalRecords.size.toFloat() / records.size * 100)
     )
 
 //mức cần điều khiển
     percentList.add(
-        (preDiabetesRecords.size.toFloat() / records.size * 100).roundToTenth()
+        BloodSugarData.roundToTenth(preDiabetesRecords.size.toFloat() / records.size * 100)
     )
 
 //mức cần khám ngay
     percentList.add(
-        (diabetesRecords.size.toFloat() / records.size * 100).roundToTenth()
+        BloodSugarData.roundToTenth(diabetesRecords.size.toFloat() / records.size * 100)
     )
 
     return BloodSugarAnalysisChart(

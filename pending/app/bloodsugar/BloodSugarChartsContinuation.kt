@@ -14,11 +14,11 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarCharts(
     val yearRawTimes = mutableListOf<String>()
 
     val avgLines = mutableListOf<Float>()
-    val records = mutableListOf<BloodSugarRecordRelate?>()
+    val records = mutableListOf<Int>()
 
     // map data -> entry, label, chart value, record
     data.forEachIndexed { index, bloodSugar ->
-        entries.add(RangeBarEntry(index, 0f, bloodSugar.value))
+        entries.add(RangeBarEntry(index.toFloat(), 0f, bloodSugar.value))
         avgLines.add(bloodSugar.value)
 
         val dayTime = androidx.activity.p_2.f(bloodSugar.time, "dd-MM")
@@ -54,10 +54,10 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarCharts(
         }
     }
     return BloodSugarChart(
-        bars = entries,
+        rangeBarEntries = entries,
         times = times,
-        yearCaption = yearRawTimes,
-        yAxis = avgLines,
-        recordTimes = records // record không tham gia logic dedupe
+        dates = yearRawTimes,
+        values = avgLines,
+        colors = records // record không tham gia logic dedupe
     )
 }

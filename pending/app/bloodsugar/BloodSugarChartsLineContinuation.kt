@@ -14,7 +14,7 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
     val yearRawTimes = mutableListOf<String>()
 
     val avgLines = mutableListOf<Float>()
-    val records = mutableListOf<BloodSugarRecordRelate?>()
+    val records = mutableListOf<Int>()
 
     // map data -> entry, label, chart value, record
     data.forEachIndexed { index, bloodSugar ->
@@ -54,10 +54,10 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
         }
     }
     return BloodSugarLineChart(
-        bars = entries,
+        rangeBarEntries = entries,
         times = times,
-        yearCaption = yearRawTimes,
-        yAxis = avgLines,
-        recordTimes = records // record không tham gia logic dedupe
+        dates = yearRawTimes,
+        values = avgLines,
+        colors = records // record không tham gia logic dedupe
     )
 }

@@ -34,9 +34,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class BloodSugarRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val bloodSugarDao: RecordStore,
-    private val userRepository: AdSettings
+    val userRepository: AdSettings
 ) : BloodSugarRepository {
 
     override fun getDefaultRecord(): BloodSugar? {
@@ -216,7 +216,7 @@ class BloodSugarRepositoryImpl(
         }.let { ContextCompat.getColor(context , it) }
     }
 
-    override fun getRecordValueAt(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int? {
+    override fun getRecordValueAt(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int {
         return when {
             record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, unitMode) -> R.string.str_str_low
             record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, unitMode) -> R.string.str_str_normal

@@ -2,7 +2,10 @@ package app.bloodsugar
 
 import app.bloodpressure.model.PdfReport
 import app.bloodsugar3.BloodSugar
+import bloodsugar.core.BloodSugarData
 import com.bloodpressuretracker.heartrate.healthly.R
+import extensions.formatTime
+import extensions.toDateString
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -19,7 +22,7 @@ suspend fun BloodSugarRepositoryImpl.createBunkFile(records: List<BloodSugar>): 
         context.getString(R.string.str_str_gender),
         context.getString(R.string.str_str_blood_sugar_type),
     )
-    val weightBmi = userRepository.getWeightBmi()
+    val weightBmi = userRepository.getPriceInfo()
     val age = weightBmi.age
     // 0 = male, 1 = female, anything else = other
     val gender = when (weightBmi.gender) {
@@ -34,7 +37,7 @@ suspend fun BloodSugarRepositoryImpl.createBunkFile(records: List<BloodSugar>): 
         val statusName = getBloodSugarStateName(it)
         rowData.add(
             arrayOf(
-                it.time.timeText("HH:mm:ss dd-MM-yyyy"),
+                it.time.formatTime("HH:mm:ss dd-MM-yyyy"),
                 "${it.value}",
                 getBloodSugarTypeName(range),
                 "$age",
@@ -45,8 +48,8 @@ suspend fun BloodSugarRepositoryImpl.createBunkFile(records: List<BloodSugar>): 
     }
     val times = records.map { it.time }
     // The range runs from the earliest to the latest record, whatever order the list is in.
-    val fromStr = times.min().date()
-    val toStr = times.max().date()
+    val fromStr = times.min().toDateString()
+    val toStr = times.max().toDateString()
     val timeRange =
         context.getString(R.string.str_str_format_from_to, fromStr, toStr)
 
@@ -55,19 +58,19 @@ suspend fun BloodSugarRepositoryImpl.createBunkFile(records: List<BloodSugar>): 
     val averageValue =
         context.getString(
             R.string.str_str_average_value_2,
-            records.map { it.value }.average().toFloat().roundToTenth().toString()
+            BloodSugarData.roundToTenth(records.map { it.value }.average().toFloat()).toString()
         )
     val fileName =
         "Sugar_" + System.currentTimeMillis()
-            .timeText("dd-MM-yyyy-HH-mm-ss")
+            .formatTime("dd-MM-yyyy-HH-mm-ss")
     val pdfData = PdfReport(
-        title = context.getString(R.string.str_str_blood_sugar_report),
-        subTitle = averageValue,
-        tableTitle = columns,
-        tableTitle1 = columns,
-        tableData = rowData,
-        fileName = fileName,
-        timeRange = timeRange
+        titleReport = context.getString(R.string.str_str_blood_sugar_report),
+        contentData = averageValue,
+        arrayNameTitle = columns,
+        arrayNamePdfColumn = columns,
+        rows = ArrayList(rowData),
+        nameFile = fileName,
+        subtitle = timeRange
     )
     // The name is fixed, so each call overwrites the previous file. The file holds the serialized
     // PdfReport object, not rendered PDF bytes.

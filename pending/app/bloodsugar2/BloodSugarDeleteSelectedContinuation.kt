@@ -4,7 +4,7 @@ import app.bloodsugar3.BloodSugarWithType
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 
 suspend fun bloodSugarDeleteSelectedContinuation(viewModel: BloodSugarViewModel) {
-    val selected = viewModel.selectedModel
+    val selected = viewModel.selectedBloodModel
     // With no single selection, every record flagged selected is dropped from a copy; otherwise
     // only selectedModel is removed and deleted.
     if (selected == null) {
@@ -38,9 +38,9 @@ suspend fun bloodSugarDeleteSelectedContinuation(viewModel: BloodSugarViewModel)
     } else {
         val currentList: List<BloodSugarWithType>? = viewModel.chartsLiveData.value
         // Filtering by equality drops every item equal to selectedModel.
-        viewModel.chartsLiveData.postValue(currentList?.filter { it != viewModel.selectedModel })
+        viewModel.chartsLiveData.postValue(currentList?.filter { it != viewModel.selectedBloodModel })
         viewModel.repository.deleteRecord((selected as BloodSugarWithType).bloodSugar)
         // Cleared so the next call takes the flagged-records path.
-        viewModel.selectedModel = null
+        viewModel.selectedBloodModel = null
     }
 }

@@ -5,8 +5,8 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import java.util.Comparator
 
 suspend fun bloodSugarWrapContinuation(sugars: List<BloodSugar>, viewModel: BloodSugarViewModel) {
-    val currentList: MutableList<BloodSugar> = java.util.ArrayList()
-    currentList.addAll(ml.n_2.A(sugars) as Collection<BloodSugar>)
+    val currentList: java.util.ArrayList<BloodSugar> = java.util.ArrayList()
+    currentList.addAll(sugars.filterNotNull())
     // Zero or one record skips sorting; otherwise newest first, e.g. times 3,1,2 become 3,2,1.
     if (currentList.size > 1) {
         // Descending by time

@@ -1,11 +1,11 @@
 package app.bloodsugar2
 
-import app.bloodsugar3.RangeMapping
-import app.bloodsugar3.RangeWrapper
+import app.bloodsugar3.BloodSugarType
+import app.bloodsugar3.WrapBloodSugarType
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.EditRangeViewModel
 
 suspend fun editRangeSaveContinuation(viewModel: EditRangeViewModel) {
-    val mutableRangeValue: RangeWrapper? = viewModel.mutableRange.value
+    val mutableRangeValue: WrapBloodSugarType? = viewModel.mutableRange.value
     if (mutableRangeValue == null) {
         // A missing range clears the target instead of saving.
         viewModel.mutableTarget.value = null
@@ -14,7 +14,7 @@ suspend fun editRangeSaveContinuation(viewModel: EditRangeViewModel) {
         // Low is validated with unit mode 0, not viewModel.unitMode.
         if (viewModel.repository.isValidValue(value, 0)) {
             val repository = viewModel.repository
-            val type: RangeMapping = mutableRangeValue.type
+            val type: BloodSugarType = mutableRangeValue.type
             type.low = value
             repository.clearRange(type)
             // Target is set only after clearRange returns.

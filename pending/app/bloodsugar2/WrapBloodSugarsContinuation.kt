@@ -1,6 +1,6 @@
 package app.bloodsugar2
 
-import bloodsugar.BloodSugar
+import app.bloodsugar3.BloodSugar
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel
 
 suspend fun SugarHistoryViewModel.getWrapBloodSugars(sugars: List<BloodSugar>) {

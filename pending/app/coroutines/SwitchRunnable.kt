@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import cb.c1_2
 import listeners.HeartRateClickListener
 import listeners.ReminderNavigationClickListener
+import me.toptas.fancyshowcase.FancyShowCaseView
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.concurrent.Callable
@@ -47,7 +48,7 @@ class SwitchRunnable(
             }
             else -> {
                 val view = first as View
-                val fancyShowCaseView = second as pm.f_2
+                val fancyShowCaseView = second as FancyShowCaseView
                 val fragment = third as MeasureHomeFragment
                 // Both containers must be in view. A null result fails the non-null cast.
                 val cslShowCaseView1 = view.findViewById<View>(R.id.cslShowCaseView1) as ConstraintLayout

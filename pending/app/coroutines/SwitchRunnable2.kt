@@ -16,7 +16,7 @@ class SwitchRunnable2(val target: Any, val mode: Int) : Runnable {
             }
             1 -> com.applovin.impl.sdk.e.p_2.d(target as com.applovin.impl.sdk.e.p_2)
             2 -> com.applovin.impl.sdk.utils.u_2.h(target as com.applovin.impl.sdk.utils.u_2.a_2)
-            else -> ((target as BloodChartActivity).binding as StatsDashboardBinding).scrollView.fullScroll(130)
+            else -> (target as BloodChartActivity).binding.noteScrollView.fullScroll(130)
         }
     }
 }

@@ -64,9 +64,9 @@ class AddBloodSugarClickListener(
                 // Rewards are cleared before fancyView and queue are called, in this order.
                 sharePref.clearRewards()
                 val fancyShowCaseView = heartRateAndStressDetailFragment.fancyView
-                fancyShowCaseView.a()
+                fancyShowCaseView.hide()
                 val fancyShowCaseQueue = heartRateAndStressDetailFragment.queue
-                fancyShowCaseQueue.c()
+                fancyShowCaseQueue.cancel()
             }
         }
     }

@@ -6,11 +6,11 @@ import app.binding.ItemTextPairBinding
 import app.ui.base.BaseDialogFragment
 import extensions.setDebouncedClickListener
 
-class ConfirmDialog : BaseDialogFragment() {
+class ConfirmDialog : BaseDialogFragment<ItemTextPairBinding>() {
 
     var listener: ConfirmDialogListener? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ItemTextPairBinding {
         return ItemTextPairBinding.inflate(layoutInflater)
     }
 

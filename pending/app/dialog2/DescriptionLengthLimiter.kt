@@ -15,7 +15,7 @@ class DescriptionLengthLimiter
     override suspend fun invoke(scope: CoroutineScope) {
         // Exactly 150 characters is still accepted, so the label then reads "150/150".
         if (text.toString().length <= 150) {
-            dialog.viewModel.setDescription(text.toString())
+            dialog.viewModel.updateDescription(text.toString())
             dialog.binding.firstLabel.setText(text.toString().length.toString() + "/150")
         } else {
             // Too long: restore the last accepted description

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoadingDialog : BaseDialogFragment() {
+class LoadingDialog : BaseDialogFragment<ViewBinding>() {
 
     var handler: Handler? = null
     /**
@@ -41,7 +41,7 @@ class LoadingDialog : BaseDialogFragment() {
 
     override fun onInitArgs(bundle: Bundle?) {
         lifecycleScope.launch {
-            (binding as LoadingBinding).lottieIconView.setAnimation(R.raw.loading)
+            (binding as LoadingBinding).animationView.setAnimation(R.raw.loading)
         }
     }
 

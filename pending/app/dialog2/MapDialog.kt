@@ -5,9 +5,9 @@ import app.binding.ItemTitleBinding
 import app.ui.base.BaseDialogFragment
 import extensions.setDebouncedClickListener
 
-class MapDialog : BaseDialogFragment() {
+class MapDialog : BaseDialogFragment<ItemTitleBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ItemTitleBinding {
         return ItemTitleBinding.inflate(layoutInflater)
     }
 

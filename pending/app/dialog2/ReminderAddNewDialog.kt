@@ -6,10 +6,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.settings.AdSettings
-import app.binding.DialogSetReminderBinding
-import app.coroutines.LifecycleScopes
+import app.binding.DialogInputBinding
 import app.reminders.AddNew2GetReminderCoroutine
 import app.reminders.AddNewReminderCoroutine
 import app.reminder.ui.DatePickerFragment
@@ -25,9 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import reminder.ui.RepeatTimeAdapter
 import reminder.ui.TimeAdapter
-import app.ui.base.BaseDialogFragment
 
-class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), TimePickerFragment.TimePickerListener,
+class ReminderAddNewDialog : HiltReminderDialogBase<DialogInputBinding>(), TimePickerFragment.TimePickerListener,
     DatePickerFragment.DatePickerListener {
     lateinit var timesAdapter: TimeAdapter
     lateinit var repeatTimesAdapter: RepeatTimeAdapter
@@ -35,37 +34,37 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
 
     val viewModel: ReminderAddNew2ViewModel by viewModels()
 
-    override fun createBinding(): DialogSetReminderBinding {
-        return DialogSetReminderBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogInputBinding {
+        return DialogInputBinding.inflate(layoutInflater)
     }
 
     override fun initAdapters() {
         // Set before the load is launched. The key matches the one written by create().
         // reminderStep is null when the dialog has no arguments, and 0 when the key is absent.
         viewModel.reminderStep = arguments?.getInt("arg_type_reminder", 0)
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = AddNew2GetReminderCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { AddNew2GetReminderCoroutine(viewModel).run() }
         timesAdapter = TimeAdapter()
-        binding.rvTimes.adapter = timesAdapter
+        binding.historyList.adapter = timesAdapter
 
         repeatTimesAdapter = RepeatTimeAdapter()
-        binding.rvRepeatTime.adapter = repeatTimesAdapter
+        binding.listView.adapter = repeatTimesAdapter
     }
 
     override fun initListener() {
-        binding.edtTitle.addTextChangedListener(object : TextWatcher {
+        binding.diastolicInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
                     // A set tag marks a change that should be skipped once
-                    if (s == null || binding.edtTitle.tag != null) {
-                        binding.edtTitle.tag = null
+                    if (s == null || binding.diastolicInput.tag != null) {
+                        binding.diastolicInput.tag = null
                         return
                     }
                     // The job is tied to the dialog's lifecycle. Any exception here is printed and
                     // the typed text is left as it is.
-                    LifecycleScopes.of(this@ReminderAddNewDialog)
-                        .launchJob(ReminderTitleFormatJob(s, this@ReminderAddNewDialog))
+                    this@ReminderAddNewDialog.lifecycleScope
+                        .launch { ReminderTitleFormatJob(s, this@ReminderAddNewDialog).run() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -74,18 +73,18 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.edtDes.addTextChangedListener(object : TextWatcher {
+        binding.systolicInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
                     // A set tag marks a change that should be skipped once
-                    if (s == null || binding.edtDes.tag != null) {
-                        binding.edtDes.tag = null
+                    if (s == null || binding.systolicInput.tag != null) {
+                        binding.systolicInput.tag = null
                         return
                     }
-                    LifecycleScopes.of(this@ReminderAddNewDialog)
-                        .launchJob(DescriptionLengthLimiter(s, this@ReminderAddNewDialog))
+                    this@ReminderAddNewDialog.lifecycleScope
+                        .launch(block = DescriptionLengthLimiter(s, this@ReminderAddNewDialog))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -94,69 +93,75 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.btnStartTime.setOnClickListener {
-            // true opens the picker for the start date. The end-date button passes false. Both use
-            // the same tag.
-            DatePickerFragment.newInstance(true).show(childFragmentManager, "DatePickerFragment")
+        binding.secondCard.setOnClickListener {
+            // isStartDate true makes the pick the start date. The end-date button sets false. Both
+            // use the same tag, and a picker opens only once a reminder has loaded.
+            viewModel.isStartDate = true
+            viewModel.reminder.value?.let {
+                DatePickerFragment.newInstance(it.getStartDate()).show(childFragmentManager, "DatePickerFragment")
+            }
         }
-        binding.btnEndTime.setOnClickListener {
-            DatePickerFragment.newInstance(false).show(childFragmentManager, "DatePickerFragment")
+        binding.inputCard.setOnClickListener {
+            viewModel.isStartDate = false
+            viewModel.reminder.value?.let {
+                DatePickerFragment.newInstance(it.getEndDate()).show(childFragmentManager, "DatePickerFragment")
+            }
         }
 
-        timesAdapter.onItemClick = { time -> viewModel.onTimeClick(time) }
+        timesAdapter.onItemClick = { time -> viewModel.removeTime(time) }
         repeatTimesAdapter.onItemClick = { item ->
-            viewModel.onRepeatTimeClick(item)
+            viewModel.updateRepeatTime(item)
         }
         // Only the button that becomes checked reports, so unchecking the other one sends no
         // second value.
-        binding.rbOn.setOnCheckedChangeListener { _, isChecked ->
+        binding.femaleRadio.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) viewModel.setNeverEndDate(false)
         }
-        binding.rbNever.setOnCheckedChangeListener { _, isChecked ->
+        binding.maleRadio.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) viewModel.setNeverEndDate(true)
         }
-        binding.btnAddTime.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             TimePickerFragment().show(childFragmentManager, "TimePickerFragment")
         }
-        binding.btnSave.setOnClickListener { LifecycleScopes.of(this).launchJob { saveReminder() } }
+        binding.titleText.setOnClickListener { lifecycleScope.launch { saveReminder() } }
     }
 
     override fun observeViewModel() {
         // setText here fires the TextWatchers above with no tag set, so loaded text also passes
         // through the title and description jobs.
         viewModel.reminder.observe(this) { reminder ->
-            binding.edtTitle.setText(reminder.title)
-            binding.edtDes.setText(reminder.description)
-            binding.tvStartTime.text = reminder.startDate.dateFormat
-            binding.tvEndTime.text = reminder.endDate.dateFormat
-            binding.rbNever.isChecked = reminder.neverEndDate
-            binding.rbOn.isChecked = !reminder.neverEndDate
+            binding.diastolicInput.setText(reminder!!.title)
+            binding.systolicInput.setText(reminder.description)
+            binding.thirdLabel.text = reminder.getStartDate().getDateFormat()
+            binding.secondLabel.text = reminder.getEndDate().getDateFormat()
+            binding.maleRadio.isChecked = reminder.neverEndDate
+            binding.femaleRadio.isChecked = !reminder.neverEndDate
             timesAdapter.setTimes(reminder.times)
-            repeatTimesAdapter.setRepeatTimes(reminder.repeatTimes)
+            repeatTimesAdapter.setRepeatTimes(reminder.getRepeatTimes())
         }
 
         viewModel.timesChanged.observe(this) { isChanged ->
-            if (isChanged) {
+            if (isChanged == true) {
                 // Only the time list is refreshed. The flag is reset to false afterwards, so the
                 // same change is applied once and the reset itself is ignored.
                 viewModel.reminder.value?.let {
                     it.times?.let { times -> timesAdapter.setTimes(times) }
                 }
-                viewModel._timesChanged.j(false)
+                viewModel.timesChangedLiveData.value = false
             }
         }
 
-        viewModel.datesChanged.observe(this) { isChanged ->
-            if (isChanged) {
+        viewModel.dateChanged.observe(this) { isChanged ->
+            if (isChanged == true) {
                 // Redraws only the date fields and end-date radio buttons, then resets the flag so
                 // each change is applied once.
                 viewModel.reminder.value?.let {
-                    binding.tvStartTime.text = it.startDate.dateFormat
-                    binding.tvEndTime.text = it.endDate.dateFormat
-                    binding.rbNever.isChecked = it.neverEndDate
-                    binding.rbOn.isChecked = !it.neverEndDate
+                    binding.thirdLabel.text = it.getStartDate().getDateFormat()
+                    binding.secondLabel.text = it.getEndDate().getDateFormat()
+                    binding.maleRadio.isChecked = it.neverEndDate
+                    binding.femaleRadio.isChecked = !it.neverEndDate
                 }
-                viewModel._datesChanged.j(false)
+                viewModel.dateChangedLiveData.value = false
             }
         }
     }
@@ -174,11 +179,11 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
         }
         // The save runs on IO. The dialog closes only when the result is non-null, otherwise it
         // stays open with the user's input.
-        val it = withContext(Dispatchers.IO, AddNewReminderCoroutine(viewModel))
+        val it = withContext(Dispatchers.IO) { AddNewReminderCoroutine(viewModel)() }
         if (it != null) {
             val bottomSheetDialog = dialog
             if (bottomSheetDialog is BottomSheetDialog) {
-                val behaviorFlag = bottomSheetDialog.behavior.I
+                val behaviorFlag = bottomSheetDialog.behavior.state
             }
             dismiss()
         }
@@ -215,6 +220,8 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
     }
 
     companion object Factory {
+        const val DEFAULT_TYPE = 0
+
         fun create(type: Int): ReminderAddNewDialog {
             val fragment = ReminderAddNewDialog()
             // Stored under the key that initAdapters reads back.
@@ -227,9 +234,9 @@ class ReminderAddNewDialog : BaseDialogFragment<DialogSetReminderBinding>(), Tim
 
     override fun onTimeSelected(time: Time) {
         viewModel.addTime(time, {
-            LifecycleScopes.of(this).launchJob(
-                ReminderDuplicateNotifyJob(this@ReminderAddNewDialog)
-            )
+            lifecycleScope.launch {
+                ReminderDuplicateNotifyJob(this@ReminderAddNewDialog).run()
+            }
         })
     }
 

@@ -10,7 +10,7 @@ class ReminderTitleFormatJob(
     fun run() {
         // Exactly 50 characters is still accepted; the counter then reads "50/50".
         if (text.toString().length <= 50) {
-            dialog.viewModel.setTitle(text.toString())
+            dialog.viewModel.updateTitle(text.toString())
             (dialog.binding as DialogInputBinding).fourthLabel.text = "${text.toString().length}/50"
         } else {
             // With no reminder in the view model, the over-long text stays in the field.

@@ -7,12 +7,12 @@ import app.binding.ListBinding
 import app.ui.base.BaseDialogFragment
 import app.ui2.SelectAdapter
 
-class SelectDialog : BaseDialogFragment() {
+class SelectDialog : BaseDialogFragment<ListBinding>() {
 
     lateinit var adapterSelect: SelectAdapter
     var listener: SelectDialogListener? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ListBinding {
         return ListBinding.inflate(layoutInflater)
     }
 

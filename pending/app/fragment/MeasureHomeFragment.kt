@@ -28,8 +28,8 @@ import app.ads4.AdEventListener
 import heartrate.HeartRateEvent
 import heartrate.BloodSugarChangedEvent
 import heartrate.RecordHolder
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import ui.gauge.ShapeType
 import ui.gauge.model.TutorialBuilder
 import ui.gauge.model.TutorialOptions
@@ -270,8 +270,8 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
                 // other path here unlocks it.
                 binding.scrollView.setScrolling(false)
                 fancyView1 = FancyShowCaseView(
-                    activity = requireActivity(),
-                    builder = TutorialBuilder().apply {
+                    requireActivity(),
+                    TutorialBuilder().apply {
                         focusShape = ShapeType.ROUNDED_RECTANGLE
                         padding = 60
                         target = TutorialTarget(binding.btnMeasureHeartRate)
@@ -279,12 +279,12 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
                         focusAnimationEnabled = false
                         onClickListener = HeartRateClickListener(this@MeasureHomeFragment)
                         closeOnTouch = true
-                    }, options = TutorialOptions()
+                    }, TutorialOptions()
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     stressTutorial = FancyShowCaseView(
-                        activity = requireActivity(),
-                        builder = TutorialBuilder().apply {
+                        requireActivity(),
+                        TutorialBuilder().apply {
                             focusShape = ShapeType.ROUNDED_RECTANGLE
                             padding = 90
                             target = TutorialTarget(binding.btnMeasureStress)
@@ -292,7 +292,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
                             focusAnimationEnabled = false
                             onClickListener = StressClickListener(this@MeasureHomeFragment)
                             closeOnTouch = true
-                        }, options = TutorialOptions()
+                        }, TutorialOptions()
                     )
                 }
                 queue = FancyShowCaseQueue().add(fancyView1)

@@ -11,4 +11,9 @@ abstract class BaseBindingFragment2<T : ViewBinding> : BaseHiltFragmentWithEvent
     abstract fun inflateBinding(): T
 
     override fun createBinding(): T = inflateBinding()
+
+    /**
+     * Runs block on the binding, written binding { ... }.
+     */
+    inline operator fun <R> T.invoke(block: T.() -> R): R = block()
 }

@@ -1,8 +1,9 @@
 package app.heartrate
 
+import heartrate.HeartRateDetailFragment
 import android.view.View
 import chart.ShareData
-import extensions.setupLineChart
+import extensions.ChartConfigurer
 
 class ChartUpdateTask(private val fragment: HeartRateDetailFragment, private val chartData: ShareData?) {
     fun run() {
@@ -12,7 +13,7 @@ class ChartUpdateTask(private val fragment: HeartRateDetailFragment, private val
         fragment.binding.tvTapToSee.visibility = View.VISIBLE
         chartData?.let {
             it.run {
-                fragment.binding.chartRange.setupLineChart(it.items, it.labels, it.codes, 240f)
+                ChartConfigurer.setupLineChart(fragment.binding.chartRange, it.items, it.labels, it.exportItems, 240f)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.heartrate
 
+import heartrate.HeartRateDetailFragment
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdEventListener
 

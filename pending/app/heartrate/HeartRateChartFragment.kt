@@ -48,7 +48,7 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
         const val INITIAL_INDEX = 0
     }
     override fun usesEventBus() = true
-    private val viewModel by activityViewModels<HeartRateViewModel>()
+    val viewModel by activityViewModels<HeartRateViewModel>()
 
     interface ChartListener {
         fun onChartDismissed()

@@ -63,7 +63,7 @@ class HeartRateInputFragment : BaseHiltFragmentWithCallback<NumberPickerLayoutBi
         // With no matching range, the picker colour and listener are left unchanged.
         if (ehrRange != null) {
             with(binding.numberPicker) {
-                this.setSelectedTextColor(ContextCompat.getColor(requireContext(), ehrRange.level.colorRes))
+                this.setSelectedTextColor(ContextCompat.getColor(requireContext(), ehrRange.heartState.colorRes))
                 invalidate()
             }
             listener?.onResultChanged(ehrRange, lastBpm)
@@ -92,7 +92,7 @@ class HeartRateInputFragment : BaseHiltFragmentWithCallback<NumberPickerLayoutBi
         refreshResult()
     }
 
-    override fun inflateBinding() = NumberPickerLayoutBinding.inflate(layoutInflater)
+    override fun createBinding() = NumberPickerLayoutBinding.inflate(layoutInflater)
 
     interface OnHeartRateChangedListener {
         fun onResultChanged(result: StressEntry, bpm: Int)

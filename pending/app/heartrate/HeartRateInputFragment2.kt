@@ -75,7 +75,7 @@ class HeartRateInputFragment2 : BaseBindingFragment2<NumberPickerPanelBinding>()
         style?.let {
             binding {
                 numberHearRate.setSelectedTextColor(
-                    ContextCompat.getColor(requireContext(), it.state.colorRes)
+                    ContextCompat.getColor(requireContext(), it.heartState.colorRes)
                 )
 
                 numberHearRate.invalidate()

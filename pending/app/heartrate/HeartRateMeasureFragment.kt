@@ -34,7 +34,6 @@ import heartrate2.MeasurementState
 import heartrate2.RegistryOwner
 import extensions.hide
 import extensions.show
-import app.fragment.MeasureHomeFragment
 
 class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding>(),
 	TextureView.SurfaceTextureListener, StableErrorDialog.ErrorDialogListener, TutorialMeasureDialog.OnTutorialDismissListener {
@@ -61,10 +60,10 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 
 		setStatusBar(R.color.color_status_bar_splash, true)
 		// Do time consuming task on background
-		lifecycleScope.c {
+		lifecycleScope.launchWhenStarted {
 			// The first-open check runs off the main thread; the dialog is then shown back in
 			// lifecycleScope.
-			val isFirstOpen = withContext(Dispatchers.b) {
+			val isFirstOpen = withContext(Dispatchers.IO) {
 				viewModel.isFirstOpen()
 			}
 
@@ -132,7 +131,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 				else
 					return@observe
 
-				(a as MeasureHomeFragment).showResult(
+				a.onRangeChanged(
 					binding.tvResult.text.toString().toIntOrNull(), null
 				)
 			}
@@ -186,14 +185,14 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	private fun showMeasureDialog() {
 		// Show dialog
 		showingTutorial = true
-		TutorialMeasureDialog().showDialog(childFragmentManager, null)
+		TutorialMeasureDialog().show(childFragmentManager, null)
 	}
 
 	private fun showTutorialIfIdle() {
 		// Cancels any earlier loop so only one check runs at a time.
 		idleJob?.cancel()
 		// Checks once a second whether the tutorial should be shown
-		idleJob = CoroutineScope(Dispatchers.b).launch {
+		idleJob = CoroutineScope(Dispatchers.IO).launch {
 			// Shows the tutorial once the screen has stayed idle for MEASURE_DIALOG_TIME_OUT (6000
 			// ms) and no tutorial is open; for example, a reset at t=0 allows the dialog from t=6
 			// s.
@@ -202,7 +201,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 				System.currentTimeMillis() - lastActiveTime >= MEASURE_DIALOG_TIME_OUT &&
 				!showingTutorial
 			) {
-				lifecycleScope.c {
+				lifecycleScope.launchWhenStarted {
 					showMeasureDialog()
 				}
 			}
@@ -241,7 +240,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	}
 
 	override fun onTry() {
-		stateHolder.registryLazy.value.h(Lifecycle.State.RESUMED)
+		stateHolder.registryLazy.value.currentState = Lifecycle.State.RESUMED
 		startCamera()
 	}
 
@@ -268,13 +267,13 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 		// resetProgress do their full work.
 		measureState = MEASURE_STATE_NONE
 		viewModel.onProgressUpdate(0)
-		stateHolder.registryLazy.value.h(Lifecycle.State.DESTROYED)
+		stateHolder.registryLazy.value.currentState = Lifecycle.State.DESTROYED
 	}
 
 	override fun onResume() {
 		super.onResume()
 		// The registry is set to RESUMED before the camera starts, and to DESTROYED in onPause.
-		stateHolder.registryLazy.value.h(Lifecycle.State.RESUMED)
+		stateHolder.registryLazy.value.currentState = Lifecycle.State.RESUMED
 		// Forces the state away from IDLE so that resetProgress below does not return early and
 		// the views are reset on every resume.
 		measureState = MEASURE_STATE_NONE

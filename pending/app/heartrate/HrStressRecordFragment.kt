@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
@@ -20,14 +21,19 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 
 import app.binding.FragmentNewHrStressRecordNewBinding
 import app.settings.AdSettings
+import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.WeightBmi
 import app.heartrate.dialog.AgeGenderDialog
 import extensions.fourDpInPx
 import extensions.getColorCompat
 import extensions.setDebouncedClickListener
 import health.stress.StressRanges
+import health.stress.StressRecords
 import heartrate.zone.HeartRateManager
 import heartrate2.MeasureResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.util.Calendar
 
@@ -36,9 +42,9 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var pref: AdSettings
+    lateinit var pref: AdSettings
     private lateinit var bmiInfo: WeightBmi
-    private var callback: NewHeartRateFragment.RecordListener? = null
+    var callback: NewHeartRateFragment.RecordListener? = null
     private val tabTitles by lazy {
         listOf(
             getString(R.string.str_str_resting),
@@ -61,8 +67,8 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         }
     }
 
-    private val viewModel: HeartRateViewModel by activityViewModels()
-    private val calendar: Calendar = Calendar.getInstance()
+    val viewModel: HeartRateViewModel by activityViewModels()
+    val calendar: Calendar = Calendar.getInstance()
 
     private val dateListener: DatePickerDialog.OnDateSetListener = HeartRateDateListener(this)
     private val timeListener: TimePickerDialog.OnTimeSetListener = HeartRateTimeListener(this)
@@ -83,10 +89,10 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         for (i in 0 until binding.tabSelector.tabCount) {
             val tabView = (binding.tabSelector.getChildAt(0) as ViewGroup).getChildAt(i)
             (tabView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-                fourDpInPx(requireActivity()),
-                fourDpInPx(requireActivity()),
-                fourDpInPx(requireActivity()),
-                fourDpInPx(requireActivity())
+                requireActivity().fourDpInPx(),
+                requireActivity().fourDpInPx(),
+                requireActivity().fourDpInPx(),
+                requireActivity().fourDpInPx()
             )
             tabView.requestLayout()
         }
@@ -105,13 +111,13 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         // The stress views are filled only when the result has a stress level; otherwise they keep
         // their layout values.
         measureResult?.stressLevel?.let { stressLevel ->
-            val state = StressRanges.findRange(stressLevel).state
-            binding.tvStressState.text = getString(state.stateStrId)
-            binding.tvStressLabel.text = getString(state.stateLabelStrId)
+            val state = StressRanges.findRange(stressLevel).stressState
+            binding.tvStressState.text = getString(state.stateStrID)
+            binding.tvStressLabel.text = getString(state.stateLabelStrID)
             binding.tvCmtStress.text = getString(state.stateDescStrId())
             context?.let { ctx ->
                 binding.tvStressState.apply {
-                    setTextColor(getColorCompat(state.color, ctx))
+                    setTextColor(ctx.getColorCompat(state.color))
                     setBackgroundResource(state.stateBgId)
                 }
             }
@@ -136,7 +142,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
             goBack()
         }
         binding.btnSave.setOnClickListener {
-            viewModel.onSaveClicked(tab = getTabCode())
+            saveRecord(tab = getTabCode())
         }
         binding.tvStressState.setOnClickListener {
 
@@ -175,7 +181,30 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         return pref
     }
 
-    private fun updateDateTime() {
+    /**
+     * Saves the measured pulse and stress level with the picked tab code and date, into the
+     * database and the in-memory heart-rate and stress lists, then hands the saved record on
+     * through SaveHeartRateTask.
+     */
+    private fun saveRecord(tab: Int) {
+        val result = measureResult ?: return
+        val record = BloodPressure(
+            pulse = result.heartRate,
+            stress = result.stressLevel,
+            date = calendar.timeInMillis,
+            tag = tab
+        )
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                viewModel.repository.insertHeartRate(record)
+            }
+            HeartRateManager.saveBloodPressure(record)
+            StressRecords.upsert(record)
+            SaveHeartRateTask(this@HrStressRecordFragment, record).run()
+        }
+    }
+
+    fun updateDateTime() {
         binding.tvDay.text = androidx.activity.p_2.d(calendar.timeInMillis)
         binding.tvTime.text = androidx.activity.p_2.f(calendar.timeInMillis, "HH:mm")
     }
@@ -230,9 +259,9 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         dialog.show(childFragmentManager, AgeGenderDialog::class.java.simpleName)
     }
 
-    private fun updateZoneStyle() {
+    fun updateZoneStyle() {
         val info = pref.getPriceInfo()
-        val zoneManager = HeartRateManager.instance
+        val zoneManager = HeartRateManager
         val heartZone = measureResult?.let { zoneManager.findZone(info.age, it.heartRate) }
         // The theme depends on age, gender, heart rate and the selected tab. Without a result, the
         // state view and value color stay unchanged.
@@ -246,9 +275,9 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         }
 
         zone?.let {
-            binding.tvHeartRateState.text = getString(it.nameStrId)
+            binding.tvHeartRateState.text = getString(it.labelRes)
             context?.let { ctx ->
-                val color = getColorCompat(it.textColor, ctx)
+                val color = ctx.getColorCompat(it.textColor)
                 binding.tvHeartRateState.setTextColor(color)
                 binding.tvHeartRateState.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(

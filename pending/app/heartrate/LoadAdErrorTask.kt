@@ -1,5 +1,6 @@
 package app.heartrate
 
+import heartrate.HeartRateDetailFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 

@@ -24,7 +24,12 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import app.ui.base.BaseFragment
 import app.ui2.FragmentListPagerAdapter
 import app.settings.AdSettings
-import app.binding.TabPagerBinding
+import app.binding.FragmentNewHeartRateBinding
+import app.bloodpressure.model.BloodPressure
+import heartrate.zone.HeartRateManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.bloodpressure.model.WeightBmi
 import app.model.BloodPressureRecord
 import app.heartrate.dialog.AgeGenderDialog
@@ -42,7 +47,7 @@ import tabs.TabBindingCallback
 import java.util.Calendar
 import javax.inject.Inject
 
-class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
+class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(),
     HeartRateInputFragment2.StyleChangeListener, HeartRateInputFragment.OnHeartRateChangedListener,
     AgeGenderDialog.AgeGenderListener {
 
@@ -53,7 +58,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
     private lateinit var viewPagerAdapter: FragmentListPagerAdapter
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
     private lateinit var tabTitles: ArrayList<String>
-    private lateinit var bmiInfo: WeightBmi
+    lateinit var bmiInfo: WeightBmi
 
     override fun setupViews() {
         Analytics.logEvent(requireContext(), "HeartRateAddManual")
@@ -161,7 +166,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
                 false
             ).show()
         }
-        binding.btnSave.setOnClickListener { handleBack() }
+        binding.btnSave.setOnClickListener { saveRecord() }
 
         binding.tvAge.setOnClickListener {
             showAgeGenderDialog()
@@ -217,7 +222,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
         }
         return@lazy null
     }
-    private val calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
 
     // 998 marks a resting record, 999 an exercise record
     private var measureType = 998
@@ -299,7 +304,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
     }
 
     fun updateResultUi(primary: Int, secondary: Int, state: HeartRateZone) {
-        binding.tvQuestion.setBackgroundResource(state.g)
+        binding.tvQuestion.setBackgroundResource(state.backgroundRes)
         binding.tvQuestion.setTextColor(ContextCompat.getColor(requireContext(), state.c))
         binding.tvQuestion.text = getString(state.b)
 
@@ -325,7 +330,29 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
     }
 
     fun showAgeGenderDialog() {
-        AgeGenderDialog().showDialog(childFragmentManager, AgeGenderDialog::class.java.simpleName)
+        AgeGenderDialog().show(childFragmentManager, AgeGenderDialog::class.java.simpleName)
+    }
+
+    /**
+     * Saves the picked pulse with the resting (998) or exercise (999) type and the picked time,
+     * as a new record or over the edited one, then hands the record to the host, which replaces
+     * this form with the record's detail.
+     */
+    fun saveRecord() {
+        val edited = if (isEditMode) viewModel.selectedRecord?.bloodPressure else null
+        val record = (edited?.copy() ?: BloodPressure(isManually = false)).apply {
+            pulse = selectedPulse
+            tag = measureType
+            date = calendar.timeInMillis
+        }
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                if (edited != null) viewModel.repository.saveHeartRate(record)
+                else viewModel.repository.insertHeartRate(record)
+            }
+            HeartRateManager.saveBloodPressure(record)
+            recordListener?.onRecordSelected(BloodPressureRecord(record.id, false, record))
+        }
     }
 
     fun handleBack() {
@@ -353,7 +380,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
     override fun onStyleChanged(result: HeartRateEntry, pulse: Int) {
         sharePref.setClickCount(pulse)
         val state = result.average
-        val result1 = result.state
+        val result1 = result.heartState
         updateResultUi(result.high, state, result1)
         // A resting-tab result sets the type to 998; onResultChanged sets it to 999. The type
         // chosen here later picks which age and gender event is posted.
@@ -368,7 +395,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
 
     override fun onResultChanged(data: StressEntry, pulse: Int) {
         sharePref.setLoadCounter(pulse)
-        updateResultUi(data.primary, data.secondary, data.state)
+        updateResultUi(data.primary, data.secondary, data.heartState)
         measureType = 999
         selectedPulse = pulse
     }
@@ -395,7 +422,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
         })
     }
 
-    override fun createBinding(): TabPagerBinding = TabPagerBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentNewHeartRateBinding = FragmentNewHeartRateBinding.inflate(layoutInflater)
 
     override fun restoreState(bundle: Bundle?) {
         // Reads the same keys that onSaveInstanceState writes, which are also the argument keys
@@ -414,7 +441,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<TabPagerBinding>(),
         fun onRecordSelected(data: BloodPressureRecord)
     }
 
-    companion object {
+    companion object Factory {
         private const val DEFAULT_TAB = 0
 
         /**

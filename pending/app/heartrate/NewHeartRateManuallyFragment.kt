@@ -21,7 +21,7 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import analytics.Analytics
-import app.binding.MainTabsBinding
+import app.binding.FragmentNewHeartRateBinding
 import events.AgeGenderEvent
 import events.AgeGenderEvent2
 import app.model.BloodPressureRecord
@@ -41,8 +41,8 @@ import chart.HeartRateZone
 import chart.StressEntry
 import dialog.DialogButtonListener
 import dialog.PopupButtonListener
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import ui.gauge.ShapeType
 import app.ui.gauge.internal.TutorialConfig
 import app.ui.gauge.internal.TutorialOptions
@@ -56,7 +56,7 @@ import javax.inject.Inject
 /**
  * Heart-rate input screen with a resting and an exercise tab.
  */
-class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
+class NewHeartRateManuallyFragment : BaseHiltFragment<FragmentNewHeartRateBinding>(),
     HeartRateInputFragment2.StyleChangeListener,
     HeartRateInputFragment.OnHeartRateChangedListener,
     AgeGenderDialog.AgeGenderListener {
@@ -87,8 +87,8 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
     val datePickerListener = DateSetListener(this, 1)
     val timePickerListener = TimeSetListener(this, 1)
 
-    override fun createBinding(): MainTabsBinding =
-        MainTabsBinding.bind(layoutInflater.inflate(R.layout.fragment_new_heart_rate_manually, null))
+    override fun createBinding(): FragmentNewHeartRateBinding =
+        FragmentNewHeartRateBinding.inflate(layoutInflater)
 
     override fun onInitViews() {
         Analytics.logEvent(requireContext(), "HeartRateAddManual")
@@ -143,10 +143,10 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
             // it matches the tab position.
             val tabView = (binding.tabSelector.getChildAt(0) as ViewGroup).getChildAt(i)
             val params = tabView.layoutParams as ViewGroup.MarginLayoutParams
-            val marginLeft = fourDpInPx(requireActivity())
-            val marginTop = fourDpInPx(requireActivity())
-            val marginRight = fourDpInPx(requireActivity())
-            val marginBottom = fourDpInPx(requireActivity())
+            val marginLeft = requireActivity().fourDpInPx()
+            val marginTop = requireActivity().fourDpInPx()
+            val marginRight = requireActivity().fourDpInPx()
+            val marginBottom = requireActivity().fourDpInPx()
             params.setMargins(marginLeft, marginTop, marginRight, marginBottom)
             tabView.requestLayout()
         }
@@ -278,15 +278,15 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
             fragment.getCurrentStyle()?.let { onStyleChanged(it, prefs.getLoadCounter()) }
         }
         if (fragment is HeartRateInputFragment) {
-            fragment.getBmiInfo()?.let { onResultChanged(it, prefs.getAdCounter()) }
+            fragment.calculateBmi()?.let { onResultChanged(it, prefs.getAdCounter()) }
         }
     }
 
     fun showStatus(amount: Int, temperature: Int, status: HeartRateZone?) {
         // status must be non-null; a null zone throws here before anything is shown.
-        binding.tvQuestion.setBackgroundResource(status!!.getBackgroundRes())
-        binding.tvQuestion.setTextColor(ContextCompat.getColor(requireContext(), status.getColorRes()))
-        binding.tvQuestion.text = getString(status.getLabelRes())
+        binding.tvQuestion.setBackgroundResource(status!!.backgroundRes)
+        binding.tvQuestion.setTextColor(ContextCompat.getColor(requireContext(), status.colorRes))
+        binding.tvQuestion.text = getString(status.labelRes)
 
         try {
             // The kind decides which values are formatted into the message.
@@ -336,12 +336,12 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         }
 
         // The hint is updated even when the rule text failed.
-        binding.tvCmt.text = getString(status.getHintRes())
+        binding.tvCmt.text = getString(status.commentRes)
     }
 
     fun showAgeGenderDialog() {
         val dialog = AgeGenderDialog()
-        dialog.showSafely(childFragmentManager, AgeGenderDialog::class.java.simpleName)
+        dialog.show(childFragmentManager, AgeGenderDialog::class.java.simpleName)
     }
 
     /**
@@ -352,12 +352,12 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         try {
             if (requireActivity() is HeartRateDetailActivity) {
                 val activity = requireActivity() as HeartRateDetailActivity
-                activity.closeInputScreen()
+                activity.closeFragment()
             }
             if (requireActivity() is HeartRateActivity) {
                 if (isEditMode) {
                     val activity = requireActivity() as HeartRateActivity
-                    activity.closeInputScreen()
+                    activity.closeFragment()
                 } else {
                     val activity = requireActivity() as HeartRateActivity
                     activity.finish()
@@ -368,13 +368,13 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
         }
     }
 
-    override fun onStyleChanged(bmiRange: HeartRateEntry?, recommendedHeartRate: Int) {
+    override fun onStyleChanged(bmiRange: HeartRateEntry, recommendedHeartRate: Int) {
         prefs.setClickCount(recommendedHeartRate)
         // bmiRange must be non-null. Its high value is shown as the amount and its average as the
         // second value.
         val entry = bmiRange!!
         val average = entry.average
-        val zone = entry.state
+        val zone = entry.heartState
         showStatus(entry.high, average, zone)
         recordType = TYPE_RESTING
         currentPulse = recommendedHeartRate
@@ -397,18 +397,18 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
             target.autoClose = true
             tutorialView = FancyShowCaseView(requireActivity(), target, parameters)
             val queue = FancyShowCaseQueue()
-            queue.addView(tutorialView)
+            queue.add(tutorialView)
             queue.show()
             tutorialSequence = queue
         }
     }
 
-    override fun onResultChanged(fragment: StressEntry?, currentDay: Int) {
+    override fun onResultChanged(fragment: StressEntry, currentDay: Int) {
         prefs.setLoadCounter(currentDay)
         // fragment must be non-null. Its primary value is shown as the amount and its secondary as
         // the second value.
         val stressZone = fragment!!
-        showStatus(stressZone.primary, stressZone.secondary, stressZone.state)
+        showStatus(stressZone.primary, stressZone.secondary, stressZone.heartState)
         recordType = TYPE_EXERCISE
         currentPulse = currentDay
     }
@@ -434,7 +434,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<MainTabsBinding>(),
     }
 
     interface HeartRateSelectListener {
-        fun onRecordSelected(record: BloodPressureRecord?)
+        fun onRecordSelected(record: BloodPressureRecord)
     }
 
     object Factory {

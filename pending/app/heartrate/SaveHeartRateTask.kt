@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus
 class SaveHeartRateTask(private val fragment: HrStressRecordFragment, private val item: BloodPressure) {
     fun run() {
         // The level is stored in both the view model and the repository before anyone is notified.
-        fragment.viewModel.selectedLevel = item.tag
-        fragment.viewModel.repository.updateLevel(item.tag)
+        fragment.viewModel.setTagFilter(item.tag)
+        fragment.viewModel.sharePref.setSessionCount(item.tag)
         fragment.lifecycleScope.launchWhenStarted {
             EventBus.getDefault().post(HeartRateRange(true, 998))
             // With no callback set, only the range event is posted.

@@ -1,5 +1,6 @@
 package app.heartrate
 
+import heartrate.HeartRateDetailFragment
 import android.view.View
 import android.widget.FrameLayout
 import app.dialog.ViewCallback

@@ -1,5 +1,6 @@
 package app.heartrate
 
+import heartrate.HeartRateDetailFragment
 import androidx.activity.p_2
 import androidx.lifecycle.lifecycleScope
 import app.bloodpressure.model.PdfReport
@@ -24,7 +25,7 @@ class ShareDataTask(private val fragment: HeartRateDetailFragment) {
             fragment.getString(R.string.str_str_type_of_heart_rate)
         )
         // Cached on the fragment so the zone lookup below uses the same gender code.
-        val bmi = fragment.getSharePref().getBmiInfo()
+        val bmi = fragment.sharePref.getPriceInfo()
         fragment.bmiInfo = bmi
         val age = bmi.age
         // Codes 0 and 1 map to male and female; any other value falls back to other.
@@ -59,7 +60,7 @@ class ShareDataTask(private val fragment: HeartRateDetailFragment) {
             )
         )
         // A missing average is reported as 0.
-        val s = fragment.heartRateViewModel.averageValue.value ?: 0
+        val s = fragment.heartRateViewModel.avgPulseLive.value ?: 0
         val type1 = if (heartRate.tag == 999) fragment.getString(R.string.str_str_exercise)
         else fragment.getString(R.string.str_str_resting)
         val fromTo = fragment.getString(
@@ -84,7 +85,7 @@ class ShareDataTask(private val fragment: HeartRateDetailFragment) {
         // Waits until the fragment is started; the dialog gets only the file path, not the report.
         fragment.lifecycleScope.launchWhenStarted {
             if (temp.exists()) {
-                ShareBunkDialog.newInstance(temp.path).show(fragment.childFragmentManager, ShareBunkDialog::class.simpleName)
+                ShareBunkDialog.ShareBunkDialogFactory.newInstance(temp.path).show(fragment.childFragmentManager, ShareBunkDialog::class.simpleName)
             } else lr0.e(R.string.str_str_error_common, fragment)
         }
     }

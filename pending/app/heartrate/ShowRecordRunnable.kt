@@ -7,7 +7,7 @@ class ShowRecordRunnable(private val fragment: NewHeartRateFragment, private val
     override fun run() {
         fragment.lifecycleScope.launchWhenStarted {
             // Runs once the fragment is started; tag 998 selects page 0, any other tag page 1.
-            fragment.binding.viewPager.currentItem =
+            fragment.binding.vpPressureInput.currentItem =
                 if (record.bloodPressure.tag == 998) 0
                 else 1
             val bmi = fragment.bmiInfo

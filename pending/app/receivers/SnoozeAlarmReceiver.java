@@ -53,7 +53,7 @@ public final class SnoozeAlarmReceiver extends BroadcastReceiver {
 		// Set the new alarm
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent2 = new Intent(context, AlarmReceiver.class);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent2,PendingIntentFlags.FLAGS);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent2,PendingIntentFlags.flags);
 		context.getSharedPreferences("com.bloodpressuretracker.heartrate.healthly.SHARED_PREFERENCES_KEY", 0).edit().putBoolean("alarmSet", true).apply();
 
 		// Create alarm time object

@@ -25,7 +25,7 @@ class AddNew2GetReminderCoroutine(
 
                 // Copy of the template reminder with a single time set to now
                 val newReminder = Reminder(
-                    reminderId = reminder.reminderId,
+                    id = reminder.id,
                     name = reminder.name,
                     type = reminder.type,
                     image = reminder.image,
@@ -50,20 +50,20 @@ class AddNew2GetReminderCoroutine(
                             }
                         )
                     ),
-                    startDateText = reminder.startDateText,
+                    startDateC = reminder.startDateC,
 
-                    endDateText = reminder.endDateText,
+                    endDateC = reminder.endDateC,
 
-                    repeatTimesText = reminder.repeatTimesText,
+                    repeatTimesC = reminder.repeatTimesC,
 
-                    neverEndDate = reminder.neverEndDate,
+                    isNeverEndDate = reminder.neverEndDate,
 
-                    enableReminder = reminder.enableReminder
+                    isEnableReminder = reminder.enableReminder
                 )
-                // Only the copy is passed to k; the template from createReminder is left as it
+                // Only the copy is posted; the template from createReminder is left as it
                 // was.
                 newReminder.run {
-                    viewModel.reminderLiveData.k(this)
+                    viewModel.reminderLiveData.postValue(this)
                 }
             }
     }

@@ -6,9 +6,9 @@ class AddNewGetReminderCoroutine(
     private val viewModel: ReminderAddNewViewModel
 ) {
     suspend fun run() {
-        // createReminder takes the view model's reminderType; the result goes to k.
+        // createReminder takes the view model's reminderType; the result is posted.
         viewModel.reminderLiveData
-            .k(viewModel.remindRepository.createReminder(
+            .postValue(viewModel.remindRepository.createReminder(
                 viewModel.reminderType))
     }
 }

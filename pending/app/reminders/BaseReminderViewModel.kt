@@ -23,13 +23,13 @@ abstract class BaseReminderViewModel(savedStateHandle: SavedStateHandle,
                                      val remindRepository: ReminderDao) :
     SavedStateViewModel(savedStateHandle) {
 
-    private val reminderLiveData = MutableLiveData<Reminder?>()
+    val reminderLiveData = MutableLiveData<Reminder?>()
     val reminder: LiveData<Reminder?> = reminderLiveData
 
-    private val dateChangedLiveData = MutableLiveData<Boolean?>()
+    val dateChangedLiveData = MutableLiveData<Boolean?>()
     val dateChanged: LiveData<Boolean?> = dateChangedLiveData
 
-    private val timesChangedLiveData = MutableLiveData<Boolean?>()
+    val timesChangedLiveData = MutableLiveData<Boolean?>()
     val timesChanged: LiveData<Boolean?> = timesChangedLiveData
 
     /**
@@ -80,6 +80,10 @@ abstract class BaseReminderViewModel(savedStateHandle: SavedStateHandle,
 
     fun updateDescription(description: String) {
         reminder.value?.description = description
+    }
+
+    fun setNeverEndDate(neverEndDate: Boolean) {
+        reminder.value?.neverEndDate = neverEndDate
     }
 
     fun updateDate(date: Date) {

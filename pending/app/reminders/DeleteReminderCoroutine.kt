@@ -20,25 +20,25 @@ class DeleteReminderCoroutine(
         if (viewModel.remindRepository.reminderId(
                 reminder) == 0L) {
             reminder.neverEndDate = true
-            for (i in reminder.repeatTimes) {
-                i.setRemind(true)
+            for (i in reminder.getRepeatTimes()) {
+                i.isRemind = true
             }
             // Start and end dates get the same day, read from one Calendar instance.
             Calendar.getInstance().apply {
-                reminder.startDate.setYear(get(
-                    Calendar.YEAR))
+                reminder.getStartDate().year = get(
+                    Calendar.YEAR)
                 // Calendar.MONTH is zero-based, so March is stored as 2 in both dates.
-                reminder.startDate.setMonth(
-                    get(Calendar.MONTH))
-                reminder.startDate.setDay(
-                    get(Calendar.DAY_OF_MONTH))
+                reminder.getStartDate().month =
+                    get(Calendar.MONTH)
+                reminder.getStartDate().day =
+                    get(Calendar.DAY_OF_MONTH)
 
-                reminder.endDate.setYear(
-                    get(Calendar.YEAR))
-                reminder.endDate.setMonth(
-                    get(Calendar.MONTH))
-                reminder.endDate.setDay(
-                    get(Calendar.DAY_OF_MONTH))
+                reminder.getEndDate().year =
+                    get(Calendar.YEAR)
+                reminder.getEndDate().month =
+                    get(Calendar.MONTH)
+                reminder.getEndDate().day =
+                    get(Calendar.DAY_OF_MONTH)
             }
         }
         viewModel.remindRepository

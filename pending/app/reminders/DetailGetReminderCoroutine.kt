@@ -6,9 +6,9 @@ class DetailGetReminderCoroutine(
     private val viewModel: ReminderDetailViewModel
 ) {
     suspend fun run() {
-        // Throws NullPointerException when b returns null for extra_reminder_id.
+        // Throws NullPointerException when the saved state holds no extra_reminder_id.
         viewModel.reminderLiveData
-            .k(viewModel.remindRepository.findReminder(
-                viewModel.savedStateHandle.b<Long>("extra_reminder_id")!!))
+            .postValue(viewModel.remindRepository.findReminder(
+                viewModel.savedStateHandle.get<Long>("extra_reminder_id")!!))
     }
 }

@@ -6,9 +6,9 @@ class EditGetReminderCoroutine(
     private val viewModel: ReminderEditViewModel
 ) {
     suspend fun run() {
-        // A null result from b for extra_reminder_id throws NullPointerException here.
+        // A saved state without extra_reminder_id throws NullPointerException here.
         viewModel.reminderLiveData
-            .k(viewModel.remindRepository.findReminder(
-                viewModel.savedStateHandle.b<Long>("extra_reminder_id")!!))
+            .postValue(viewModel.remindRepository.findReminder(
+                viewModel.savedStateHandle.get<Long>("extra_reminder_id")!!))
     }
 }

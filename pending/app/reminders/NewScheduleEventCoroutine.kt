@@ -7,7 +7,7 @@ class NewScheduleEventCoroutine(
     private val viewModel: RemindViewModel
 ) {
     suspend fun run() {
-        // Looks up the reminder by time; the result goes straight to k.
-        viewModel.selectedReminder.k(viewModel.remindRepository.findReminder(time))
+        // Looks up the reminder by time; the result is posted straight away.
+        viewModel.selectedReminder.postValue(viewModel.remindRepository.findReminder(time))
     }
 }

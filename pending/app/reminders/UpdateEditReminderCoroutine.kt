@@ -13,7 +13,7 @@ class UpdateEditReminderCoroutine(
         if (reminderId == -1L) return
 
         // Returns quietly when the list is null or holds no reminder with this id.
-        val reminders = model.reminders.d() ?: return
+        val reminders = model.reminders.value ?: return
 
         val findResult =
             reminders.find { x -> x.reminderId == reminderId }
@@ -33,7 +33,7 @@ class UpdateEditReminderCoroutine(
         model.remindRepository.deleteReminder(
             reminders[position]
         )
-        model.selectedReminder.j(
+        model.selectedReminder.setValue(
             reminders[position]
         )
     }

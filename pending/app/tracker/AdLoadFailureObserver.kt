@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.lr0
 import kotlin.jvm.internal.Lambda
 
 class AdLoadFailureObserver(
-    @JvmField val heartRateFragment: TrackerHomeHeartRateFragment
+    @JvmField val heartRateFragment: HeartRateFragment
 ) : Lambda<Unit>(1), (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
 

@@ -2,12 +2,12 @@ package app.tracker
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.bloodpressure.coroutines.loadDataForChart
+import app.bloodpressure.coroutines.PressureChartLoader
+import extensions.ChartConfigurer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.setupRangeBarChart
 
-internal class BloodLoadingStateSuspend(private val loading: Boolean, private val fragment: TrackerHomeBloodFragment) {
+internal class BloodLoadingStateSuspend(private val loading: Boolean, private val fragment: TrackerBloodFragment) {
 	fun invokeSuspend() {
 		// When loading ends, hide the spinner, rebuild the chart and switch between the data and
 		// empty layouts.
@@ -18,9 +18,9 @@ internal class BloodLoadingStateSuspend(private val loading: Boolean, private va
 				val context = requireContext()
 				// Chart data is computed on Dispatchers.Default, off the main thread.
 				viewModel.viewModelScope.launch(Dispatchers.Default) {
-					loadDataForChart(viewModel, context) { chartType, rangeBarEntries, listDate, listTime, listColor ->
-						binding.chartBloodPressure.setupRangeBarChart(chartType, rangeBarEntries, listDate, listTime, listColor)
-					}
+					PressureChartLoader(viewModel, context) { chartType, rangeBarEntries, listDate, listTime, listColor ->
+						ChartConfigurer.setupRangeBarChart(binding.chartBloodPressure, chartType, rangeBarEntries, listDate, listTime, listColor)
+					}.load()
 				}
 
 				// With no records, the data layout and action button are hidden and the empty

@@ -4,12 +4,12 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 
 class BloodSugarActivityLauncher(private val fragment: TrackerHomeSugarFragment) : () -> Unit {
     override fun invoke() {
-        // idSugar is the latest record's id, or null when no latest record is loaded.
+        // id is the selected chart point's record id, or null when no point is selected.
         fragment.startActivity(
             BloodSugarActivity.Launcher.createIntent(
                 fragment.requireContext(),
-                idSugar = fragment.viewModel.latestRecord.d()?.id,
-                tabSelect = 4
+                id = fragment.sugarViewModel.selectedSugar.value?.id,
+                action = 4
             )
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HeartListObserverCoroutine(
-    private val fragment: TrackerHomeHeartRateFragment,
+    private val fragment: HeartRateFragment,
     private val it: ArrayList<BloodPressureRecord>
 ) {
 

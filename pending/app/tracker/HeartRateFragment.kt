@@ -21,7 +21,7 @@ import app.binding.TrackerHeartRateBinding
 import app.bloodpressure.model.WeightBmi
 import app.billing.ActivityClickListener
 import app.billing.SubscriptionClickListener
-import app.contract.CameraPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.display.DisplayUtils
 import app.heartrate.dialog.PermissionDialogFragment
 import app.rewardedads.BaseRewardedAdManager
@@ -76,7 +76,7 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
      * registered before the fragment is created; registering later throws.
      */
     private val cameraPermissionLauncher =
-        registerForActivityResult(CameraPermissionContract()) { granted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 openMeasure()
             } else {

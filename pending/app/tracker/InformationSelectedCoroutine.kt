@@ -1,7 +1,6 @@
 package app.tracker
 
 import android.content.res.ColorStateList
-import app.binding.FragmentChartBinding
 import app.bloodsugar3.BloodSugar
 import bloodsugar.core.BloodSugarData
 import kotlinx.coroutines.Dispatchers
@@ -16,17 +15,17 @@ class InformationSelectedCoroutine(
      * because views must be touched on the UI thread.
      */
     suspend fun run() {
-        val firstCount = fragment.viewModel.repository.getStateColor(record)
-        val step = fragment.viewModel.repository.getStateBackgroundColor(record)
+        val firstCount = fragment.sugarViewModel.repository.getRecordValue(record)
+        val step = fragment.sugarViewModel.repository.getRecordSeverity(record)
         // ranges is indexed by typeId; the state label comes from these ranges.
         val ranges = BloodSugarData.ranges[record.typeId]
         withContext(Dispatchers.Main) {
-            (fragment.binding as FragmentChartBinding).unitText.text = BloodSugarData.roundToTenth(record.value).toString()
-            (fragment.binding as FragmentChartBinding).unitText.setTextColor(firstCount)
-            (fragment.binding as FragmentChartBinding).captionText.text = androidx.activity.p_2.f(record.time, "dd-MM-yyyy")
-            (fragment.binding as FragmentChartBinding).dateText.setTextColor(firstCount)
-            (fragment.binding as FragmentChartBinding).dateText.backgroundTintList = ColorStateList.valueOf(step)
-            (fragment.binding as FragmentChartBinding).dateText.text = fragment.context?.getString(BloodSugarData.classify(record, ranges))
+            fragment.binding.unitText.text = BloodSugarData.roundToTenth(record.value).toString()
+            fragment.binding.unitText.setTextColor(firstCount)
+            fragment.binding.captionText.text = androidx.activity.p_2.f(record.time, "dd-MM-yyyy")
+            fragment.binding.dateText.setTextColor(firstCount)
+            fragment.binding.dateText.backgroundTintList = ColorStateList.valueOf(step)
+            fragment.binding.dateText.text = fragment.context?.getString(BloodSugarData.classify(record, ranges))
         }
     }
 }

@@ -7,6 +7,6 @@ class OpenBloodSugarTypeOneLambda(val fragment: TrackerHomeSugarFragment) : () -
         val context = fragment.requireContext()
         // Type id 1 with a null first argument; the type Two lambda differs only here.
         val integer: Int? = 1
-        fragment.startActivity(BloodSugarActivity.Launcher.createIntent(context, null, integer, fragment.viewModel.filter, 2))
+        fragment.startActivity(BloodSugarActivity.Launcher.createIntent(context, null, integer, fragment.sugarViewModel.filter))
     }
 }

@@ -7,6 +7,6 @@ class OpenBloodSugarTypeTwoLambda(val fragment: TrackerHomeSugarFragment) : () -
         val context = fragment.requireContext()
         // The same launch as the type One lambda, except type id 2.
         val integer: Int? = 2
-        fragment.startActivity(BloodSugarActivity.Launcher.createIntent(context, null, integer, fragment.viewModel.filter, 2))
+        fragment.startActivity(BloodSugarActivity.Launcher.createIntent(context, null, integer, fragment.sugarViewModel.filter))
     }
 }

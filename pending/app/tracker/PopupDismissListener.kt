@@ -4,6 +4,8 @@ import android.widget.PopupWindow
 import androidx.lifecycle.viewModelScope
 import app.bloodpressure.model.OrderBloodPressure
 import app.bloodpressure.coroutines.OrderModeUpdater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PopupDismissListener(
     private val fragment: TrackerBloodFragment,
@@ -18,11 +20,8 @@ class PopupDismissListener(
         // Mode is read at dismiss time, so a pick made just before dismiss() is the one saved.
         val mode = order.mode
         // Stores the chosen order mode in the view model's scope
-        em.e_2.b(
-            model.viewModelScope,
-            em.s0_2.b,
-            OrderModeUpdater(model, mode, null),
-            2
-        )
+        model.viewModelScope.launch(Dispatchers.Main) {
+            OrderModeUpdater(model, mode).update()
+        }
     }
 }

@@ -1,9 +1,10 @@
 package app.tracker
 
 import analytics.Analytics
-import app.bloodpressure.model.BloodReport
+import app.bloodpressure.model.PdfReport
 import app.model.BloodPressureRecord
-import app.ui3.PressureProvider
+import app.ui3.BloodPressureData
+import calculator.MapCalculator
 import com.bloodpressuretracker.heartrate.healthly.R
 import dialog.ShareBunkDialog
 import kotlinx.coroutines.Dispatchers
@@ -18,20 +19,20 @@ import java.util.Locale
  * Builds a one-record blood pressure report, writes it to a cache file and opens the share dialog
  * for it.
  */
-class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerHomeBloodFragment) {
+class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerBloodFragment) {
 
     suspend fun invoke() = withContext(Dispatchers.IO) {
         ShareBloodReportCoroutine(item, fragment).invoke()
     }
 
-    private class ShareBloodReportCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerHomeBloodFragment) {
+    private class ShareBloodReportCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerBloodFragment) {
         suspend fun invoke() {
             // The list holds only this record, so the averages below equal its own readings.
             val bloodPressureData = arrayListOf(item.bloodPressure)
 
             // With one value the average is that value, and toInt truncates it, so 120 stays 120.
-            val averageSystolic = PressureProvider.getSystolicValues(bloodPressureData).average().toInt()
-            val averageDiastolic = PressureProvider.getDiastolicValues(bloodPressureData).average().toInt()
+            val averageSystolic = BloodPressureData.getSystolicValues(bloodPressureData).average().toInt()
+            val averageDiastolic = BloodPressureData.getDiastolicValues(bloodPressureData).average().toInt()
 
             // Nine column titles with each unit on the same line after a space.
             val bmiInfoHeader = arrayOf(
@@ -69,18 +70,18 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
                     data.systolic.toString(),
                     data.diastolic.toString(),
                     data.pulse.toString(),
-                    RecordClassifier.classify(data).mapValue.toString(),
+                    MapCalculator.calculate(data).value.toString(),
                     "${fragment.getString(R.string.str_str_position)}: \n${
                         fragment.getString(
-                            PressureProvider.getPositionLabel(data.bodyPosition))}\n${fragment.getString(R.string.str_str_arm)}: \n${
+                            BloodPressureData.getPositionLabel(data.bodyPosition))}\n${fragment.getString(R.string.str_str_arm)}: \n${
                         fragment.getString(
-                            PressureProvider.getSideLabel(data.arm))}",
-                    PressureProvider.getListTag(fragment.requireContext())[data.tag],
-                    fragment.getString(PressureProvider.getTypePressureObject(data).name)
+                            BloodPressureData.getSideLabel(data.arm))}",
+                    BloodPressureData.getMealTimeLabels(fragment.requireContext())[data.tag],
+                    fragment.getString(BloodPressureData.classifyBloodPressure(data).name)
                 ))
             }
 
-            val bloodReport = BloodReport(
+            val bloodReport = PdfReport(
                 fragment.getString(R.string.str_str_blood_pressure_report),
                 "${fragment.getString(R.string.str_str_average)}: SYS: $averageSystolic mmHg, DIA: $averageDiastolic mmHG",
                 bmiInfoHeader,
@@ -111,10 +112,10 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
          * Logs an event, then shows the share dialog with the file path. It must run on the main
          * thread.
          */
-        private class OpenShareFileCoroutine(private val file: File, private val fragment: TrackerHomeBloodFragment) {
+        private class OpenShareFileCoroutine(private val file: File, private val fragment: TrackerBloodFragment) {
             suspend fun invoke() {
                 Analytics.logShare()
-                ShareBunkDialog.newInstance(file.path).showDialog(
+                ShareBunkDialog.newInstance(file.path).show(
                     fragment.requireActivity().supportFragmentManager, ShareBunkDialog::class.simpleName)
             }
         }

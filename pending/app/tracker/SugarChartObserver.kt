@@ -4,7 +4,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.bloodsugar3.BloodSugarLineChart
-import extensions.setupLineChart
+import extensions.ChartConfigurer
 import kotlin.jvm.internal.Lambda
 
 class SugarChartObserver(@JvmField val sugarFragment: TrackerHomeSugarFragment) : Lambda<Unit>(1), (BloodSugarLineChart?) -> Unit {
@@ -17,11 +17,12 @@ class SugarChartObserver(@JvmField val sugarFragment: TrackerHomeSugarFragment) 
             if (lineChart != null) {
                 // Unlike the heart rate and stress charts, this Y ceiling comes from the chart's
                 // own data.
-                sugarFragment.binding.chartBloodPressure.setupLineChart(
-                    dataEntries = lineChart.rangeBarEntries,
-                    xAxisLabels = lineChart.times,
-                    colors = lineChart.colors,
-                    chartMaxY = lineChart.getChartMaxY()
+                ChartConfigurer.setupLineChart(
+                    sugarFragment.binding.chartBloodPressure,
+                    lineChart.rangeBarEntries,
+                    lineChart.times,
+                    lineChart.colors,
+                    lineChart.getChartMaxY()
                 )
             }
 

@@ -2,16 +2,21 @@ package app.tracker
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.bloodsugar2.bloodSugarWrapContinuation
+import app.bloodsugar3.BloodSugar
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 class SugarListObserver(@JvmField val sugarFragment: TrackerHomeSugarFragment) : Lambda<Unit>(1), (List<*>?) -> Unit {
 	override fun invoke(p1: List<*>?) {
-		val bloodSugars = p1
+		@Suppress("UNCHECKED_CAST")
+		val bloodSugars = p1 as List<BloodSugar>?
 		with(sugarFragment) {
 			// Statistics and charts are recomputed before the layouts toggle, for an empty list as
 			// well.
-			viewModel.calculateStatistics(bloodSugars!!)
-			viewModel.updateCharts(bloodSugars)
+			lifecycleScope.launch { bloodSugarWrapContinuation(bloodSugars!!, sugarViewModel) }
+			sugarViewModel.updateCharts(bloodSugars!!)
 			if (bloodSugars.isEmpty()) {
 				binding.layoutData.isGone = true
 				binding.layoutEmpty.isVisible = true

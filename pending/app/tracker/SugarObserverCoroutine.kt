@@ -1,20 +1,22 @@
 package app.tracker
 
+import app.bloodpressure.model.AppModel
 import app.bloodsugar3.BloodSugarWithType
 import app.ui.base.HistoryViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun TrackerHomeSugarFragment.observeBloodSugars(sugars: List<BloodSugarWithType>) {
-        getSugarViewModel()
+        sugarViewModel
         // The list is built on the caller's dispatcher. The flag is true when either the primary
         // or secondary setting is enabled.
         val list = HistoryViewModelBase.buildDisplayList(
-            getSugarViewModel().displayConfig,
+            sugarViewModel.filter,
             sugars,
-            getAppSettings().isPrimaryEnabled() || getAppSettings().isSecondaryEnabled()
+            sharePref.isCacheExpired() || sharePref.isLogEnabled()
         )
         withContext(Dispatchers.Main) {
-            getSugarAdapter().setItems(list, false)
+            @Suppress("UNCHECKED_CAST")
+            historyAdapter.setItems(list as ArrayList<AppModel>, false)
         }
     }

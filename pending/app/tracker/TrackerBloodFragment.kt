@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.App
-import com.torvozo.bloodpressurepro.model.bloodpressure.WrapBlood
+import app.model.BloodPressureRecord as WrapBlood
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodChartActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.DetailBloodHistoryActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
@@ -28,7 +28,7 @@ import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
 import app.bloodpressure.model.AppModel
 import app.ui2.PopupClickListener
-import app.ui3.PressureHelper
+import app.ui3.BloodPressureData
 import model.placeholder.NativeAdListener
 import analytics.Analytics
 import extensions.invisible
@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() {
     override val showAds: Boolean = true
     private val trackerHomeViewModel by activityViewModels<TrackerHomeViewModel>()
-    private val trackViewModel by viewModels<TrackViewModel>()
+    val trackViewModel by viewModels<TrackViewModel>()
 
     @Inject
     lateinit var sharePref: AdSettings
@@ -63,7 +63,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         Analytics.logEvent(requireContext(), "BloodPressureTracker")
         // trackerHomeViewModel is scoped to the activity, so reward results reach state shared
         // with the other fragments of that activity.
-        rewardHelper.listener = trackerHomeViewModel.adEnabled
+        rewardHelper.listener = trackerHomeViewModel.adListener
     }
 
     override fun onInitData() {
@@ -91,7 +91,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
             withBaseActivity {
                 // Nothing opens when no record is selected.
                 trackViewModel.selectedRecord.value?.let {
-                    startActivity(DetailBloodHistoryActivity.start(requireActivity(), it, false))
+                    startActivity(DetailBloodHistoryActivity.Launcher.createIntent(requireActivity(), it, false))
                 }
             }
         }
@@ -105,8 +105,9 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                 // The bounds check drops any entry whose index is outside the current list,
                 // including every entry when the list is empty, so lastRecord keeps its previous
                 // reading. postValue delivers it to observers on the main thread.
-                if (model.bloodPressures.isNotEmpty() && index < model.bloodPressures.size) {
-                    model.lastRecord.postValue(model.bloodPressures[index])
+                val records = model.bloodPressuresLiveData.value.orEmpty()
+                if (records.isNotEmpty() && index < records.size) {
+                    model.lastRecord.postValue(records[index].bloodPressure)
                 }
             }
 
@@ -120,12 +121,12 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                 // A tap on the detail panel opens the reading last picked on the chart. It does
                 // nothing if none was picked.
                 trackViewModel.lastRecord.value?.let {
-                    startActivity(DetailBloodHistoryActivity.start(requireActivity(), it, false))
+                    startActivity(DetailBloodHistoryActivity.Launcher.createIntent(requireActivity(), it, false))
                 }
             }
         }
-        binding.layoutAds.cslWatchAds.setDebouncedClickListener {
-            rewardHelper.show()
+        binding.layoutAds.watchLayout.setDebouncedClickListener {
+            rewardHelper.loadAd()
         }
     }
 
@@ -167,7 +168,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
             lifecycleScope.launchWhenStarted {
                 if (selectedGlucose != null) {
                     binding.tvDateChartDetail.text = p_2.h(selectedGlucose.date, "dd-MM-yyyy")
-                    val status = PressureHelper.classifyBloodPressure(selectedGlucose)
+                    val status = BloodPressureData.classifyBloodPressure(selectedGlucose)
                     binding.tvStateChartDetail.text = requireContext().getString(status.name)
                     binding.tvDisDetail.text = selectedGlucose.diastolic.toString()
                     binding.tvSysDetail.text = selectedGlucose.systolic.toString()
@@ -182,7 +183,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         trackViewModel.lastRecord.observe(this) {
             it?.let { selectedGlucose ->
                 binding.tvDateChartDetail.text = p_2.h(selectedGlucose.date, "dd-MM-yyyy")
-                val status = PressureHelper.classifyBloodPressure(selectedGlucose)
+                val status = BloodPressureData.classifyBloodPressure(selectedGlucose)
                 binding.tvStateChartDetail.text = requireContext().getString(status.name)
                 binding.tvDisDetail.text = selectedGlucose.diastolic.toString()
                 binding.tvSysDetail.text = selectedGlucose.systolic.toString()
@@ -211,20 +212,20 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
             }
         }
         // A failed ad load shows a message and then asks for another load.
-        trackerHomeViewModel.adLoadingFailedLive.observe(this) { isLoadingFailed ->
+        trackerHomeViewModel.adClosedLive.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
                 lr0.e(R.string.str_str_cannot_load_ad, this)
-                trackerHomeViewModel.retryAd()
+                trackerHomeViewModel.resetLoadingStates()
             }
         }
-        trackerHomeViewModel.shouldShowLive.observe(this) { shouldShow ->
+        trackerHomeViewModel.rewardEarnedLive.observe(this) { shouldShow ->
             if (shouldShow) {
                 // After a reward, the panel is hidden and another rewarded ad is requested before
                 // the chart opens. The chart gets the same "bundle_order" extra as the analysis
                 // button.
-                sharePref.markRewardShown()
+                sharePref.clearFirstLaunch()
                 binding.layoutAds.root.isVisible = false
-                trackerHomeViewModel.retryAd()
+                trackerHomeViewModel.resetLoadingStates()
                 val intent = Intent(requireActivity(), BloodChartActivity::class.java)
                 intent.putExtra("bundle_order", trackViewModel.currentOrder)
                 startActivity(intent)
@@ -232,13 +233,13 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         }
         // true shows a new LoadingDialog tagged with its class name. false hands dismissal to the
         // view model.
-        trackerHomeViewModel.showLoadingLive.observe(this) { isShowLoading ->
-            if (isShowLoading) LoadingDialog().showDialog(
+        trackerHomeViewModel.adLoadingLive.observe(this) { isShowLoading ->
+            if (isShowLoading) LoadingDialog().show(
                 childFragmentManager,
                 LoadingDialog::class.java.simpleName
             )
             else {
-                trackerHomeViewModel.dismissLoading()
+                trackerHomeViewModel.postRefreshEvent()
             }
         }
     }
@@ -262,7 +263,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         val activity = requireActivity()
         withBaseActivity {
             activity.startActivity(
-                DetailBloodHistoryActivity.start(
+                DetailBloodHistoryActivity.Launcher.createIntent(
                     activity,
                     (appModel as WrapBlood).bloodPressure,
                     false
@@ -274,7 +275,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
     override fun onRefresh() {
         // The current value is assigned back to make the list observers run again. A null value
         // becomes an empty list, which clears the chart.
-        val data = trackViewModel.mutableBloodPressuresLiveData
+        val data = trackViewModel.filteredBloodPressuresLiveData
         val list = data.value
         data.value = list ?: emptyList()
     }
@@ -286,9 +287,9 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
 
     override fun onModelLongClicked(appModel: AppModel) {
         val record = appModel as WrapBlood
-        // The delete runs only while the fragment is started, because it needs requireContext().
+        // The share runs only while the fragment is started, because it needs requireContext().
         lifecycleScope.launchWhenStarted {
-            record.bloodPressure.delete(requireContext())
+            ShareItemBloodCoroutine(record, this@TrackerBloodFragment).invoke()
         }
     }
 
@@ -300,7 +301,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
         super.onResume()
         // The watch-ads panel follows shouldShowWatchAds first. The purchase check runs after it,
         // so a purchase always hides the panel and tells the native template its ad failed.
-        if (!sharePref.shouldShowWatchAds()) {
+        if (!sharePref.isHighFloorEnabled()) {
             binding.layoutAds.root.isVisible = false
         } else {
             binding.layoutAds.root.isVisible = true

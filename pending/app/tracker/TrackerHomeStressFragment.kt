@@ -13,7 +13,7 @@ import app.heartrate.dialog.PermissionDialogFragment
 import app.bloodpressure.model.WeightBmi
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
-import app.contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.MultiListenerAdapter
 import adapter2.StressAdapter
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -51,7 +51,7 @@ class TrackerHomeStressFragment : ConsentFormFragment(),
      * before the fragment is created.
      */
     private val cameraPermissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
+        ActivityResultContracts.RequestPermission(),
         MultiListenerAdapter(this)
     )
 

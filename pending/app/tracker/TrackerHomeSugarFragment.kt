@@ -9,7 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodsugar3.NoneBloodSugarItem
-import bloodsugar.WrapBloodSugar
+import app.bloodsugar2.bloodSugarDeleteSelectedContinuation
+import app.bloodsugar3.BloodSugarWithType as WrapBloodSugar
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -18,7 +19,7 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel
-import databinding.FragmentTrackerSugarBinding
+import app.binding.FragmentTrackerSugarBinding
 import app.dialog2.LoadingDialog
 import heartrate.BloodSugarChangedEvent
 import extensions.hide
@@ -30,16 +31,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.bloodpressure.model.AppModel
-import nativead.BaseBigNativeAd
+import model.placeholder.NativeAdListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.settings.AdSettings
 import app.rewardedads.BaseRewardedAdManager
-import share.ShareDialogFactory
+import dialog.ShareBunkDialog
 import javax.inject.Inject
-import app.ui.base.BaseFragment
+import app.ui.bloodsugar.AbstractBloodSugarFragment
 
-class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
+class TrackerHomeSugarFragment : AbstractBloodSugarFragment<FragmentTrackerSugarBinding>() {
     /**
      * Always true here, so this fragment subscribes to the event bus and onRecordSugarEvent
      * receives BloodSugarChangedEvent.
@@ -51,111 +52,112 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
     @Inject
     lateinit var rewardHelper: BaseRewardedAdManager
 
-    override fun inflateBinding(): FragmentTrackerSugarBinding =
+    override fun createBinding(): FragmentTrackerSugarBinding =
         FragmentTrackerSugarBinding.inflate(layoutInflater)
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitViews() {
+        super.onInitViews()
         Analytics.logEvent(requireContext(), "BloodSugarTracker")
-        // When the adapter's data changes, the type filter goes back to "all types", the open
-        // dropdown closes and the list reloads, so a stale type selection never hides the new
-        // data.
-        adapter.onDataUpdated = {
-            viewModel.selectedType = NoneBloodSugarItem
-            getTypeSpinner().text = requireContext().getString(R.string.str_str_all_type)
+        // Picking "all types" in the dropdown sets the type filter back to all types, closes the
+        // dropdown and reloads the list.
+        adapter.onAllClick = {
+            sugarViewModel.selectedType = NoneBloodSugarItem
+            getTitleView().text = requireContext().getString(R.string.str_str_all_type)
             popupWindow?.dismiss()
-            viewModel.loadBloodSugars()
+            sugarViewModel.loadBloodSugars()
         }
-        rewardHelper.listener = trackerViewModel.rewardListener
+        rewardHelper.listener = trackerViewModel.adListener
     }
 
-    override val bigNativeAd: BaseBigNativeAd
-        get() {
-            return binding.bigNativeTemplate
-        }
+    override fun getNativeAd(): NativeAdListener {
+        return binding.bigNativeTemplate
+    }
 
     override fun getRecyclerView(): RecyclerView {
         return binding.rcvHistory
     }
 
-    override fun onItemSelected(appModel: AppModel) {
+    override fun onModelSaved(appModel: AppModel) {
     }
 
-    override fun onDataChanged() {
+    override fun onAddRecord() {
     }
 
-    override fun getTypeSpinner(): TextView {
+    override fun getTitleView(): TextView {
         return binding.spinnerType
     }
 
-    override fun setSelectedItem(appModel: AppModel) {
+    override fun onModelSelected(appModel: AppModel) {
         // Only WrapBloodSugar is accepted; any other AppModel fails the cast with
         // ClassCastException.
-        viewModel.selectedSugar = appModel as WrapBloodSugar
+        sugarViewModel.selectedBloodModel = appModel as WrapBloodSugar
     }
 
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onInitObservers() {
+        super.onInitObservers()
         with(App.instance.nativeManager) {
             // Each native-ad event re-shows the ad in this fragment.
-            liveDataEvent.observe(this@TrackerHomeSugarFragment) {
-                showNativeAd()
+            adFailedState.observe(this@TrackerHomeSugarFragment) {
+                loadNativeAds()
             }
         }
-        trackerViewModel.selectedFilter.observe(this) {
+        trackerViewModel.selectedRangeLive.observe(this) {
             it?.run {
-                viewModel.setFilter(it)
+                sugarViewModel.setFilter(it)
             }
         }
-        viewModel.stressValue.observe(this, StressValueUpdater(this))
-        viewModel.secondFloatText.observe(this, SecondFloatTextUpdater(this))
-        viewModel.thirdFloatText.observe(this, ThirdFloatTextUpdater(this))
-        viewModel.floatValueText.observe(this, FloatValueTextUpdater(this))
-        viewModel.textColor.observe(this, TextColorAction(this))
-        viewModel.backgroundTint.observe(this, BackgroundTintSetter(this))
-        viewModel.statusText.observe(this, SetStatusTextAction(this))
-        viewModel.backgroundRes.observe(this, SetBackgroundResAction(this))
-        viewModel.sugarList.observe(this, SugarListObserver(this))
-        viewModel.sugarOrder.observe(this, SugarOrderObserver(this))
-        viewModel.sugarChart.observe(this, SugarChartObserver(this))
-        viewModel.selectedSugarEvent.observe(this) {
+        sugarViewModel.latestLiveData.observe(this, StressValueUpdater(this))
+        sugarViewModel.highestLiveData.observe(this, SecondFloatTextUpdater(this))
+        sugarViewModel.lowestLiveData.observe(this, ThirdFloatTextUpdater(this))
+        sugarViewModel.averageLiveData.observe(this, FloatValueTextUpdater(this))
+        sugarViewModel.textColorLiveData.observe(this, TextColorAction(this))
+        sugarViewModel.backgroundColorLiveData.observe(this, BackgroundTintSetter(this))
+        sugarViewModel.countLiveData.observe(this, SetStatusTextAction(this))
+        sugarViewModel.colorResLiveData.observe(this, SetBackgroundResAction(this))
+        sugarViewModel.bloodSugarsLiveData.observe(this, SugarListObserver(this))
+        sugarViewModel.filterLiveData.observe(this, SugarOrderObserver(this))
+        sugarViewModel.sugars.observe(this, SugarChartObserver(this))
+        sugarViewModel.charts.observe(this) {
+            lifecycleScope.launch { observeBloodSugars(it) }
+        }
+        sugarViewModel.selectedSugar.observe(this) {
             it?.run {
                 // Setting the selected sugar runs on the IO dispatcher, off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.setSelectedSugar(this@run)
+                    InformationSelectedCoroutine(this@TrackerHomeSugarFragment, this@run).run()
                 }
             }
         }
 
 
-        trackerViewModel.isLoadingFailed.observe(this) { isLoadingFailed ->
+        trackerViewModel.adClosed.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
                 lr0.e(R.string.str_str_cannot_load_ad, this@TrackerHomeSugarFragment)
-                trackerViewModel.clearRewardEvents()
+                trackerViewModel.resetLoadingStates()
             }
         }
         // After a reward, the watched state is saved and the ad prompt hidden before the reward
         // events are cleared and the add screen opens with the current filter.
-        trackerViewModel.shouldShow.observe(this) { shouldShow ->
+        trackerViewModel.rewardEarned.observe(this) { shouldShow ->
             if (shouldShow) {
-                sharePref.markAdWatched()
+                sharePref.toggleNotification()
                 binding.layoutAds.root.isVisible = false
-                trackerViewModel.clearRewardEvents()
+                trackerViewModel.resetLoadingStates()
                 startActivity(
                     BloodSugarActivity.Launcher.createIntent(
                         requireActivity(),
-                        type = 1,
-                        fromType = viewModel.filter
+                        action = 1,
+                        order = sugarViewModel.filter
                     )
                 )
             }
         }
         // Only true shows the dialog; false or null both end the loading state.
-        trackerViewModel.isShowLoading.observe(this) { isShowLoading ->
+        trackerViewModel.adLoading.observe(this) { isShowLoading ->
             when (isShowLoading) {
                 true -> LoadingDialog().showDialog(childFragmentManager, LoadingDialog::class.java.simpleName)
-                else -> trackerViewModel.onLoadingFinished()
+                else -> trackerViewModel.postRefreshEvent()
             }
         }
     }
@@ -165,18 +167,18 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
      * NoneBloodSugarItem goes first, so the "all types" entry always sits at the top of the
      * dropdown, ahead of the given types; with an empty input it is the only entry.
      */
-    override fun toAppModels(bloodSugarTypes: List<Any>): MutableList<Any> =
-        ArrayList<Any>().apply {
+    override fun toAppModels(bloodSugarTypes: List<AppModel>): MutableList<AppModel> =
+        ArrayList<AppModel>().apply {
             add(NoneBloodSugarItem)
             addAll(bloodSugarTypes)
         }
 
-    override fun getDropDownView(): View {
+    override fun getPlaceholderView(): View {
         return binding.tvDropDown
     }
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun onInitData() {
+        super.onInitData()
         binding.btnAddRecordNow.setDebouncedClickListener {
             this.openAddRecord(this)
         }
@@ -184,14 +186,10 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
             this.openAddRecord(this)
         }
         binding.btnViewAnalysis.setDebouncedClickListener {
-            withBaseActivity {
-                openBloodSugarType(BloodSugarActionEnum.OPEN_ANALYSIS_SUGAR)
-            }
+            withBaseActivity(OpenBloodSugarTypeOneLambda(this))
         }
         binding.btnViewHistory.setDebouncedClickListener {
-            withBaseActivity {
-                openBloodSugarType(BloodSugarActionEnum.OPEN_HISTORY_SUGAR)
-            }
+            withBaseActivity(OpenBloodSugarTypeTwoLambda(this))
         }
 
         binding.chartBloodPressure.setOnChartValueSelectedListener(object :
@@ -202,7 +200,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
 
                 // The entry's x is truncated to an Int and passed as the period, e.g. x = 3.0
                 // selects period 3.
-                viewModel.setPeriod(e.x.toInt())
+                sugarViewModel.selectSugar(e.x.toInt())
             }
 
             override fun onNothingSelected() {
@@ -212,12 +210,10 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
         })
 
         binding.cslValueDetail.setDebouncedClickListener {
-            withBaseActivity {
-                loadingState(BloodSugarActionEnum.ANALYSIS_SUGAR, viewModel.selectedType)
-            }
+            withBaseActivity(BloodSugarActivityLauncher(this))
         }
 
-        binding.layoutAds.cslWatchAds.setDebouncedClickListener {
+        binding.layoutAds.watchLayout.setDebouncedClickListener {
             // makes sure the shared tracker view model is created
             trackerViewModel
             rewardHelper.loadAd()
@@ -225,7 +221,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
     }
 
 
-    override fun onEditItem(appModel: AppModel) {
+    override fun onModelEdited(appModel: AppModel) {
         withBaseActivity {
             // Same cast as above; the record is opened for editing by its id.
             val wrapBloodSugar = appModel as WrapBloodSugar
@@ -235,10 +231,10 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
         }
     }
 
-    override fun onEmpty() {
+    override fun onSyncComplete() {
     }
 
-    override fun onListUpdated() {
+    override fun onEmptyState() {
     }
 
 
@@ -246,18 +242,18 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
      * The delete runs before the refresh, so the reloaded list no longer holds the removed item.
      * This scope is not tied to the fragment's lifecycle.
      */
-    override fun requestDeleteItem() {
+    override fun onRefreshRequested() {
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.delete()
-            viewModel.refresh()
+            bloodSugarDeleteSelectedContinuation(sugarViewModel)
+            sugarViewModel.refresh()
         }
     }
 
-    override fun shareItemBlood(appModel: AppModel) {
+    override fun onModelDeleted(appModel: AppModel) {
         lifecycleScope.launch(Dispatchers.IO) {
             // The file is built on IO, and the UI work moves back to Main. A null result shows an
             // error instead of the share dialog.
-            val bunk = viewModel.repository.shareFile((appModel as WrapBloodSugar).bloodSugar)
+            val bunk = sugarViewModel.repository.exportRecordFile((appModel as WrapBloodSugar).bloodSugar)
             withContext(Dispatchers.Main) {
                 when (bunk) {
                     null -> {
@@ -265,9 +261,9 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
                     }
 
                     else -> {
-                        ShareDialogFactory.newInstance(
+                        ShareBunkDialog.ShareBunkDialogFactory.newInstance(
                             bunk.absolutePath
-                        ).showDialog(childFragmentManager, null)
+                        ).show(childFragmentManager, null)
                     }
                 }
             }
@@ -282,7 +278,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
         run {
             //open new add screen
             fragment.startActivity(
-                BloodSugarActivity.Launcher.createIntent(fragment.requireActivity(), type = 3)
+                BloodSugarActivity.Launcher.createIntent(fragment.requireActivity(), action = 3)
             )
         }
     }
@@ -292,14 +288,14 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordSugarEvent(event: BloodSugarChangedEvent) {
-        viewModel.loadBloodSugars()
+        sugarViewModel.loadBloodSugars()
     }
 
     override fun onResume() {
         super.onResume()
         // The premium check runs after the watch-ads check, so for premium users the ad prompt
         // ends hidden even when watching ads is due.
-        sharePref.shouldShowWatchAds().let {
+        sharePref.isFirstRun().let {
             if (it) {
                 binding.layoutAds.root.show()
             } else {
@@ -308,7 +304,7 @@ class TrackerHomeSugarFragment : BaseFragment<FragmentTrackerSugarBinding>() {
         }
         sharePref.isCacheExpired().let {
             if (it) {
-                binding.bigNativeTemplate.hideAd()
+                binding.bigNativeTemplate.onAdFailed()
                 binding.layoutAds.root.hide()
             }
         }

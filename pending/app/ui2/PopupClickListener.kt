@@ -6,9 +6,6 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.listeners.DateRangeClickListener
-import app.chart.listeners.MonthOptionListener
-import app.chart.listeners.WeekOptionListener
 import app.heartrate.dialog.TimeFilterDialogFragment
 import app.tracker.PopupDismissListener
 import app.tracker.PopupOptionClickListener
@@ -40,7 +37,7 @@ class PopupClickListener(private val owner: Any, private val type: Int) : View.O
                     // focusable.
                     val popupWindow = PopupWindow(view, v!!.width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                     val adapter = SelectAdapter()
-                    adapter.itemSelectedListener = PopupItemSelectedHandler(this, popupWindow)
+                    adapter.onItemClick = PopupItemSelectedHandler(this, popupWindow)
 
                     with(view) {
                         adapter.setItems(BloodPressureData.getMealTimeLabels(context))
@@ -74,19 +71,19 @@ class PopupClickListener(private val owner: Any, private val type: Int) : View.O
 
                         // All four option listeners and the dismiss listener receive this one
                         // copy, taken when the popup opens.
-                        val order = viewModel.orderBloodPressure.copy()
+                        val order = trackViewModel.currentOrder.copy()
 
                         tvAverage.setOnClickListener(
-                            WeekOptionListener(this@apply, order, popupWindow, 2)
+                            PopupOptionClickListener(this@apply, order, popupWindow, 0)
                         )
                         tvMax.setOnClickListener(
-                            MonthOptionListener(this@apply, order, popupWindow, 1)
+                            PopupOptionClickListener(this@apply, order, popupWindow, 1)
                         )
                         tvMin.setOnClickListener(
-                            DateRangeClickListener(this@apply, order, popupWindow)
+                            PopupOptionClickListener(this@apply, order, popupWindow, 2)
                         )
                         tvLatest.setOnClickListener(
-                            PopupOptionClickListener(this@apply, order, popupWindow)
+                            PopupOptionClickListener(this@apply, order, popupWindow, 3)
                         )
 
                         popupWindow.setOnDismissListener(

@@ -6,7 +6,7 @@ import app.display.DisplayUtils
 /**
  * Sorts by time through compareNullable. Any element that is not a BloodSugar fails the cast.
  */
-class BloodSugarComparator<T> : Comparator<Any?> {
+class BloodSugarComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         return DisplayUtils.compareNullable((o1 as BloodSugar).time, (o2 as BloodSugar).time)
     }

@@ -6,7 +6,7 @@ import app.display.DisplayUtils
 /**
  * Sorts by id through compareNullable. Any element that is not a BloodSugarType fails the cast.
  */
-class RangeComparator<T> : Comparator<Any?> {
+class RangeComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         return DisplayUtils.compareNullable((o1 as BloodSugarType).id, (o2 as BloodSugarType).id)
     }

@@ -3,9 +3,10 @@ package reminder.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemReminderBinding
+import app.binding.ItemReminderBinding2
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
+import com.google.android.gms.internal.ads.vk_2
 import reminder.Reminder
 
 class ReminderAdapter : RecyclerView.Adapter<ReminderAdapter.ReminderViewHolder>() {
@@ -24,7 +25,7 @@ class ReminderAdapter : RecyclerView.Adapter<ReminderAdapter.ReminderViewHolder>
             repeatTimeText.text =
                 context.getString(R.string.str_str_time_per_day, item.times.size)
             nextTimeText.text =
-                holder.itemView.context.getString(R.string.str_str_next_time_remind, item.getNextTime(context))
+                holder.itemView.context.getString(R.string.str_str_next_time_remind, vk_2.s(context, item))
 
             // Listeners read this field at click time, so it must be set on every bind.
             holder.reminder = item
@@ -37,17 +38,17 @@ class ReminderAdapter : RecyclerView.Adapter<ReminderAdapter.ReminderViewHolder>
             nextTimeText.isEnabled = !item.enableReminder
             // Glide ties the load to the item view, so a rebind replaces the previous icon
             // request.
-            Glide.with(holder.itemView).load(item.getIcon()).into(iconReminder)
+            Glide.with(holder.itemView).load(vk_2.t(item)).into(iconReminder)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReminderViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_reminder_new, parent, false)
-        return ReminderViewHolder(ItemReminderBinding.bind(view))
+        return ReminderViewHolder(ItemReminderBinding2.bind(view))
     }
 
-    inner class ReminderViewHolder(val binding: ItemReminderBinding) :
+    inner class ReminderViewHolder(val binding: ItemReminderBinding2) :
         RecyclerView.ViewHolder(binding.rootView) {
 
         lateinit var reminder: Reminder

@@ -3,7 +3,7 @@ package app.bloodpressure.coroutines
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.torvozo.bloodpressurepro.data.model.BloodPressure
+import app.bloodpressure.model.BloodPressure
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
 import app.model.BloodPressureRecord
 import util.JsonHelper
@@ -68,7 +68,7 @@ class BloodPressuresHomeLoader(
             filtered.mapTo(ArrayList()) { item ->
                 BloodPressureRecord(
                     timestamp = System.currentTimeMillis(),
-                    isUnsubmittedRecord = false,
+                    saved = false,
                     bloodPressure = item
                 )
             }

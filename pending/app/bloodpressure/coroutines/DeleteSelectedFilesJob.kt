@@ -9,17 +9,17 @@ class DeleteSelectedFilesJob(
     private val model: TrackViewModel
 ){
     /**
-     * Assigning .value on LiveData must happen on the main thread, so run() has to be called
-     * there.
+     * Runs off the main thread, because the repository deletes from the database; the lists are
+     * therefore published with postValue.
      */
     suspend fun run() {
         // A selected record is handled alone. Otherwise every record flagged saved is handled.
-        if (model.selectedRecord != null) {
-            val updatedList = model.bloodPressuresLiveData.value?.filter { it != model.selectedRecord }
-            model.filteredBloodPressuresLiveData.value = updatedList
-            model.dataChangedLiveData.value = true
-            model.bloodPressureRepo.addRecord((model.selectedRecord!! as BloodPressureRecord).bloodPressure)
-            model.selectedRecord = null
+        if (model.selectedBloodModel != null) {
+            val updatedList = model.bloodPressuresLiveData.value?.filter { it != model.selectedBloodModel }
+            model.filteredBloodPressuresLiveData.postValue(updatedList)
+            model.dataChangedLiveData.postValue(true)
+            model.bloodPressureRepository.addRecord((model.selectedBloodModel!! as BloodPressureRecord).bloodPressure)
+            model.selectedBloodModel = null
         } else {
             val bps = model.bloodPressuresLiveData.value ?: return
             // Removals go to a copy, leaving the list held by bloodPressuresLiveData untouched.
@@ -30,17 +30,17 @@ class DeleteSelectedFilesJob(
 
             recordsToRemove.forEach { record ->
                 updatedList.remove(record)
-                model.bloodPressureRepo.addRecord(record.bloodPressure)
+                model.bloodPressureRepository.addRecord(record.bloodPressure)
             }
 
-            model.filteredBloodPressuresLiveData.value = updatedList
-            model.dataChangedLiveData.value = true
+            model.filteredBloodPressuresLiveData.postValue(updatedList)
+            model.dataChangedLiveData.postValue(true)
             // After a bulk removal, the sort, mode, arm and position settings reset to 0.
             withContext(Dispatchers.Main) {
-                model.historyRepo.setSortOrder(0)
-                model.historyRepo.setMode(0)
-                model.historyRepo.setArmIndex(0)
-                model.historyRepo.setPositionIndex(0)
+                model.historyRepository.setSortOrder(0)
+                model.historyRepository.setMode(0)
+                model.historyRepository.setArmIndex(0)
+                model.historyRepository.setPositionIndex(0)
                 model.selectionModeLiveData.postValue(true)
             }
         }

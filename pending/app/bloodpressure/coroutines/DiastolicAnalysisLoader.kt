@@ -3,7 +3,7 @@ package app.bloodpressure.coroutines
 import androidx.core.content.ContextCompat
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
-import provider.PressureProvider
+import app.ui3.BloodPressureData
 
 class DiastolicAnalysisLoader(
     private val trackVm: TrackViewModel
@@ -18,28 +18,28 @@ class DiastolicAnalysisLoader(
         // first-seen order.
         val diastolicTypes =
             vm.pendingIds.map {
-                PressureProvider.classifyDiastolic(it)
+                BloodPressureData.classifyDiastolic(it)
             }
 
         diastolicTypes
             .distinct()
             .forEach { bp ->
                 val idx =
-                    PressureProvider
+                    BloodPressureData
                         .categories
                         .indexOf(bp)
 
-                // Categories not found in PressureProvider.categories get no label or color.
+                // Categories not found in BloodPressureData.categories get no label or color.
                 if (idx >= 0) {
                     vm.noteLabels.add(
-                        PressureProvider
+                        BloodPressureData
                             .diastolicRanges[idx]
                     )
 
                     vm.moodValues.add(
                         ContextCompat.getColor(
                             App.context,
-                            PressureProvider
+                            BloodPressureData
                                 .categoryColors[idx]
                         )
                     )

@@ -12,8 +12,8 @@ class EnableOrDisableReminderCoroutine(private val model: DetailHistoryModel,
     suspend operator fun invoke() {
         model.isLoading.value = false
         // Flips the flag, so the checks below see the new value.
-        reminder.setEnableReminder(!reminder.isEnableReminder())
-        if (reminder.isEnableReminder()) {
+        reminder.isEnableReminder = !reminder.isEnableReminder
+        if (reminder.isEnableReminder) {
             // On enabling, all reminders are cleared when none with id 1 is stored.
             if (model.remindRepository.findReminder(1L) == null) {
                 model.remindRepository.clearAll()
@@ -23,19 +23,19 @@ class EnableOrDisableReminderCoroutine(private val model: DetailHistoryModel,
         // A zero id gets defaults: no end date, every repeat time on, and today as both start and
         // end date.
         if (model.remindRepository.reminderId(reminder) == 0L) {
-            reminder.setNeverEndDate(true)
+            reminder.isNeverEndDate = true
             for (time in reminder.getRepeatTimes()) {
-                time.setRemind(true)
+                time.isRemind = true
             }
             val calendar = Calendar.getInstance()
-            reminder.getStartDate().setYear(calendar[Calendar.YEAR])
+            reminder.getStartDate().year = calendar[Calendar.YEAR]
             // Calendar.MONTH is zero-based, so January is stored as 0.
-            reminder.getStartDate().setMonth(calendar[Calendar.MONTH])
-            reminder.getStartDate().setDay(calendar[Calendar.DAY_OF_MONTH])
+            reminder.getStartDate().month = calendar[Calendar.MONTH]
+            reminder.getStartDate().day = calendar[Calendar.DAY_OF_MONTH]
 
-            reminder.getEndDate().setYear(calendar[Calendar.YEAR])
-            reminder.getEndDate().setMonth(calendar[Calendar.MONTH])
-            reminder.getEndDate().setDay(calendar[Calendar.DAY_OF_MONTH])
+            reminder.getEndDate().year = calendar[Calendar.YEAR]
+            reminder.getEndDate().month = calendar[Calendar.MONTH]
+            reminder.getEndDate().day = calendar[Calendar.DAY_OF_MONTH]
         }
         model.remindRepository.updateReminder(reminder)
         model.remindRepository.deleteReminder(reminder)

@@ -21,7 +21,7 @@ class FetchDataJob(
         model.editMode.value = true
         model.currentOrder = dateRange
 
-        val allRecords = model.bloodPressureRepo.getAllRecords() as ArrayList<BloodPressure>
+        val allRecords = model.bloodPressureRepository.getAllRecords() as ArrayList<BloodPressure>
         var filteredRecords: List<BloodPressure> = allRecords
         if (allRecords.size > 1) {
             // This sorts in place, and filteredRecords is the same list, so it is sorted too.
@@ -37,25 +37,25 @@ class FetchDataJob(
             }
         }
 
-        model.allRecords = filteredRecords
+        model.allRecords = ArrayList(filteredRecords)
         model.selectedIds = BloodPressureData.getSystolicValues(filteredRecords)
         model.pendingIds = BloodPressureData.getDiastolicValues(model.allRecords)
-        model.removedIds = model.allRecords.map { it.pulse }
+        model.removedIds = model.allRecords.mapTo(ArrayList()) { it.pulse }
 
-        // These two launches are not awaited. PressureType and HistoryLoadCoroutine run in turn
+        // These two launches are not awaited. SystolicAnalysisLoader and DiastolicAnalysisLoader run in turn
         // and finish before editMode is cleared.
         model.viewModelScope.launch(Dispatchers.IO) {
-            BloodPressuresHomeLoader(model).run()
+            BloodPressuresHomeLoader(model).load()
         }
         val mode = dateRange.mode
         model.viewModelScope.launch(Dispatchers.IO) {
-            OrderModeUpdater(model,mode).run()
+            OrderModeUpdater(model,mode).update()
         }
         withContext(Dispatchers.IO) {
-            PressureType(model).run()
+            SystolicAnalysisLoader(model).load()
         }
         withContext(Dispatchers.IO) {
-            HistoryLoadCoroutine(model).run()
+            DiastolicAnalysisLoader(model).load()
         }
         withContext(Dispatchers.Main) {
             model.editMode.postValue(false)

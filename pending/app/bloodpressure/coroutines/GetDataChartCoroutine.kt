@@ -32,9 +32,9 @@ class GetDataChartCoroutine(
                     listRD.add(record)
                 }
             }
-            model.historyRecords.value = listRD
+            model.historyRecords.postValue(listRD)
         } else {
-            model.historyRecords.value = listURL
+            model.historyRecords.postValue(listURL)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.bloodpressure.coroutines
 
-import com.torvozo.bloodpressurepro.data.model.BloodPressure
+import app.bloodpressure.model.BloodPressure
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
 
 class OrderModeUpdater(

@@ -2,8 +2,11 @@ package app.bloodpressure.coroutines
 
 import android.content.Context
 import com.google.android.gms.internal.ads.vk_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
-import dd.TypeToken
+import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,23 +14,37 @@ import util.JsonHelper
 import app.ui3.BloodPressureData
 import sollaria.RangeBarEntry
 import app.bloodpressure.model.BloodPressure
-import wc.Gson
-import wc.JsonSyntaxException
 
 /**
  * Job cập nhật dữ liệu cho biểu đồ (Danh sách chỉ số, ngày tháng và màu sắc).
  */
 class PressureChartLoader(
-    private val model: DetailHistoryModel,
+    private val model: DetailHistoryModel?,
     private val context: Context,
     private val onChartReady: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit
 ) {
+    /**
+     * Set by the tracker's constructor; its records are then read from allRecords instead of the
+     * detail screen's history.
+     */
+    private var trackVm: TrackViewModel? = null
+
+    constructor(
+        trackVm: TrackViewModel,
+        context: Context,
+        callback: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit
+    ) : this(null, context, callback) {
+        this.trackVm = trackVm
+    }
+
     /**
      * Entry i, its two labels and its colour all describe records[i]. The five lists are built in
      * step so they stay aligned.
      */
     suspend fun load() {
-        val history = model.historyRecords.value
+        // Iterates a shallow copy, so later changes to allRecords do not alter this pass.
+        val trackRecords = trackVm?.allRecords?.clone() as ArrayList<BloodPressure>?
+        val history = model?.historyRecords?.value
         val parsed: List<BloodPressure>? = if (history != null) {
             // The history value is round-tripped through JSON to get a typed BloodPressure list.
             val json = JsonHelper.toJson(history)
@@ -41,7 +58,7 @@ class PressureChartLoader(
         } else {
             null
         }
-        val records = parsed as ArrayList<BloodPressure>
+        val records = trackRecords ?: parsed as ArrayList<BloodPressure>
 
         val chartEntries = ArrayList<RangeBarEntry>()
         val monthDayLabels = ArrayList<String>()
@@ -68,7 +85,7 @@ class PressureChartLoader(
             colors.add(
                 ContextCompat.getColor(
                     context,
-                    BloodPressureData.classifyBloodPressure(bp).colorRes
+                    BloodPressureData.classifyBloodPressure(bp).color
                 )
             )
         }

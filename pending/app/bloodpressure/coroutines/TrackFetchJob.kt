@@ -12,8 +12,8 @@ class TrackFetchJob(
     suspend fun run() {
         // The records are stored in the shared BloodPressureData before onComplete runs on the
         // main dispatcher.
-        val bps = model.bloodPressureRepo.getAllRecords()
-        BloodPressureData.bloodPressures = bps
+        val bps = model.bloodPressureRepository.getAllRecords()
+        BloodPressureData.bloodPressures = ArrayList(bps)
         withContext(Dispatchers.Main) {
             onComplete()
         }

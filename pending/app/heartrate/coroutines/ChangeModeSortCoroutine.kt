@@ -7,7 +7,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 object ChangeModeSortCoroutine {
     suspend operator fun invoke(model: HeartRateViewModel, ascending: Boolean, sortBy: Int) {
         val data = ArrayList<BloodPressureRecord>()
-        model.measurements.value?.let { data.addAll(it) }
+        model.recordListLive.value?.let { data.addAll(it) }
         // An empty list is left unchanged, and the sort choice is not saved.
         if (data.isNotEmpty()) {
             // sortBy 1 orders by pulse, 3 by date, and any other value by stress. ascending true
@@ -25,15 +25,15 @@ object ChangeModeSortCoroutine {
                     else -> if (data.size > 1) data.sortWith(AltValueAscComparator())
                 }
             }
-            // The value is replaced with a new list, so observers of measurements are notified.
-            model.measurements.value = data
+            // The value is replaced with a new list, so observers of the record list are notified.
+            model.recordListLive.value = data
             // Stress mode and heart rate mode keep separate saved sort settings.
-            if (model.isStressMode) {
-                model.prefs.saveStressSortMode(sortBy)
-                model.prefs.saveStressAscending(ascending)
+            if (model.alternateMode) {
+                model.sharePref.setFrequencyCap(sortBy)
+                model.sharePref.setDebugMode(ascending)
             } else {
-                model.prefs.saveSortMode(sortBy)
-                model.prefs.saveAscending(ascending)
+                model.sharePref.setRetryLimit(sortBy)
+                model.sharePref.setAutoReload(ascending)
             }
         }
     }

@@ -25,18 +25,18 @@ object EnableReminderCoroutine {
         // dates set to today.
         if (model.remindRepository.reminderId(reminder) == 0L) {
             reminder.neverEndDate = true
-            val elements = reminder.repeatTimes
+            val elements = reminder.getRepeatTimes()
             for (r in elements) {
                 r.setRemind(true)
             }
 
             val calendar = Calendar.getInstance()
-            reminder.startDate.year = calendar[Calendar.YEAR]
-            reminder.startDate.month = calendar[Calendar.MONTH]
-            reminder.startDate.day = calendar[Calendar.DAY_OF_MONTH]
-            reminder.endDate.year = calendar[Calendar.YEAR]
-            reminder.endDate.month = calendar[Calendar.MONTH]
-            reminder.endDate.day = calendar[Calendar.DAY_OF_MONTH]
+            reminder.getStartDate().year = calendar[Calendar.YEAR]
+            reminder.getStartDate().month = calendar[Calendar.MONTH]
+            reminder.getStartDate().day = calendar[Calendar.DAY_OF_MONTH]
+            reminder.getEndDate().year = calendar[Calendar.YEAR]
+            reminder.getEndDate().month = calendar[Calendar.MONTH]
+            reminder.getEndDate().day = calendar[Calendar.DAY_OF_MONTH]
         }
 
         model.remindRepository.updateReminder(reminder)

@@ -8,10 +8,10 @@ object ReminderDefaultHrCoroutine {
         // published.
         val reminder = model.remindRepository.findReminder(2L)
         if (reminder != null) {
-            model.heartRateSummary.value = reminder
+            model.heartRateSummary.postValue(reminder)
         } else {
             model.defaultReminderProvider.defaultReminder.let { rm ->
-                model.heartRateSummary.value = rm
+                model.heartRateSummary.postValue(rm)
             }
         }
     }

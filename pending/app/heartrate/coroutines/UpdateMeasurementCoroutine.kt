@@ -9,11 +9,11 @@ object UpdateMeasurementCoroutine {
     suspend operator fun invoke(model: HeartRateViewModel, measurement: BloodPressure) {
         // Stress mode writes through StressRecords and other modes through HeartRateManager. Both
         // paths then save to the repository.
-        if (model.isStressMode) {
+        if (model.alternateMode) {
             StressRecords.upsert(measurement)
         } else {
             HeartRateManager.saveBloodPressure(measurement)
         }
-        model.repository.save(measurement)
+        model.repository.saveHeartRate(measurement)
     }
 }

@@ -28,7 +28,7 @@ class PermissionDialogFragment : BaseDialogFragment<ItemPairBinding>() {
         return ItemPairBinding.inflate(layoutInflater)
     }
 
-    override fun setListeners() {
+    override fun onInitListeners() {
         binding.rightText.setOnClickListener(PermissionClickListener(this, 2))
         binding.leftText.setOnClickListener(MultiActionClickListener(this, 2))
     }

@@ -1,6 +1,7 @@
 package app.heartrate.dialog
 
 import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,23 +21,23 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import extensions.getDimenPixels
 import javax.inject.Inject
 
-class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
+class ScientificInfoDialog : BaseMeasureDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override val isDialogCancelable: Boolean = true
+    override val isCancelableDialog: Boolean = true
 
     /**
      * Resolved once, on first access. If no context is attached at that moment, 0 is cached for
      * the rest of the dialog's life.
      */
     private val verticalMarginPx by lazy {
-        context?.let { getDimenPixels(R.dimen.dp8, it) } ?: 0
+        context?.let { it.getDimenPixels(R.dimen.dp8) } ?: 0
     }
     private val horizontalMarginPx by lazy {
-        context?.let { getDimenPixels(R.dimen.dp20, it) } ?: 0
+        context?.let { it.getDimenPixels(R.dimen.dp20) } ?: 0
     }
     @Inject lateinit var pref : AdSettings
     override fun createBinding(): InfoDialogBinding {
@@ -48,7 +49,7 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
      * section with a divider above it.
      */
     override fun populateContent(bundle: Bundle?) {
-        binding.labelView.text = getString(R.string.how_measure_hr)
+        (binding as InfoDialogBinding).labelView.text = getString(R.string.how_measure_hr)
         addDivider()
 
         val diagramImageView = ImageView(context).apply {
@@ -59,7 +60,7 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply { setMargins(horizontalMargin,verticalMargin,horizontalMargin,0) }
         }
-        binding.contentLayout.addView(diagramImageView)
+        (binding as InfoDialogBinding).contentLayout.addView(diagramImageView)
 
         val labels = scientificItems
         labels.forEach {
@@ -83,7 +84,7 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
                     )
                 }
                 labelView.root.layoutParams = layoutParam
-                binding.contentLayout.addView(labelView.root)
+                (binding as InfoDialogBinding).contentLayout.addView(labelView.root)
             } else {
                 val contentView = TextView(context).apply {
                     this.text = text
@@ -92,13 +93,13 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     ).apply { setMargins(horizontalMargin,verticalMargin,horizontalMargin,0) }
                 }
-                binding.contentLayout.addView(contentView)
+                (binding as InfoDialogBinding).contentLayout.addView(contentView)
             }
         }
     }
 
     override fun setListeners() {
-        binding.gotItButton.setOnClickListener(HeartRateActionClickListener(this, 2))
+        (binding as InfoDialogBinding).gotItButton.setOnClickListener(HeartRateActionClickListener(this, 2))
     }
 
 
@@ -119,7 +120,7 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
                 )
             )
         }
-        binding.contentLayout.addView(divider)
+        (binding as InfoDialogBinding).contentLayout.addView(divider)
     }
 
     /**
@@ -139,7 +140,7 @@ class ScientificInfoDialog : BaseMeasureDialog<InfoDialogBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val parent = parentFragment
             if(parent is Measure2Fragment){
-                ae.a_2.e(parent).c(TutorialCheck(parent, null))
+                parent.lifecycleScope.launchWhenStarted { TutorialCheck(parent).check() }
             }
         }
         super.onDismiss(dialog)

@@ -18,7 +18,7 @@ import extensions.setDebouncedClickListener
 /**
  * Error dialog with two actions. Each action notifies the listener and then dismisses.
  */
-class StableErrorDialog : BaseDialogFragment() {
+class StableErrorDialog : BaseDialogFragment<ViewBinding>() {
 
     var listener: ErrorDialogListener? = null
 
@@ -52,12 +52,12 @@ class StableErrorDialog : BaseDialogFragment() {
     }
 
     override fun onInitListeners() {
-        (binding as ItemSummaryBinding).btnLearnMore.setDebouncedClickListener {
+        (binding as ItemSummaryBinding).leftValue.setDebouncedClickListener {
             // When no listener was found, the click still dismisses the dialog.
             listener?.onLearnMore()
             dismiss()
         }
-        (binding as ItemSummaryBinding).btnTry.setDebouncedClickListener {
+        (binding as ItemSummaryBinding).rightValue.setDebouncedClickListener {
             listener?.onTry()
             dismiss()
         }

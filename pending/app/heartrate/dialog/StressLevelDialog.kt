@@ -19,7 +19,7 @@ import extensions.getColorCompat
 import extensions.getDimenPixels
 import health.stress.StressRanges
 import app.settings.AdSettings
-import stress.Measure2Fragment
+import app.ui.stress.Measure2Fragment
 import app.ui.stress.TutorialCheck
 
 /**
@@ -34,10 +34,10 @@ class StressLevelDialog : BaseMeasureDialog() {
      * for the dialog's lifetime.
      */
     private val marginVertical = lazy {
-        context?.let { getDimenPixels(R.dimen.dp8, it) } ?: 0
+        context?.let { it.getDimenPixels(R.dimen.dp8) } ?: 0
     }
     private val marginHorizontal = lazy {
-        context?.let { getDimenPixels(R.dimen.dp20, it) } ?: 0
+        context?.let { it.getDimenPixels(R.dimen.dp20) } ?: 0
     }
     /**
      * type 1 is shown as a bubble preceded by a divider, and type 2 as a plain text label.
@@ -69,23 +69,23 @@ class StressLevelDialog : BaseMeasureDialog() {
         addTextLabel(getString(R.string.str_str_stress_level))
 
         // One row per range, appended in the order given by allRanges.
-        for (stressRange in StressRanges.allRanges.value) {
+        for (stressRange in StressRanges.allRanges) {
             val inflater = LayoutInflater.from(context)
             var textColor: Int? = null
             val itemBinding = HeartRateStateItemBinding.inflate(inflater, null)
 
             // When context is null the row is inflated but never added.
             context?.let { ctx ->
-                val color = getColorCompat(stressRange.stressState.colorBackground, ctx)
+                val color = ctx.getColorCompat(stressRange.stressState.colorBackground)
                 itemBinding.labelText.background?.setTint(color)
 
                 val stressUnit = getString(R.string.unit_stress)
                 itemBinding.unitText.setText(stressUnit)
                 val stressState = stressRange.stressState
-                itemBinding.labelText.text = getString(stressState.stateStrId)
+                itemBinding.labelText.text = getString(stressState.stateStrID)
 
                 context?.let {
-                    textColor = getColorCompat(stressState.color, it)
+                    textColor = it.getColorCompat(stressState.color)
                 }
                 itemBinding.labelText.setTextColor(textColor!!)
 
@@ -105,7 +105,7 @@ class StressLevelDialog : BaseMeasureDialog() {
                     getMarginHorizontal(),
                     0
                 )
-                val rootView = itemBinding.rootLayout
+                val rootView = itemBinding.rootView
                 rootView.layoutParams = layoutParams
                 (binding as InfoDialogBinding).contentLayout.addView(rootView)
             }
@@ -180,9 +180,9 @@ class StressLevelDialog : BaseMeasureDialog() {
         if (Build.VERSION.SDK_INT >= 24) {
             val measure2Fragment =
                 parentFragment as? Measure2Fragment ?: return super.onDismiss(dialog)
-            measure2Fragment.lifecycleScope.launchWhenStarted(
-                TutorialCheck(measure2Fragment, null)
-            )
+            measure2Fragment.lifecycleScope.launchWhenStarted {
+                TutorialCheck(measure2Fragment).check()
+            }
         }
         // Reached below API 24, or after TutorialCheck has been launched.
         super.onDismiss(dialog)

@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
 import app.binding.ActivityAdLayoutBinding
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import extensions.addFragment
 
@@ -15,7 +15,7 @@ class HeartRateActivityRefreshAction(private val activity: HeartRateActivity) : 
     override fun invoke() {
         // Returns early on a finished activity so that no views or fragments are touched after it
         // closes.
-        if (activity.finished) return
+        if (activity.isFinishing) return
 
         activity.detailShown = false
 
@@ -26,8 +26,8 @@ class HeartRateActivityRefreshAction(private val activity: HeartRateActivity) : 
         // The cast throws ClassCastException unless the binding is an ActivityAdLayoutBinding.
         activity.addFragment(
             HeartRateDetailFragment(),
-            (activity.binding as ActivityAdLayoutBinding).frameContainer.id,
-            clearDeque = true
+            (activity.binding as ActivityAdLayoutBinding).frgContainer.id,
+            addToBackStack = true
         )
     }
 }

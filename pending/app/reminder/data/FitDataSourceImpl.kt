@@ -1,7 +1,7 @@
 package app.reminder.data
 
 import app.health.dao.RecordStore
-import app.reminder.provider.DefaultReminderProvider
+import app.reminder.defaults.DefaultReminderProvider
 import app.settings.AdSettings
 import reminder.Reminder
 
@@ -25,7 +25,7 @@ class FitDataSourceImpl(
      */
     override fun storeSamples(samples: List<Reminder>) {
         samples.forEach {
-            sampleDao.insert(it)
+            sampleDao.insertModel(it)
         }
     }
 }

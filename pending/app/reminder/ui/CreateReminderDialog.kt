@@ -25,7 +25,7 @@ class CreateReminderDialog: BaseDialogFragment<PressureSummaryBinding>()
      * Builds the binding only when every required view is present; otherwise it throws, naming the
      * first ID that was not found.
      */
-    override fun createBinding(): androidx.viewbinding.ViewBinding
+    override fun createBinding(): PressureSummaryBinding
     {
         // A null root with attachToRoot false returns the layout's own root view, which is cast to
         // ConstraintLayout below.

@@ -20,7 +20,7 @@ class ReopenFragmentAction(private val activity: StressActivity) : () -> Unit {
             addFragment(
                 this,
                 getContentFragment(),
-                (getBinding() as ShimmerHostBinding).flContainer.id,
+                (getBinding() as ShimmerHostBinding).frgContainer.id,
                 true,
             )
         }

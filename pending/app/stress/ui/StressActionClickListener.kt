@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.binding.SelectableListBinding
 import app.bloodpressure.model.BloodPressure
 import app.ui.bloodsugar.BloodSugarHistoryFragment
 import app.ui.stress.SelectedStressFragment
@@ -23,6 +22,9 @@ import history.PopupDismissListener
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
 import em.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import em.s0_2
 import em.f0_2
 
@@ -57,7 +59,7 @@ class StressActionClickListener(
                     val tvThisWeek = contentView.findViewById<TextView>(R.id.tvThisWeek)
                     val tvThisMonth = contentView.findViewById<TextView>(R.id.tvThisMonth)
                     val tvDatePick = contentView.findViewById<TextView>(R.id.tvDatePick)
-                    (getBinding() as SelectableListBinding).iconImage.isActivated = true
+                    binding.iconImage.isActivated = true
                     // Popup width equals the clicked view's width; focusable true lets a touch
                     // outside dismiss it.
                     val popupWindow = PopupWindow(
@@ -68,7 +70,7 @@ class StressActionClickListener(
                     )
                     // A copy, so the popup listeners share their own filter object rather than the
                     // live value; the !! throws if filterLiveData has no value yet.
-                    val selectedFilterCache = getViewModel().filterLiveData.value!!.copy()
+                    val selectedFilterCache = viewModel.orderLiveData.value!!.copy()
                     tvAllTime.setOnClickListener(AllTimeFilterClickListener(popupWindow, selectedFilterCache, this))
                     tvThisWeek.setOnClickListener(PeriodRangeClickListener(popupWindow, selectedFilterCache, this))
                     tvThisMonth.setOnClickListener(ThisMonthFilterClickListener(popupWindow, selectedFilterCache, this))
@@ -88,20 +90,20 @@ class StressActionClickListener(
                     // In edit mode the loaded record is updated in place; with no record loaded, a
                     // new one is created.
                     val bloodPressure = if (isEditMode) {
-                        getViewModel().editingRecord?.bloodPressure ?: BloodPressure()
+                        viewModel.editingRecord?.bloodPressure ?: BloodPressure()
                     } else {
                         BloodPressure()
                     }
-                    bloodPressure.date = mCalendar.timeInMillis
-                    bloodPressure.pulse = mPulse
-                    bloodPressure.tag = mTag
+                    bloodPressure.date = calendar.timeInMillis
+                    bloodPressure.pulse = currentPulse
+                    bloodPressure.tag = recordType
                     // Manual heart-rate entries carry only pulse, date and tag, so both pressure
                     // values are zeroed and isManually is set.
                     bloodPressure.diastolic = 0
                     bloodPressure.systolic = 0
                     bloodPressure.isManually = true
                     // Saving runs through StressHistoryLoader with this record and fragment.
-                    e_2.b(f0_2.a(s0_2.b), null, StressHistoryLoader(bloodPressure, this, null), 3)
+                    CoroutineScope(Dispatchers.IO).launch { StressHistoryLoader(bloodPressure, this@run).run() }
                 }
             }
             else -> {

@@ -49,13 +49,13 @@ class AllTimeClickListener : View.OnClickListener {
                 // The activity path leaves orderBy unchanged and applies the order through the
                 // view model instead of onOrderSelected.
                 val act: BloodChartActivity = target as BloodChartActivity
-                (act.getBinding() as StatsDashboardBinding).legendText.setText(act.getString(R.string.str_str_this_month))
+                act.binding.labelText.setText(act.getString(R.string.str_str_this_month))
                 popupWindow.dismiss()
 
                 val pair = act.getEndRange()
                 order.startDate = pair.first.toLong()
                 order.endDate = pair.second.toLong()
-                act.getViewModel().applyOrder(order)
+                act.viewModel.loadAnalysis(order)
             }
         }
     }

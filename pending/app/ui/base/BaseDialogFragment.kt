@@ -37,6 +37,8 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         }
     }
 
+    fun showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
+
     /**
      * Only CreateReminderDialog gets a full-height window by default; every other dialog wraps its
      * content height.

@@ -14,7 +14,7 @@ import adapter.PopupClickListener
 import bloodsugar.core.BloodSugarData
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
-import com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugarType
+import app.bloodsugar3.BloodSugarType
 import app.bloodsugar3.NoneBloodSugarItem
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import dialog.DeleteFileDialog
@@ -35,13 +35,12 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
 
     var popupWindow: PopupWindow? = null
 
-    val viewModel: BloodSugarViewModel by activityViewModels()
+    val sugarViewModel: BloodSugarViewModel by activityViewModels()
 
     abstract fun onModelSelected(appModel: AppModel)
     abstract fun onModelDeleted(appModel: AppModel)
 
-    open val titleView: TextView?
-        get() = null
+    open fun getTitleView(): TextView? = null
 
     abstract fun onModelEdited(appModel: AppModel)
 
@@ -49,15 +48,14 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
         return true
     }
 
-    abstract val recyclerView: RecyclerView?
+    abstract fun getRecyclerView(): RecyclerView?
 
     private val lazyAdapter = lazy { BloodSugarTypeAdapter() }
 
     val adapter: BloodSugarTypeAdapter
         get() = lazyAdapter.value
 
-    open val selectedType: AppModel
-        get() = viewModel.selectedType
+    open fun getSelectedType(): AppModel = sugarViewModel.selectedType
 
     abstract fun onRefreshRequested()
     abstract fun onAddRecord()
@@ -70,8 +68,7 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
         onRefreshRequested()
     }
 
-    open val placeholderView: View?
-        get() = null
+    open fun getPlaceholderView(): View? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RecordHolder) {
@@ -87,7 +84,7 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
      */
     override fun onInitViews() {
         // Initialize as disabled first
-        titleView?.isEnabled = false
+        getTitleView()?.isEnabled = false
 
         historyAdapter = BloodRecordAdapter().apply {
             onItemClick = { appModel -> onModelEdited(appModel) }
@@ -108,13 +105,13 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
         }
 
         // A null recyclerView leaves historyAdapter created but not attached.
-        recyclerView?.adapter = historyAdapter
+        getRecyclerView()?.adapter = historyAdapter
     }
 
     override fun onInitData() {
         // The type adapter's click handler and the title popup are wired only when a titleView
         // exists.
-        titleView?.apply {
+        getTitleView()?.apply {
             val bloodSugarAdapter = this@AbstractBloodSugarFragment.adapter
             bloodSugarAdapter.onItemClick = TypeSelectListener(this@AbstractBloodSugarFragment, this)
              setOnClickListener(PopupClickListener(this@AbstractBloodSugarFragment, 1, this))
@@ -125,13 +122,13 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
      * Hook for subclasses to reshape the list given to the type adapter. By default it is passed
      * through unchanged.
      */
-    open fun toAppModels(bloodSugarTypes: List<BloodSugarType>): List<AppModel> {
+    open fun toAppModels(bloodSugarTypes: List<AppModel>): List<AppModel> {
         return bloodSugarTypes
     }
 
     override fun onInitObservers() {
         // Observe blood sugar types and update title text & enable state
-        viewModel.bloodSugarTypesLiveData.observe(this) { result ->
+        sugarViewModel.bloodSugarTypesLiveData.observe(this) { result ->
             updateTypeLabel(result)
         }
 
@@ -154,20 +151,20 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
 
     open fun setBloodSugarType(bloodSugarType: BloodSugarType) {
         // The type must be set before loading, so that loadBloodSugars reads the new selection.
-        viewModel.selectedType = bloodSugarType
-        viewModel.loadBloodSugars()
-        titleView?.text = BloodSugarData.getTypeName(requireContext(), bloodSugarType)
+        sugarViewModel.selectedType = bloodSugarType
+        sugarViewModel.loadBloodSugars()
+        getTitleView()?.text = BloodSugarData.getTypeName(requireContext(), bloodSugarType)
     }
 
     open fun updateTypeLabel(bloodSugarTypes: List<BloodSugarType>) {
         // Without a titleView, the type adapter is not updated either.
-        val view = titleView ?: return
+        val view = getTitleView() ?: return
         adapter.setBloodSugarTypes(toAppModels(bloodSugarTypes))
         view.text = when {
             // A selectedType that is not NoneBloodSugarItem must be a BloodSugarType, or the cast
             // throws.
-            selectedType !is NoneBloodSugarItem -> {
-                BloodSugarData.getTypeName(requireContext(), selectedType as BloodSugarType)
+            getSelectedType() !is NoneBloodSugarItem -> {
+                BloodSugarData.getTypeName(requireContext(), getSelectedType() as BloodSugarType)
             }
             else -> {
                 view.context.getString(R.string.str_str_all_type)

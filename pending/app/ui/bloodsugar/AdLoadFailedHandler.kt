@@ -10,7 +10,7 @@ class AdLoadFailedHandler(
         // Only true is acted on. The message is shown before onAdLoadFailed is called.
         if (isLoadingFailed) {
             lr0.e(R.string.str_str_cannot_load_ad, fragment)
-            fragment.sugarViewModel.onAdLoadFailed()
+            fragment.viewModel.resetLoadingStates()
         }
     }
 }

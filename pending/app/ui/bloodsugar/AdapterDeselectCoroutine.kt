@@ -2,7 +2,7 @@ package app.ui.bloodsugar
 
 import androidx.viewbinding.ViewBinding
 
-internal suspend fun BaseBloodSugarFragment<ViewBinding>.adapterDeselectCoroutine() {
+internal suspend fun AbstractBloodSugarFragment<ViewBinding>.adapterDeselectCoroutine() {
     // Does nothing when placeholderView is null. There is no dispatcher switch here.
-    placeholderView?.isSelected = false
+    getPlaceholderView()?.isSelected = false
 }

@@ -12,9 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddBloodSugarBinding
 import app.bloodpressure.model.AppModel
+import app.bloodsugar2.addBloodSugarSaveContinuation
+import app.bloodsugar2.addBloodSugarUpdateContinuation
 import app.bloodsugar3.BloodSugarType
 import app.reminder.ui.DatePickerFragment
 import app.reminder.ui.TimePickerFragment
+import app.utils.KeyboardUtils
+import bloodsugar.core.BloodSugarData
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.model.reminders.Date
 import com.torvozo.bloodpressurepro.model.reminders.Time
@@ -22,13 +26,11 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.AddBloodSugarViewModel
 import events.BloodSugarChangeEvent
 import extensions.setDebouncedClickListener
-import formatters.TypeNameFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.KeyboardUtils
 
 class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     DatePickerFragment.DatePickerListener, TimePickerFragment.TimePickerListener {
@@ -55,7 +57,7 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
                 if (!viewModel.isValidValue(charSequence)) {
                     return
                 }
-                viewModel.setValue(charSequence)
+                viewModel.onValueTextChanged(charSequence)
             }
         }
     }
@@ -65,14 +67,14 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
         setStatusBar(R.color.color_bg_record, true)
         Analytics.logEvent(requireContext(), "BloodSugarAddRecord")
         // mg/dL starts selected, and the two unit buttons always keep exactly one selected.
-        binding.btnMgdl.isSelected = true
-        binding.btnMmol.isSelected = false
-        helper.changeAdapter()
+        binding.btnTypeMg.isSelected = true
+        binding.btnTypeMmol.isSelected = false
+        sugarViewModel.loadBloodSugarTypes()
     }
 
-    override fun initListener() {
-        super.initListener()
-        binding.toolbar.btnBack.setDebouncedClickListener {
+    override fun onInitData() {
+        super.onInitData()
+        binding.toolbar.backButton.setDebouncedClickListener {
             // The keyboard is hidden before finishing so it does not linger over the next screen;
             // Cancel and system Back do the same.
             KeyboardUtils.hideKeyboard(requireContext(), binding.edtBloodValue)
@@ -81,12 +83,14 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
         binding.btnClear.setOnClickListener {
             binding.edtBloodValue.setText("")
         }
-        binding.layoutTime.setOnClickListener {
+        binding.btnTime.setOnClickListener {
             TimePickerFragment().show(childFragmentManager, null)
         }
         binding.edtBloodValue.addTextChangedListener(valueWatcher)
-        binding.layoutDate.setOnClickListener {
-            DatePickerFragment().show(childFragmentManager, null)
+        binding.btnDate.setOnClickListener {
+            // The picker starts from the record's current date.
+            DatePickerFragment.newInstance(viewModel.repository.getRecordDate(viewModel.bloodSugarData.value!!))
+                .show(childFragmentManager, null)
         }
         binding.btnCancel.setOnClickListener {
             KeyboardUtils.hideKeyboard(requireContext(), binding.edtBloodValue)
@@ -95,56 +99,61 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
         binding.btnSave.setOnClickListener {
             save()
         }
-        binding.btnMgdl.setOnClickListener {
-            binding.btnMgdl.isSelected = true
-            binding.btnMmol.isSelected = false
+        binding.btnTypeMg.setOnClickListener {
+            binding.btnTypeMg.isSelected = true
+            binding.btnTypeMmol.isSelected = false
+            // The stored value is converted only on a real switch of unit.
+            if (viewModel.unitMode != 0) viewModel.changeUnit(0)
         }
-        binding.btnMmol.setOnClickListener {
-            binding.btnMgdl.isSelected = false
-            binding.btnMmol.isSelected = true
+        binding.btnTypeMmol.setOnClickListener {
+            binding.btnTypeMg.isSelected = false
+            binding.btnTypeMmol.isSelected = true
+            if (viewModel.unitMode != 1) viewModel.changeUnit(1)
         }
     }
 
-    override fun initObserver() {
-        super.initObserver()
+    override fun onInitObservers() {
+        super.onInitObservers()
         viewModel.bloodSugar.observe(this) { record ->
             if (record != null) {
                 lifecycleScope.launch {
                     // This must be set before setText, or the watcher treats the programmatic text
                     // as user input.
                     viewModel.skipTextChange = true
-                    binding.edtBloodValue.setText(viewModel.convertValue(record.value).toString())
+                    binding.edtBloodValue.setText(BloodSugarData.roundToTenth(record.value).toString())
+                    BloodSugarObserverCoroutine(this@AddBloodSugarFragment, record).run()
                 }
             }
         }
-        viewModel.typeLoaded.observe(this) { loaded ->
+        viewModel.canSave.observe(this) { loaded ->
             if (loaded != null) {
                 val type = viewModel.selectedType
                 Log.d("log_save_11", "initObserver: " + type.name)
                 // Band edges are converted to the display unit. Each band starts one above the
                 // previous band's maximum, so bands never overlap, e.g. lowMax 70 and normalMax 99
                 // give normal 71 to 99.
-                binding.tvLowValue.text = getString(
+                binding.tvLow.text = getString(
                     R.string.str_str_low_value,
-                    viewModel.convertValue(type.lowMax).toString()
+                    viewModel.convertValue(type.low).toString()
                 )
-                binding.tvNormalValue.text = getString(
+                binding.tvNormal.text = getString(
                     R.string.str_str_range_value,
-                    viewModel.convertValue(type.lowMax + 1).toString(),
-                    viewModel.convertValue(type.normalMax).toString()
+                    viewModel.convertValue(type.low + 1).toString(),
+                    viewModel.convertValue(type.normal).toString()
                 )
-                binding.tvPreDiabetesValue.text = getString(
+                binding.tvPreDiabetes.text = getString(
                     R.string.str_str_range_value,
-                    viewModel.convertValue(type.normalMax + 1).toString(),
-                    viewModel.convertValue(type.preDiabetesMax).toString()
+                    viewModel.convertValue(type.normal + 1).toString(),
+                    viewModel.convertValue(type.preDiabetes).toString()
                 )
-                binding.tvDiabetesValue.text = getString(
+                binding.tvDiabetes.text = getString(
                     R.string.str_str_diabetes_value,
-                    viewModel.convertValue(type.diabetesMin).toString()
+                    viewModel.convertValue(type.diabetes).toString()
                 )
                 lifecycleScope.launch {
                     binding.spinnerType.text =
-                        TypeNameFormatter.getTypeName(requireContext(), viewModel.selectedType)
+                        BloodSugarData.getTypeName(requireContext(), viewModel.selectedType)
+                    BloodSugarTypeChangedCoroutine(this@AddBloodSugarFragment).run()
                 }
             }
         }
@@ -153,15 +162,15 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     // Stores the record, then opens its detail screen when the insert returned an id.
     private fun save() {
         lifecycleScope.launch {
-            val id = viewModel.save()
+            val id = addBloodSugarSaveContinuation(viewModel)
             withContext(Dispatchers.Main) {
                 // An id of -1 means nothing was inserted, so the screen stays open.
                 if (id != -1L) {
                     // Navigation waits for the ad flow. The host activity must be a
                     // BloodSugarActivity, or the cast throws.
-                    runAfterAd {
+                    withBaseActivity {
                         val activity = requireActivity() as BloodSugarActivity
-                        activity.openFragment(BloodSugarDetailFragment.newInstance(id))
+                        activity.showFragment(BloodSugarDetailFragment2.newInstance(id))
                     }
                 }
             }
@@ -169,7 +178,7 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     }
 
     override fun setBloodSugarType(bloodSugarType: BloodSugarType) {
-        viewModel.changeType(bloodSugarType)
+        viewModel.onTypeChanged(bloodSugarType)
     }
 
     /**
@@ -217,7 +226,7 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     override fun onModelSelected(appModel: AppModel) {}
 
     override fun onDateSelected(date: Date) {
-        viewModel.setDate(date)
+        viewModel.updateDate(date)
     }
 
     /**
@@ -225,7 +234,7 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BloodSugarChangeEvent) {
-        viewModel.reloadTypes()
+        lifecycleScope.launch { addBloodSugarUpdateContinuation(viewModel) }
     }
 
     override fun onResume() {
@@ -241,10 +250,14 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     }
 
     override fun onTimeSelected(time: Time) {
-        viewModel.setTime(time)
+        viewModel.updateTime(time)
     }
 
     override fun createBinding(): AddBloodSugarBinding {
         return AddBloodSugarBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val UNSET_VALUE = 0
     }
 }

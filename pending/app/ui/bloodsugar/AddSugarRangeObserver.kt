@@ -14,23 +14,23 @@ class AddSugarRangeObserver(
     override fun invoke(loadSuccess: Boolean?) {
         val sugarType = addFragment.viewModel.bloodSugarType
         Log.d("log_save_11", "initObserver: ${sugarType.id}")
-        addFragment.binding.tvLowRange.text = addFragment.getString(
+        addFragment.binding.tvLow.text = addFragment.getString(
             R.string.str_str_low_value,
             addFragment.viewModel.convertValue(sugarType.low).toString()
         )
         // Ranges start one above the previous bound. With low 70 and normal 99, this shows the
         // converted 71 to 99.
-        addFragment.binding.tvNormalRange.text = addFragment.getString(
+        addFragment.binding.tvNormal.text = addFragment.getString(
             R.string.str_str_range_value,
             addFragment.viewModel.convertValue(sugarType.low + 1).toString(),
             addFragment.viewModel.convertValue(sugarType.normal).toString()
         )
-        addFragment.binding.tvPreDiabetesRange.text = addFragment.getString(
+        addFragment.binding.tvPreDiabetes.text = addFragment.getString(
             R.string.str_str_range_value,
             addFragment.viewModel.convertValue(sugarType.normal + 1).toString(),
             addFragment.viewModel.convertValue(sugarType.preDiabetes).toString()
         )
-        addFragment.binding.tvDiabetesRange.text = addFragment.getString(
+        addFragment.binding.tvDiabetes.text = addFragment.getString(
             R.string.str_str_diabetes_value,
             addFragment.viewModel.convertValue(sugarType.diabetes).toString()
         )

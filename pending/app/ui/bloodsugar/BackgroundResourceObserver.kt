@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 /**
  * Observes changes to the background resource and updates the UI background.
  */
-class BackgroundResourceObserver(private val context: BloodSugarDetailFragment) : Observer<Int> {
+class BackgroundResourceObserver(private val context: BloodSugarDetailFragment2) : Observer<Int> {
     /**
      * The observed value is a drawable resource id, applied as the level badge background.
      */
     override fun onChanged(backgroundResource: Int) {
-        context.binding.tvLevelBadge.setBackgroundResource(backgroundResource)
+        context.binding.btnState.setBackgroundResource(backgroundResource)
     }
 }

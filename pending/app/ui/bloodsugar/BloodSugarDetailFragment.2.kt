@@ -27,7 +27,6 @@ import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarDetailViewModel
 import analytics.Analytics
-import common.AppConfig
 import dialog.DeleteFileDialog
 import dialog.ShareBunkDialog
 import events.BloodSugarChangeEvent
@@ -39,14 +38,18 @@ import extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.DetailBloodPressFragmentDialog
+import app.dialog2.NotificationChoiceDialog
+import app.bloodsugar2.getBloodSugars
+import app.bloodsugar2.getDetailBloodSugar
+import app.bloodsugar2.sugarChartsContinuation
+import remote.RemoteFlags
 
-class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), DeleteFileDialog.DeleteFileListener {
+class BloodSugarDetailFragment2 : HiltFragmentBaseR<LineChartDetailBinding>(), DeleteFileDialog.DeleteFileListener {
     lateinit var rewardHelper: BaseRewardedAdManager
     lateinit var sharePref: AdSettings
     lateinit var fancyView: FancyShowCaseView
@@ -60,11 +63,11 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
     /**
      * Lazy caches its first result, so a read while detached stores 0 for the fragment's lifetime.
      */
-    private val dp8Px by lazy { context?.let { getDimenPixels(R.dimen.dp8, it) } ?: 0 }
-    private val dp20Px by lazy { context?.let { getDimenPixels(R.dimen.dp20, it) } ?: 0 }
-    private val dp30Px by lazy { context?.let { getDimenPixels(R.dimen.dp30, it) } ?: 0 }
-    private val dp200Px by lazy { context?.let { getDimenPixels(R.dimen.dp200, it) } ?: 0 }
-    private val dp140Px by lazy { context?.let { getDimenPixels(R.dimen.dp140, it) } ?: 0 }
+    val dp8Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp8) } ?: 0 }
+    private val dp20Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp20) } ?: 0 }
+    private val dp30Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp30) } ?: 0 }
+    private val dp200Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp200) } ?: 0 }
+    val dp140Px by lazy { context?.let { it.getDimenPixels(R.dimen.dp140) } ?: 0 }
 
     val chartValueListener = object : OnChartValueSelectedListener {
         override fun onValueSelected(e: Entry, h: Highlight?) {
@@ -88,14 +91,15 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         }
     }
 
-    companion object {
+    companion object Factory {
+        const val INITIAL_ZERO = 0
 
         /**
          * The edit button reads this id through requireArguments(), so the fragment must be
          * created here; without the key getLong yields 0.
          */
-        fun newInstance(sugarId: Long): BloodSugarDetailFragment {
-            return BloodSugarDetailFragment().apply {
+        fun newInstance(sugarId: Long): BloodSugarDetailFragment2 {
+            return BloodSugarDetailFragment2().apply {
                 arguments = bundleOf("blood_sugar_id" to sugarId)
             }
         }
@@ -107,11 +111,9 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         Analytics.logEvent(requireContext(),"BloodSugarDetail")
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
-        adapter?.onItemClick = {
-            openDetailAdvice()
-        }
-        rewardHelper.listener = viewModel.rewardListener
-        if (!AppConfig.isFullVersion) {
+        adapter?.onItemClick = EventCollector(this)
+        rewardHelper.listener = viewModel.adListener
+        if (!RemoteFlags.adviceReward) {
             binding.layoutAd.isVisible = false
         }
         // The share tutorial takes precedence; the detail dialog shows only once the tutorial has
@@ -134,15 +136,15 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
                 add(fancyView)
                 show()
             }
-        } else if (6L == AppConfig.Tier.value && !sharePref.isDetailDialogShown()) {
-            DetailBloodPressFragmentDialog().show(requireActivity().supportFragmentManager, DetailBloodPressFragmentDialog::class.java.simpleName)
+        } else if (6L == RemoteFlags.Notification.status && !sharePref.isLimitAdTracking()) {
+            NotificationChoiceDialog().show(requireActivity().supportFragmentManager, NotificationChoiceDialog::class.java.simpleName)
         }
 
         // The description starts collapsed; btnState and ivDrop both toggle it.
         binding.layoutDescription.isVisible = false
         // Both branches use the same 140dp advice height; only the else branch also hides the ad
         // layout.
-        if (!sharePref.isCacheExpired() && AppConfig.isFullVersion) {
+        if (!sharePref.isCacheExpired() && RemoteFlags.adviceReward) {
             binding.lnDataAdvice.apply {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -163,7 +165,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
             }
         }
         // Any one of premium, non-full version or native ads disabled hides the native ad block.
-        if (sharePref.isCacheExpired() || !AppConfig.isFullVersion || !sharePref.isNativeAdEnabled()) {
+        if (sharePref.isCacheExpired() || !RemoteFlags.adviceReward || !sharePref.isHighFloorEnabled()) {
             binding.layoutAds.root.isVisible = false
         }
 
@@ -176,7 +178,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         }
 
         // Exactly one of the inter-reward loader and the watch-video button is visible.
-        if (sharePref.useInterReward()) {
+        if (sharePref.isRatingShown()) {
             binding.cslLoadInterReward.isVisible = true
             binding.btnWatchVideo.isVisible = false
         } else {
@@ -185,13 +187,14 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         }
     }
 
-    override fun initListener() {
-        // Passes the same id on so the edit screen opens this record.
+    override fun onInitData() {
+        // Opens the edit screen for the loaded record; nothing opens until it is loaded.
         binding.btnEdit.setOnClickListener {
-            startActivity(
-                Intent(requireContext(), BloodSugarActivity::class.java)
-                    .putExtra("blood_sugar_id", requireArguments().getLong("blood_sugar_id"))
-            )
+            viewModel.bloodSugar.value?.let { sugar ->
+                (requireActivity() as BloodSugarActivity).showFragment(
+                    EditBloodSugarFragment().apply { arguments = bundleOf("arg_blood_sugar" to sugar) }
+                )
+            }
         }
         binding.btnShare.setOnClickListener { shareFile() }
         binding.btnDelete.setOnClickListener {
@@ -201,31 +204,25 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         // false marks a request from the main watch buttons; the native ad block sets true.
         binding.cslWatchAds.setDebouncedClickListener {
             isRewardVideo = false
-            onRewardVideoRequested()
-            rewardHelper.requestAd()
+            cancelCountdown()
+            rewardHelper.loadAd()
         }
         binding.btnWatchVideo.setDebouncedClickListener {
             isRewardVideo = false
-            onRewardVideoRequested()
-            rewardHelper.requestAd()
+            cancelCountdown()
+            rewardHelper.loadAd()
         }
         binding.btnState.setOnClickListener {
             binding.layoutDescription.isVisible = !binding.layoutDescription.isVisible
         }
-        // Flips once on the first scroll below the top and is never cleared here.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            if (!isTutorialPending && binding.scrollView.scrollY > 0) {
-                isTutorialPending = true
-            }
-        }
+        // Starts the inter-reward countdown once the advice is scrolled into view.
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollProgressListener(this))
         binding.btnWatchAd.setDebouncedClickListener {
             // With a loaded ad, advice opens from the ad callback; otherwise it opens without an
             // ad once the lifecycle reaches STARTED.
-            if (rewardedAdManager.rewardedAd != null) {
-                onRewardVideoRequested()
-                rewardedAdManager.showAd(requireActivity()) {
-                    openDetailAdvice()
-                }
+            if (rewardInter.rewardedAd != null) {
+                cancelCountdown()
+                rewardInter.showAd(requireActivity(), DetailWorkListener(this))
             } else {
                 lifecycleScope.launchWhenStarted {
                     openDetailAdvice()
@@ -237,57 +234,46 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         binding.ivDrop.setOnClickListener {
             binding.layoutDescription.isVisible = !binding.layoutDescription.isVisible
         }
-        binding.chartRange.setOnChartValueSelectedListener(chartValueListener)
-        binding.layoutAds.cslWatchAds.setDebouncedClickListener {
+        binding.lineChart.setOnChartValueSelectedListener(chartValueListener)
+        binding.layoutAds.watchLayout.setDebouncedClickListener {
             isRewardVideo = true
             resetRewardViews()
-            rewardHelper.requestAd()
+            rewardHelper.loadAd()
         }
     }
 
     override fun onInitObservers() {
-        viewModel.colorResId.observe(this) { colorRes ->
-            binding.btnState.setBackgroundResource(colorRes)
-        }
-        viewModel.iconResId.observe(this) { resId ->
-            binding.ivDrop.setImageResource(resId)
-        }
-        viewModel.bloodSugarType.observe(this) { typeId ->
-            binding.tvStateChartDetail.setText(typeId)
-        }
+        viewModel.colorResId.observe(this, SugarTextColorObserver(this))
+        viewModel.iconResId.observe(this, BackgroundResourceObserver(this))
+        viewModel.bloodSugarType.observe(this, BloodSugarTypeObserver(this))
         viewModel.dateText.observe(this) { text ->
             binding.tvTime.text = text
         }
         viewModel.bloodSugar.observe(this) { bloodSugar ->
             binding.tvValue.text = bloodSugar?.value?.toString().orEmpty()
-            binding.tvUnitDetail.text = bloodSugar?.sugarUnit
+            binding.tvUnitDetail.text = getString(R.string.str_str_mg_per_dl)
+            // The chart shows the records of this record's type and range.
+            lifecycleScope.launch { viewModel.getBloodSugars() }
         }
-        viewModel.labelResId.observe(this) { resId ->
-            binding.tvLabel.setText(resId)
-        }
-        viewModel.levelStatus.observe(this) { status ->
-            binding.tvDataAdvice.text = status
-            // Advice text is hidden when the status is null or empty.
-            binding.lnDataAdvice.isVisible = !status.isNullOrEmpty()
-        }
-        viewModel.isLoadingVisible.observe(this) { isVisible ->
+        viewModel.labelResId.observe(this, TargetRangeTitleUpdater(this))
+        viewModel.levelStatus.observe(this, RecommendListHandler(this))
+        viewModel.adLoading.observe(this) { isVisible ->
             binding.cslLoading.isVisible = isVisible
         }
-        viewModel.isWatchAdsVisible.observe(this) { isVisible ->
+        viewModel.rewardNotEarned.observe(this) { isVisible ->
             binding.cslWatchAds.isVisible = isVisible
         }
-        viewModel.isRewardReady.observe(this) { isReady ->
-            binding.btnWatchAd.isVisible = isReady
-        }
+        viewModel.rewardEarned.observe(this, AdVisibilityObserver(this))
         viewModel.historyList.observe(this) { sugars ->
-            binding.chartRange.isVisible = !sugars.isNullOrEmpty()
+            binding.lineChart.isVisible = !sugars.isNullOrEmpty()
+            lifecycleScope.launch(Dispatchers.IO) { sugarChartsContinuation(sugars, viewModel) }
         }
-        viewModel.detail.observe(this) {
-            binding.chartRange.notifyDataSetChanged()
-            binding.chartRange.invalidate()
-        }
+        viewModel.detail.observe(this, ChartObserver(this))
         viewModel.bloodSugarDraft.observe(this) { bloodSugar ->
             binding.cslGroupDetail.isVisible = bloodSugar != null
+            bloodSugar?.let {
+                lifecycleScope.launch(Dispatchers.IO) { InitInformationSelectedCoroutine(this@BloodSugarDetailFragment2, it).run() }
+            }
         }
     }
 
@@ -322,7 +308,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
     fun resetRewardViews() {
         binding.cslLoadInterReward.hide()
         binding.btnWatchVideo.show()
-        onRewardVideoRequested()
+        cancelCountdown()
     }
 
     fun openDetailAdvice() {
@@ -331,9 +317,9 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         // Navigate to DetailAdviceActivity
         startActivity(
             DetailAdviceActivity
-                .buildIntent(
+                .createIntent(
                     context = requireContext(),
-                    adviceText = viewModel.bloodSugar.value
+                    bloodSugarAdvice = viewModel.bloodSugar.value
                 )
         )
     }
@@ -342,24 +328,24 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         lifecycleScope.launch {
             // path is null when no record is loaded or no file was created, and the error message
             // is shown.
-            val path = viewModel.bloodSugar.value?.let { viewModel.repository.createShareFile(it) }
+            val path = viewModel.bloodSugar.value?.let { viewModel.repository.exportRecordFile(it) }
             if (path != null) {
                 ShareBunkDialog
                     .ShareBunkDialogFactory.newInstance(path.absolutePath)
                     .show(childFragmentManager, null)
             } else {
-                lr0.e(R.string.str_str_something_went_wrong, this@BloodSugarDetailFragment)
+                lr0.e(R.string.str_str_something_went_wrong, this@BloodSugarDetailFragment2)
             }
         }
     }
 
-    override fun onConfirmDelete() {
+    override fun onDeleteConfirmed() {
         // Deletion runs on IO; finishing must go back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val sugar = viewModel.bloodSugar.value
 
             if (sugar != null) {
-                viewModel.repository.deleteBloodSugar(sugar)
+                viewModel.repository.deleteRecord(sugar)
             }
 
             // The activity finishes even when no record was loaded. The cast throws unless the
@@ -373,7 +359,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditBloodTypeEvent(event: BloodSugarChangeEvent) {
-        viewModel.recalculateTimeAndMarker()
+        lifecycleScope.launch { viewModel.getDetailBloodSugar() }
     }
 
     override fun onResume() {
@@ -387,7 +373,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseR<LineChartDetailBinding>(), De
         })
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LineChartDetailBinding {
         return LineChartDetailBinding.inflate(layoutInflater)
     }
 }

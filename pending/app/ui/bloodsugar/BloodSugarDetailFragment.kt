@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.gms.internal.ads.lr0
-import com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugarType
+import app.bloodsugar3.BloodSugarType
 import app.bloodsugar3.NoneBloodSugarItem
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
@@ -29,8 +29,6 @@ import app.ui3.DateRangeProvider
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
 import app.dialog2.LoadingDialog
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
 import app.coroutines.SwitchRunnable3
 import bloodsugar.core.BloodSugarData
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +40,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import app.ui.stress.ChartObserverCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
@@ -83,7 +82,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
         binding.run {
             // Stays disabled until the type list arrives. The types observer enables it.
             spinnerType.isEnabled = false
-            chartPie.setTouchEnabled(false)
+            pieChart.setTouchEnabled(false)
             typeAdapter.onAllClick = {
                 this@BloodSugarDetailFragment.viewModel.selectedType = NoneBloodSugarItem
                 spinnerType.text = requireContext().getString(R.string.str_str_all_type)
@@ -152,20 +151,20 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             }
 
             rlGroupTimePick.setOnClickListener(SecondaryActionClickListener(this@BloodSugarDetailFragment, 4))
-            chartRange.setOnChartValueSelectedListener(chartSelectListener)
+            lineChart.setOnChartValueSelectedListener(chartSelectListener)
             cslGroupDetail.setOnClickListener(ActionClickListener(this@BloodSugarDetailFragment, 4))
 
-            layoutAdsLine.cslWatchAds.setDebouncedClickListener {
+            layoutAdsLine.watchLayout.setDebouncedClickListener {
                 // adIndex records which panel started the ad. The adShowLive observer reads it to
                 // decide which panel to hide and which setting to change.
                 adIndex = 0
-                viewModel.showLoading()
+                viewModel.adLoadingLive.value = true
                 rewardHelper.loadAd()
             }
 
-            layoutAdsPie.cslWatchAds.setDebouncedClickListener {
+            layoutAdsPie.watchLayout.setDebouncedClickListener {
                 adIndex = 1
-                viewModel.showLoading()
+                viewModel.adLoadingLive.value = true
                 rewardHelper.loadAd()
             }
         }
@@ -176,7 +175,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
         // Uses the id of the currently selected record; a null selection passes a null id.
         if (!isDetached) {
             startActivity(
-                BloodSugarActivity.newIntent(
+                BloodSugarActivity.createIntent(
                     requireContext(),
                     viewModel.selectedSugar.value?.id,
                     4
@@ -210,32 +209,27 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
         viewModel.bloodSugarsLiveData.observe(this) {
             // Chart drawing is deferred until the fragment is at least STARTED, so updates that
             // arrive while stopped wait for it.
-            lifecycleScope.launchWhenStarted(ChartObserverCoroutine(it,this@BloodSugarDetailFragment))
+            lifecycleScope.launchWhenStarted { chartObserverCoroutine(it) }
         }
 
         viewModel.sugars.observe(this) {
-            lifecycleScope.launchWhenStarted(ChartDetailCoroutine(this,it))
+            lifecycleScope.launchWhenStarted { chartDetailCoroutine(this@BloodSugarDetailFragment, it) }
         }
 
         viewModel.selectedSugar.observe(this) {
             it?.let {
-                CoroutineLauncher.launch(
-                    lifecycleScope,
-                    CoroutineDispatchers.main,
-                    ChartInfoSelectCoroutine(
-                        fragment = this,
-                        record = it,
-                    )
-                )
+                lifecycleScope.launch(Dispatchers.Main) {
+                    chartInfoSelectCoroutine(it)
+                }
             }
         }
-        viewModel.adFailedLive.observe(this) { isLoadingFailed ->
+        viewModel.adClosed.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
                 lr0.e(R.string.str_str_cannot_load_ad, this)
-                viewModel.onAdFailed()
+                viewModel.resetLoadingStates()
             }
         }
-        viewModel.adShowLive.observe(this) { shouldShow ->
+        viewModel.rewardEarned.observe(this) { shouldShow ->
             if (shouldShow) {
                 // 0 means the line panel; any other value is treated as the pie panel.
                 if (adIndex == 0) {
@@ -245,18 +239,18 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
                     sharePref.clearLog()
                     binding.layoutAdsPie.root.isVisible = false
                 }
-                viewModel.onAdFailed()
+                viewModel.resetLoadingStates()
             }
         }
 
-        viewModel.isShowLoading.observe(this) { isShowLoading ->
+        viewModel.adLoading.observe(this) { isShowLoading ->
             if (isShowLoading) {
                 LoadingDialog().apply {
                     // Shown through childFragmentManager, so the dialog belongs to this fragment.
                     show(this@BloodSugarDetailFragment.childFragmentManager, LoadingDialog::class.java.simpleName)
                 }
             } else {
-                viewModel.hideLoading()
+                viewModel.postRefreshEvent()
             }
         }
     }
@@ -330,10 +324,10 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
      * Draws a placeholder ring: one 100% grey slice with every percentage reset to 0.0%.
      */
     fun setupPieChart() {
-        binding.tvNormal.text = "0.0%"
-        binding.tvSlow.text = "0.0%"
-        binding.tvPreDia.text = "0.0%"
-        binding.tvDiabetes.text = "0.0%"
+        binding.unitText.text = "0.0%"
+        binding.noteText.text = "0.0%"
+        binding.detailText.text = "0.0%"
+        binding.valueText.text = "0.0%"
 
         val entries = mutableListOf<PieEntry>().apply {
             add(PieEntry(100f))
@@ -349,7 +343,7 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             }
         }
 
-        binding.chartPie.apply {
+        binding.pieChart.apply {
             description.text = ""
             description.isEnabled = false
             setCenterTextRadiusPercent(0f)

@@ -9,13 +9,13 @@ class BloodSugarObserverCoroutine(
 ) {
     suspend fun run() {
         with(fragment.binding) {
-            tvDate.text = fragment.viewModel.repository.formatDate(bloodSugar)
-            tvTime.text = fragment.viewModel.repository.formatTime(bloodSugar)
+            tvDate.text = fragment.viewModel.repository.getRecordTypeName(bloodSugar)
+            tvTime.text = fragment.viewModel.repository.getRecordStatus(bloodSugar)
 
             // Overwrite the input only when it is empty or after a unit switch, so a value being
             // typed is otherwise kept.
-            if (bloodSugarInput.text?.isEmpty() == true || fragment.viewModel.hasUnitChanged) {
-                bloodSugarInput.setText(BloodSugarData.roundToTenth(bloodSugar.value).toString())
+            if (edtBloodValue.text?.isEmpty() == true || fragment.viewModel.hasUnitChanged) {
+                edtBloodValue.setText(BloodSugarData.roundToTenth(bloodSugar.value).toString())
             }
 
             tvState.apply {
@@ -24,7 +24,7 @@ class BloodSugarObserverCoroutine(
                     val bloodSugarType = selectedType
                     // The state text is only looked up while the fragment is attached
                     fragment.context?.getString(
-                        repository.getStateTextRes(
+                        repository.getRecordValueAt(
                             this@BloodSugarObserverCoroutine.bloodSugar,
                             bloodSugarType,
                             fragment.viewModel.unitMode

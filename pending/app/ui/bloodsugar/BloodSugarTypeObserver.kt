@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import app.bloodsugar3.BloodSugarType
 import bloodsugar.core.BloodSugarData
 
-class BloodSugarTypeObserver(private val context: BloodSugarDetailFragment) : Observer<BloodSugarType> {
+class BloodSugarTypeObserver(private val context: BloodSugarDetailFragment2) : Observer<BloodSugarType> {
     /**
      * Shows the name BloodSugarData gives the observed type in the detail type label.
      */
     override fun onChanged(bloodSugarType: BloodSugarType) {
         val typeName = BloodSugarData.getTypeName(context.requireContext(), bloodSugarType)
-        context.binding.tvType.text = typeName
+        context.binding.tvStateChartDetail.text = typeName
     }
 }

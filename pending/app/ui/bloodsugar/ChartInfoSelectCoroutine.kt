@@ -8,11 +8,11 @@ import bloodsugar.core.BloodSugarData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ChartBloodSugarFragment.chartInfoSelectCoroutine(sugar: BloodSugar) {
+internal suspend fun BloodSugarDetailFragment.chartInfoSelectCoroutine(sugar: BloodSugar) {
     // Colours and range are looked up before the switch to Main, so repository work runs on the
     // caller's dispatcher.
-    val textColor = viewModel.repository.textColor(sugar)
-    val backgroundColor = viewModel.repository.backgroundColor(sugar)
+    val textColor = viewModel.repository.getRecordValue(sugar)
+    val backgroundColor = viewModel.repository.getRecordSeverity(sugar)
     val range = BloodSugarData.ranges[sugar.typeId]
     // View fields are written only inside this Main block.
     withContext(Dispatchers.Main) {

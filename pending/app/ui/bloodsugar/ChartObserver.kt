@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.bloodsugar3.BloodSugarLineChart
 
 class ChartObserver(
-    private val detailFragment: BloodSugarDetailFragment
+    private val detailFragment: BloodSugarDetailFragment2
 ) : (BloodSugarLineChart?) -> Unit {
     override fun invoke(chartData: BloodSugarLineChart?) {
         // Waits until the fragment is at least CREATED before binding the chart views.

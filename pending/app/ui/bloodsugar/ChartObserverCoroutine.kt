@@ -7,7 +7,7 @@ import app.bloodsugar3.BloodSugar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun ChartBloodSugarFragment.chartObserverCoroutine(bloodSugars: List<BloodSugar>) {
+internal suspend fun BloodSugarDetailFragment.chartObserverCoroutine(bloodSugars: List<BloodSugar>) {
     if (bloodSugars.isNotEmpty()) {
         val list = bloodSugars as ArrayList<BloodSugar>
         if (list.isEmpty()) {
@@ -16,7 +16,7 @@ internal suspend fun ChartBloodSugarFragment.chartObserverCoroutine(bloodSugars:
             // Runs in the fragment's lifecycle scope, so it is cancelled with it. updateCharts
             // does not wait for it.
             lifecycleScope.launch(Dispatchers.IO) {
-                selectionPieChartCoroutine(list)
+                selectionPieChartCoroutine(list, this@chartObserverCoroutine)
             }
         }
         viewModel.updateCharts(bloodSugars)
@@ -27,7 +27,7 @@ internal suspend fun ChartBloodSugarFragment.chartObserverCoroutine(bloodSugars:
         binding.cslGroupDetail.visibility = View.INVISIBLE
         binding.tvTapToSee.visibility = View.VISIBLE
         setupPieChart()
-        val lineChart = binding.chartRange
+        val lineChart = binding.lineChart
         lineChart.highlightValues(null)
         lineChart.clear()
         lineChart.invalidate()

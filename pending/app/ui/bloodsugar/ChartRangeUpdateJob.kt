@@ -2,11 +2,11 @@ package app.ui.bloodsugar
 
 import android.view.View
 import androidx.core.view.isVisible
-import chart.setupLineChart
+import extensions.ChartConfigurer
 import app.bloodsugar3.BloodSugarLineChart
 
 class ChartRangeUpdateJob(
-    private val detailFragment: BloodSugarDetailFragment,
+    private val detailFragment: BloodSugarDetailFragment2,
     private val chartData: BloodSugarLineChart?
 ) {
     operator fun invoke() {
@@ -16,12 +16,12 @@ class ChartRangeUpdateJob(
         detailFragment.binding.tvTapToSee.isVisible = true
         // The chart is only redrawn when data is present.
         chartData?.let {
-            setupLineChart(
-                detailFragment.binding.chartRange,
+            ChartConfigurer.setupLineChart(
+                detailFragment.binding.lineChart,
+                it.rangeBarEntries,
                 it.times,
-                it.dates,
                 it.colors,
-                it.chartMaxY
+                it.getChartMaxY()
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.bloodsugar
 
-class ChartTypeResetJob(private val chartFragment: ChartBloodSugarFragment) {
+class ChartTypeResetJob(private val chartFragment: BloodSugarDetailFragment) {
     /**
      * Clears the selected state of the sugar type button.
      */

@@ -6,16 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DetailSugarObserver(
-    private val detailFragment: BloodSugarDetailFragment
+    private val detailFragment: BloodSugarDetailFragment2
 ) : (BloodSugar?) -> Unit {
     override fun invoke(bloodSugar: BloodSugar?) {
         // Null values are ignored; the detail job runs on the IO dispatcher.
         bloodSugar?.let {
             detailFragment.lifecycleScope.launch(Dispatchers.IO) {
-                DetailSugarJob(
-                    detailFragment = detailFragment,
-                    bloodSugar = bloodSugar
-                ).invoke()
+                InitInformationSelectedCoroutine(
+                    detailFragment,
+                    bloodSugar
+                ).run()
             }
         }
     }

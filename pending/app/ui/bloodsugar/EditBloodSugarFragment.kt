@@ -1,13 +1,17 @@
 package app.ui.bloodsugar
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddBloodSugarBinding
+import app.bloodsugar2.addBloodSugarSaveContinuation
+import app.bloodsugar2.addBloodSugarUpdateContinuation
 import app.bloodsugar3.BloodSugarType
 import app.dialog2.ConfirmDialog
 import app.dialog2.ConfirmDialog.ConfirmDialogListener
@@ -20,6 +24,7 @@ import app.ui.pickers.BloodSugarDatePickerSheet
 import app.ui.pickers.BloodSugarDatePickerSheet.DatePickerListener
 import app.ui.pickers.BloodSugarTimePickerSheet
 import app.ui.pickers.BloodSugarTimePickerSheet.TimePickerListener
+import app.ui.sheets.DialogClickListener
 import app.utils.KeyboardUtils
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.model.reminders.Date
@@ -35,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode
  * Edits an existing reading passed in the arguments; saving goes through a confirm dialog and, on
  * success, opens its detail screen.
  */
-class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodSugarViewModel>(),
+class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding>(),
     ConfirmDialogListener, DatePickerListener, TimePickerListener {
     override fun onInitViews() {
         super.onInitViews()
-        setStatusBar(R.color.color_bg_record, isBlack = true)
+        setStatusBar(R.color.color_bg_record, true)
         // mg/dL is the default unit; the two unit buttons below always leave exactly one of them
         // selected.
         binding.btnTypeMg.isSelected = true
@@ -47,18 +52,18 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
         // A missing "arg_blood_sugar" leaves the value null, and the observer then leaves the
         // field untouched.
         viewModel.bloodSugar.value = arguments?.getParcelable("arg_blood_sugar")
-        typeViewModel.loadTypes()
+        sugarViewModel.loadBloodSugarTypes()
     }
 
-    override fun initListener() {
-        super.initListener()
-        binding.toolbar.btnBack.setDebouncedClickListener {
+    override fun onInitData() {
+        super.onInitData()
+        binding.toolbar.backButton.setDebouncedClickListener {
             // The keyboard is hidden before removeFragment, while the field is still attached.
             KeyboardUtils.hide(requireContext(),binding.edtBloodValue)
             removeFragment()
         }
-        binding.infoFrame.setOnClickListener {
-            val frame = binding.infoFrame.height
+        binding.cvInfo.setOnClickListener {
+            val frame = binding.cvInfo.height
 
             showMessageShortBottom(binding.root, frame = frame ,text = R.string.tv_knowld_advice_range,
                 paddingDp = 0f,
@@ -67,9 +72,7 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
             )
 
         }
-        binding.btnEditRange.setOnClickListener {
-            showEditSheet()
-        }
+        binding.btnEditRange.setOnClickListener(DialogClickListener(1, this))
         binding.edtBloodValue.doOnTextChanged { text, _, _, _ ->
             // A value set from code is not handled as user input
             if(viewModel.skipTextChange){
@@ -87,11 +90,11 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
         }
 
         binding.btnDate.setOnClickListener {
-            showSheet(BloodSugarDatePickerSheet())
+            BloodSugarDatePickerSheet().show(childFragmentManager, null)
         }
 
         binding.btnTime.setOnClickListener {
-            showSheet(BloodSugarTimePickerSheet())
+            BloodSugarTimePickerSheet().show(childFragmentManager, null)
         }
 
         binding.btnSave.setOnClickListener {
@@ -106,10 +109,13 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
         binding.btnTypeMg.setOnClickListener {
             binding.btnTypeMg.isSelected = true
             binding.btnTypeMmol.isSelected = false
+            // The stored value is converted only on a real switch of unit.
+            if (viewModel.unitMode != 0) viewModel.changeUnit(0)
         }
         binding.btnTypeMmol.setOnClickListener {
             binding.btnTypeMg.isSelected = false
             binding.btnTypeMmol.isSelected = true
+            if (viewModel.unitMode != 1) viewModel.changeUnit(1)
         }
     }
 
@@ -123,9 +129,8 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
                 binding.edtBloodValue.setText(bloodSugar.value.toString())
             }
         }
-        viewModel.dateTime.observe(this) { dateTime ->
-            binding.tvDateTime.text = dateTime
-        }
+        viewModel.bloodSugar.observe(this, EditSugarObserver(this))
+        viewModel.canSave.observe(this, AddSugarRangeObserver(this))
     }
 
     override fun onDateSelected(date: Date?) {
@@ -137,25 +142,60 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
     }
 
     override fun setBloodSugarType(bloodSugarType: BloodSugarType) {
-        viewModel.selectType(bloodSugarType)
+        viewModel.onTypeChanged(bloodSugarType)
     }
 
     override fun onConfirm() {
         lifecycleScope.launch {
-            val id = viewModel.saveBloodSugar()
+            val id = addBloodSugarSaveContinuation(viewModel)
             // Nothing below runs when saveBloodSugar returns -1L.
             if (id != -1L) {
-                performAction {
+                withBaseActivity {
                     (requireActivity() as BloodSugarActivity).onRecordSaved()
                     // The detail screen opens with the id of the loaded record; with no record
                     // loaded only the event is posted.
                     viewModel.bloodSugar.value?.let {
-                        val fragment = BloodSugarDetailFragment.newInstance(it.id)
+                        val fragment = BloodSugarDetailFragment2.newInstance(it.id)
                         (requireActivity() as BloodSugarActivity).showFragment(fragment)
                     }
                     EventBus.getDefault().post(BloodSugarSavedEvent)
                 }
             }
+        }
+    }
+
+    /**
+     * Shows the text for about two seconds in a label over the bottom of root, raised by frame
+     * pixels. The label fades in and out over animDuration and is then removed.
+     */
+    private fun showMessageShortBottom(
+        root: View,
+        frame: Int,
+        text: Int,
+        paddingDp: Float,
+        textSize: Float,
+        animDuration: Long
+    ) {
+        val padding = (paddingDp * resources.displayMetrics.density).toInt()
+        val message = TextView(requireContext()).apply {
+            setText(text)
+            this.textSize = textSize
+            setPadding(padding, padding, padding, padding)
+            alpha = 0f
+        }
+        val params = ConstraintLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply {
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomMargin = frame
+        }
+        (root as ViewGroup).addView(message, params)
+        message.animate().alpha(1f).setDuration(animDuration).withEndAction {
+            message.animate().alpha(0f).setStartDelay(2000L).setDuration(animDuration)
+                .withEndAction { root.removeView(message) }
         }
     }
 
@@ -215,7 +255,7 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding, AddBloodS
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BloodSugarChangeEvent) {
-        viewModel.load()
+        lifecycleScope.launch { addBloodSugarUpdateContinuation(viewModel) }
     }
 
     override fun onResume() {

@@ -2,6 +2,8 @@ package app.ui.bloodsugar
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.bloodsugar2.listEditRangeTypesContinuation
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemRecordBinding2
 import app.dialog2.FragmentClickListener
@@ -17,6 +19,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.removeFragment
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EditRangeBloodSugarFragment :
@@ -29,7 +32,7 @@ class EditRangeBloodSugarFragment :
     @Inject
     lateinit var sharePref: AdSettings
 
-    private val viewModel: ListEditRangeViewModel by viewModels()
+    val viewModel: ListEditRangeViewModel by viewModels()
     private lateinit var editRangeAdapter: WrapBloodSugarAdapter
 
     override fun onInitViews() {
@@ -42,8 +45,8 @@ class EditRangeBloodSugarFragment :
         // editRangeAdapter is lateinit, so it must be assigned here before rangeList first emits,
         // or the observer below throws.
         editRangeAdapter = WrapBloodSugarAdapter().apply {
-            onItemClick = LevelObserver(this@EditRangeBloodSugarFragment)
-            onEditClick = LevelSelectedObserver(this@EditRangeBloodSugarFragment)
+            onItemClick = LevelObserver(this@EditRangeBloodSugarFragment)::onChanged
+            onEditClick = LevelSelectedObserver(this@EditRangeBloodSugarFragment)::onChanged
         }
         binding.recordList.adapter = editRangeAdapter
     }
@@ -83,11 +86,11 @@ class EditRangeBloodSugarFragment :
             // both unselected but still loads levels for it.
             binding.titleText.isSelected = it == DEFAULT_INDEX
             binding.subtitleText.isSelected = it == DEFAULT_INDEX.inc()
-            viewModel.getLevels(it)
+            lifecycleScope.launch { listEditRangeTypesContinuation(viewModel, it) }
         }
 
         viewModel.rangeList.observe(this) { wrapBloodSugarTypes ->
-            editRangeAdapter.items.run {
+            editRangeAdapter.wrapBloodSugarTypes.run {
                 clear()
                 addAll(wrapBloodSugarTypes)
             }
@@ -107,11 +110,11 @@ class EditRangeBloodSugarFragment :
                     // Restore the status bar colour before leaving, since onInitViews switched it
                     // to color_heart_rate.
                     setStatusBar(R.color.color_bg_record, true)
-                    removeFragment(this@EditRangeBloodSugarFragment)
+                    removeFragment()
                 }
             }
         )
     }
 
-    override fun createBinding(): ViewBinding = ItemRecordBinding2.inflate(layoutInflater)
+    override fun createBinding(): ItemRecordBinding2 = ItemRecordBinding2.inflate(layoutInflater)
 }

@@ -8,16 +8,16 @@ class EditSugarTypeJob(
         // text.
         val bloodSugar = editFragment.viewModel.bloodSugarData.value ?: return
         // A missing context sets the status text to null.
-        editFragment.binding.tvStatus.text = editFragment.context?.getString(
-            editFragment.viewModel.repository.getStatusTextRes(
+        editFragment.binding.tvState.text = editFragment.context?.getString(
+            editFragment.viewModel.repository.getRecordValueAt(
                 bloodSugar,
                 editFragment.viewModel.bloodSugarType,
                 editFragment.viewModel.unitMode
             )
         )
-        editFragment.binding.tvStatus.setTextColor(editFragment.viewModel.getStatusColor(bloodSugar))
-        editFragment.binding.tvStatus.setBackgroundResource(
-            editFragment.viewModel.getStatusBackground(bloodSugar)
+        editFragment.binding.tvState.setTextColor(editFragment.viewModel.computeRangeIndex(bloodSugar))
+        editFragment.binding.tvState.setBackgroundResource(
+            editFragment.viewModel.computeLevelIndex(bloodSugar)
         )
     }
 }

@@ -1,31 +1,31 @@
 package app.ui.bloodsugar
 
 import app.bloodsugar3.BloodSugar
-import utils.NumberUtils
+import bloodsugar.core.BloodSugarData
 
 class EditSugarValueJob(
     private val editFragment: EditBloodSugarFragment,
     private val bloodSugar: BloodSugar
 ) {
     suspend operator fun invoke() {
-        editFragment.binding.tvDate.text = editFragment.viewModel.repository.formatDate(bloodSugar)
-        editFragment.binding.tvTime.text = editFragment.viewModel.repository.formatTime(bloodSugar)
-        // The value field is overwritten only when it is empty or canSave is true; otherwise the
+        editFragment.binding.tvDate.text = editFragment.viewModel.repository.getRecordTypeName(bloodSugar)
+        editFragment.binding.tvTime.text = editFragment.viewModel.repository.getRecordStatus(bloodSugar)
+        // The value field is overwritten only when it is empty or hasUnitChanged is true; otherwise the
         // text already there is kept.
-        if (editFragment.binding.tvValue.text?.isEmpty() == true || editFragment.viewModel.canSave) {
-            editFragment.binding.tvValue.text = NumberUtils.roundToTenth(bloodSugar.value).toString()
+        if (editFragment.binding.edtBloodValue.text?.isEmpty() == true || editFragment.viewModel.hasUnitChanged) {
+            editFragment.binding.edtBloodValue.setText(BloodSugarData.roundToTenth(bloodSugar.value).toString())
         }
         // If the fragment has no context, the status text is set to null and cleared.
-        editFragment.binding.tvStatus.text = editFragment.context?.getString(
-            editFragment.viewModel.repository.getStatusTextRes(
+        editFragment.binding.tvState.text = editFragment.context?.getString(
+            editFragment.viewModel.repository.getRecordValueAt(
                 bloodSugar,
                 editFragment.viewModel.bloodSugarType,
                 editFragment.viewModel.unitMode
             )
         )
-        editFragment.binding.tvStatus.setTextColor(editFragment.viewModel.getStatusColor(bloodSugar))
-        editFragment.binding.tvStatus.setBackgroundResource(
-            editFragment.viewModel.getStatusBackground(bloodSugar)
+        editFragment.binding.tvState.setTextColor(editFragment.viewModel.computeRangeIndex(bloodSugar))
+        editFragment.binding.tvState.setBackgroundResource(
+            editFragment.viewModel.computeLevelIndex(bloodSugar)
         )
     }
 }

@@ -5,12 +5,12 @@ import app.bloodpressure.model.InfoKnowledge
 /**
  * Function object, so it can be passed wherever an (InfoKnowledge) -> Unit callback is expected.
  */
-class EventCollector(private val detailFragment: BloodSugarDetailFragment) :
+class EventCollector(private val detailFragment: BloodSugarDetailFragment2) :
         (InfoKnowledge) -> Unit {
     override fun invoke(info: InfoKnowledge) {
         detailFragment.apply {
             resetRewardViews()
-            openInfoDetail(InfoDetailAction(this, info))
+            withBaseActivity(OpenInfoDetailAction(this, info))
         }
     }
 }

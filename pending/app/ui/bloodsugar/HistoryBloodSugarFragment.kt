@@ -12,18 +12,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.OrderBloodPressure
-import app.ui.sheets.HistoryScreenActions
+import app.bloodsugar2.bloodSugarDeleteSelectedContinuation
+import app.settings.AdSettings
+import app.ui.sheets.SortSugarDialog
 import app.ui3.DateRangeProvider
 import com.torvozo.bloodpressurepro.App
 import app.bloodsugar3.NoneBloodSugarItem
-import com.torvozo.bloodpressurepro.model.bloodsugar.WrapBloodSugar
+import app.bloodsugar3.BloodSugarWithType as WrapBloodSugar
+import app.bloodsugar2.changeModeSort
+import app.bloodsugar2.getWrapBloodSugars
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel
 import com.bloodpressuretracker.heartrate.healthly.R
-import com.bloodpressuretracker.heartrate.healthly.databinding.FragmentBloodSugarHistoryBinding
+import app.binding.FragmentBloodSugarHistoryBinding
+import com.google.android.gms.internal.ads.lr0
 import dialog.ShareBunkDialog
 import extensions.setDebouncedClickListener
-import extensions.showToast
 import heartrate.BloodSugarChangedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +37,10 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.withContext
 import analytics.Analytics
 
-class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBinding>(), HistoryScreenActions {
+class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBinding>(), SortSugarDialog.SortSugarDialogListener {
 
     private var pendingBloodSugar: WrapBloodSugar? = null
+    lateinit var sharePref: AdSettings
     val sugarHistoryViewModel: SugarHistoryViewModel by viewModels()
     override fun usesEventBus(): Boolean = true
     override fun createBinding() = FragmentBloodSugarHistoryBinding.inflate(layoutInflater, null, false)
@@ -44,23 +49,25 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
         super.onInitViews()
         Analytics.logEvent(requireContext(), "BloodSugarHistory")
         setStatusBar(R.color.color_heart_rate, true)
-        showTimeRange(getViewModel().orderBloodPressure)
+        showTimeRange(sugarViewModel.filter)
         sugarHistoryViewModel.loadPreferences()
 
         // Choosing "all types" clears the type filter and reloads the list
-        adapter.onAllTypeSelected = {
-            getViewModel().selectedType = NoneBloodSugarItem
+        adapter.onAllClick = {
+            sugarViewModel.selectedType = NoneBloodSugarItem
             getTitleView().text = requireContext().getString(R.string.str_str_all_type)
             popupWindow?.dismiss()
-            getViewModel().loadBloodSugars()
+            sugarViewModel.loadBloodSugars()
         }
     }
 
     override fun onInitData() {
         super.onInitData()
-        binding.btnSelectAll.setOnClickListener { onSelectAll() }
-        binding.rlGroupTimePick.setOnClickListener { deselectAll() }
-        binding.btnSort.setOnClickListener { btnDeleteSelectedClick() }
+        binding.btnSelectAll.setOnClickListener {
+            (requireActivity() as BloodSugarActivity).showFragment(SelectedBloodSugarFragment())
+        }
+        binding.rlGroupTimePick.setOnClickListener { showPopUpDateOrder(it, sugarViewModel.filter) }
+        binding.btnSort.setOnClickListener { SortSugarDialog().show(childFragmentManager, null) }
         binding.btnBack.setDebouncedClickListener {
             requireActivity().finish()
         }
@@ -68,22 +75,22 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
 
     override fun onInitObservers() {
         super.onInitObservers()
-        App.getInstance().nativeManager.isPro.observe(this) { loadNativeAds() }
+        App.getInstance().nativeManager.adFailedState.observe(this) { loadNativeAds() }
 
         // Raw records from the base view model are wrapped asynchronously, and the wrapped list is
         // sorted and shown by the observer below.
-        getViewModel().bloodSugarsLiveData.observe(this) { list ->
-            sugarHistoryViewModel.wrapBloodSugarsAsync(list)
+        sugarViewModel.bloodSugarsLiveData.observe(this) { list ->
+            lifecycleScope.launch { sugarHistoryViewModel.getWrapBloodSugars(list) }
         }
 
-        sugarHistoryViewModel.bloodSugarsLiveData.observe(this) { wrapBloodSugars ->
-            wrapBloodSugars?.let { sortObserve(it, lifecycleScope) }
+        sugarHistoryViewModel.history.observe(this) { wrapBloodSugars ->
+            wrapBloodSugars?.let { lifecycleScope.launch { historyWrapCoroutine(it) } }
         }
 
         sugarHistoryViewModel.selected.observe(this) {
         }
 
-        getViewModel().orderBloodPressureLiveData.observe(this) { showTimeRange(it) }
+        sugarViewModel.filterLiveData.observe(this) { showTimeRange(it) }
     }
 
     override fun onPopupVisibilityChanged(isVisible: Boolean) {
@@ -91,7 +98,7 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
     }
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
-        getViewModel().setFilter(orderBloodPressure)
+        sugarViewModel.setFilter(orderBloodPressure)
         showTimeRange(orderBloodPressure)
     }
 
@@ -112,14 +119,14 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
     override fun getTitleView(): TextView = binding.spinnerType
 
     override fun onModelSelected(appModel: AppModel) {
-        getViewModel().selectedBloodModel = appModel as WrapBloodSugar
+        sugarViewModel.selectedBloodModel = appModel as WrapBloodSugar
     }
 
     override fun onModelEdited(appModel: AppModel) {
         withBaseActivity {
             appModel as WrapBloodSugar
             // In select mode a tap toggles selection, so the editor is only opened outside it.
-            if (!isSelectMode) {
+            if (!historyAdapter.selectionMode) {
                 startActivity(
                     BloodSugarActivity.createIntent(
                         requireContext(), appModel.bloodSugar.id, 4
@@ -135,32 +142,32 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
         sugarHistoryViewModel.mutableHistory.value = sugarHistoryViewModel.mutableHistory.value ?: emptyList()
     }
 
-    override fun requestDeleteItem() {
+    override fun onRefreshRequested() {
         // Delete the selected records, then reload the list
         CoroutineScope(Dispatchers.Main).launch {
-            getViewModel().deleteSelectedBloodSugars()
-            getViewModel().refresh()
+            bloodSugarDeleteSelectedContinuation(sugarViewModel)
+            sugarViewModel.refresh()
         }
     }
 
-    override fun shareItemBlood(appModel: AppModel) {
+    override fun onModelDeleted(appModel: AppModel) {
         // The share image is built off the main thread. A null file means it failed, and the UI
         // step switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val bunk = getViewModel().repository.createShareImage((appModel as WrapBloodSugar).bloodSugar)
+            val bunk = sugarViewModel.repository.exportRecordFile((appModel as WrapBloodSugar).bloodSugar)
             withContext(Dispatchers.Main) {
                 if (bunk != null) {
-                    ShareBunkDialog.newInstance(bunk.absolutePath)
+                    ShareBunkDialog.ShareBunkDialogFactory.newInstance(bunk.absolutePath)
                         .show(childFragmentManager, null)
                 } else {
-                    showToast(R.string.str_str_something_went_wrong)
+                    lr0.e(R.string.str_str_something_went_wrong, this@HistoryBloodSugarFragment)
                 }
             }
         }
     }
 
-    override fun updateItemSelected(position: Int, isPress: Boolean) {
-        sugarHistoryViewModel.changeModeSort(position, isPress)
+    override fun onSortChanged(sortType: Int, ascending: Boolean) {
+        lifecycleScope.launch { sugarHistoryViewModel.changeModeSort(sortType, ascending) }
     }
 
     override fun onModelSaved(appModel: AppModel) {}
@@ -176,7 +183,7 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordSugarEvent(event: BloodSugarChangedEvent) {
         // Khi có event ghi nhận đường huyết mới -> reload
-        getViewModel().loadBloodSugars()
+        sugarViewModel.loadBloodSugars()
     }
     override fun onResume() {
         super.onResume()
@@ -184,7 +191,7 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
         // The pending record opens its detail screen once and is then cleared, so later resumes
         // don't open it again.
         if (pendingBloodSugar != null){
-            (requireActivity() as BloodSugarActivity).showFragment(BloodSugarDetailFragment.newInstance(pendingBloodSugar!!.bloodSugar.id))
+            (requireActivity() as BloodSugarActivity).showFragment(BloodSugarDetailFragment2.newInstance(pendingBloodSugar!!.bloodSugar.id))
             pendingBloodSugar = null
         }
         // Back finishes the host activity instead of popping this fragment. The callback is tied

@@ -1,12 +1,13 @@
 package app.ui.bloodsugar
 
+import app.bloodpressure.model.AppModel
 import app.bloodsugar3.BloodSugarWithType
 import app.ui.base.HistoryViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun HistoryBloodSugarFragment.historyWrapCoroutine(sugars: List<BloodSugarWithType>) {
-    val filter = viewModel.filter
+    val filter = sugarViewModel.filter
     // The final flag is true when the cache has expired or logging is enabled.
     val displayList =
         HistoryViewModelBase.buildDisplayList(
@@ -16,6 +17,7 @@ internal suspend fun HistoryBloodSugarFragment.historyWrapCoroutine(sugars: List
         )
     // Only the adapter update runs on Main.
     withContext(Dispatchers.Main) {
-        adapter.setItems(displayList, false)
+        @Suppress("UNCHECKED_CAST")
+        historyAdapter.setItems(displayList as ArrayList<AppModel>, false)
     }
 }

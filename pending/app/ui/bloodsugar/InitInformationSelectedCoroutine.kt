@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class InitInformationSelectedCoroutine(
-    private val fragment: BloodSugarDetailFragment,
+    private val fragment: BloodSugarDetailFragment2,
     private val bloodSugar: BloodSugar
 ) {
     /**
@@ -18,8 +18,8 @@ class InitInformationSelectedCoroutine(
      * thread.
      */
     suspend fun run() {
-        val sugarType = fragment.sugarViewModel.repository.getStateColor(bloodSugar)
-        val colorRes = fragment.sugarViewModel.repository.getStateTintColor(bloodSugar)
+        val sugarType = fragment.viewModel.repository.getRecordValue(bloodSugar)
+        val colorRes = fragment.viewModel.repository.getRecordSeverity(bloodSugar)
         // The ranges are picked by the reading's typeId and passed on as the type used by
         // classify.
         val ranges = BloodSugarData.ranges[bloodSugar.typeId]
@@ -31,7 +31,7 @@ class InitInformationSelectedCoroutine(
     }
 
     class InformationSelectedUpdateCoroutine(
-        private val fragment: BloodSugarDetailFragment,
+        private val fragment: BloodSugarDetailFragment2,
         private val value: Float,
         private val sugarType: Int,
         private val bloodSugar: BloodSugar,

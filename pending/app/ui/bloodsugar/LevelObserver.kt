@@ -8,6 +8,6 @@ class LevelObserver(private val context: EditRangeBloodSugarFragment) : Observer
      * Copies each emitted level into the view model's selectedLevel.
      */
     override fun onChanged(wBloodSugarType: WrapBloodSugarType) {
-        context.viewModel.selectedLevel.value=wBloodSugarType
+        context.viewModel.range.value=wBloodSugarType
     }
 }

@@ -14,7 +14,7 @@ class LevelSelectedObserver(private val context: EditRangeBloodSugarFragment) : 
      * opened.
      */
     override fun onChanged(level: WrapBloodSugarType) {
-        context.viewModel.selectedLevel.value = level
+        context.viewModel.range.value = level
         lr0.c(context, EditRangeDialog())
     }
 }

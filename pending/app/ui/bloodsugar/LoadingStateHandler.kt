@@ -13,7 +13,7 @@ class LoadingStateHandler(
             )
         } else {
             // Hiding is left to hideLoading on the view model, not done here.
-            fragment.sugarViewModel.hideLoading()
+            fragment.viewModel.postRefreshEvent()
         }
     }
 }

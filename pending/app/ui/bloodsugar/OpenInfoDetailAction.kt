@@ -4,7 +4,7 @@ import app.bloodpressure.model.InfoKnowledge
 import com.torvozo.bloodpressurepro.ui.activities.info.InfoDetailActivity
 
 class OpenInfoDetailAction(
-    private val fragment: BloodSugarDetailFragment,
+    private val fragment: BloodSugarDetailFragment2,
     private val info: InfoKnowledge,
 ) : () -> Unit {
     override fun invoke() {
@@ -12,8 +12,8 @@ class OpenInfoDetailAction(
             startActivity(
                 InfoDetailActivity.IntentFactory.createIntent(
                     context = requireActivity(),
-                    item = info,
-                    isInBloodSugar = true
+                    data = info,
+                    isRecommend = true
                 )
             )
         }

@@ -4,11 +4,10 @@ import app.bloodsugar3.BloodSugarItemList
 import app.bloodsugar3.StringResHeader
 
 class RecommendListHandler(
-    private val fragment: BloodSugarDetailFragment,
+    private val fragment: BloodSugarDetailFragment2,
 ) : (BloodSugarItemList) -> Unit {
     override fun invoke(isRecommendList: BloodSugarItemList) {
-        fragment.valueFormatterLazy
-            .value
+        fragment.valueFormatter
             .apply {
                 val listRecommend = isRecommendList.items
                 items.run {
@@ -20,7 +19,7 @@ class RecommendListHandler(
                 // previous text.
                 for (item in isRecommendList.items) {
                     if (item is StringResHeader) {
-                        fragment.binding.maxText.text = fragment.requireContext()
+                        fragment.binding.tvDataAdvice.text = fragment.requireContext()
                             .getString(item.resId)
                         break
                     }

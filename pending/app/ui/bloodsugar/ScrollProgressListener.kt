@@ -6,7 +6,7 @@ class ScrollProgressListener(private val fm: BloodSugarDetailFragment2) :
     ViewTreeObserver.OnScrollChangedListener {
 
     override fun onScrollChanged() {
-        if (fm.adapter.canShowTutorial()) {
+        if (fm.sharePref.isRatingShown()) {
             val scrollHeight = fm.binding.scrollView.height.toFloat()
             val totalHeight = fm.binding.scrollView.getChildAt(0).bottom.toFloat()
             val scrollY = fm.binding.scrollView.scrollY.toFloat()
@@ -14,7 +14,7 @@ class ScrollProgressListener(private val fm: BloodSugarDetailFragment2) :
             // = 0.6, which triggers the tutorial.
             val percent = (scrollY + scrollHeight) / totalHeight
 
-            if (!fm.adapter.isTutorialShown() && !fm.isTutorialPending && percent >= 0.6f) {
+            if (!fm.sharePref.isCacheExpired() && !fm.isTutorialPending && percent >= 0.6f) {
                 // The pending flag stops later scroll events from restarting the timer.
                 fm.isTutorialPending = true
                 fm.countDownTimer.start()

@@ -10,14 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SelectableDetailItemBinding
 import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.OrderBloodPressure
+import app.bloodsugar2.changeModeSort
 import app.bloodsugar3.NoneBloodSugarItem
-import app.bloodsugar3.WrapBloodSugar
+import app.bloodsugar2.deleteSelectedFiles
+import app.bloodsugar2.getWrapBloodSugars
+import app.bloodsugar3.BloodSugarType
+import app.bloodsugar3.BloodSugarWithType as WrapBloodSugar
 import app.heartrate.ui.PopupAndActionClickListener
 import app.settings.AdSettings
 import app.ui.sheets.SortSugarDialog
 import app.ui3.DateRangeProvider
 import analytics.Analytics
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.activities.bloodsugar.BloodSugarActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.SugarHistoryViewModel
@@ -35,39 +40,39 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding>(), SortSugarDialog.HistoryScreenActions {
+class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding>(), SortSugarDialog.SortSugarDialogListener {
 
-    private var adSettings: AdSettings? = null
+    var adSettings: AdSettings? = null
     private var pendingBloodSugar: WrapBloodSugar? = null
 
-    private val historyViewModel: SugarHistoryViewModel by viewModels()
+    val historyViewModel: SugarHistoryViewModel by viewModels()
 
     override fun onInitViews() {
         super.onInitViews()
         Analytics.logEvent(requireContext(), "BloodSugarHistory")
-        setStatusBar(R.color.color_heart_rate, isDarkIcon = true)
+        setStatusBar(R.color.color_heart_rate, true)
 
-        val order: OrderBloodPressure = viewModel.filter
+        val order: OrderBloodPressure = sugarViewModel.filter
         binding.tvPick.text = DateRangeProvider.formatRange(order, requireContext())
         historyViewModel.loadPreferences()
         // Clearing the filter also resets the type to none and reloads, so the list shows every
         // type again.
-        adapter.resetFilterAction = {
-            viewModel.selectedType = NoneBloodSugarItem
+        adapter.onAllClick = {
+            sugarViewModel.selectedType = NoneBloodSugarItem
             popupWindow?.dismiss()
-            viewModel.loadBloodSugars()
+            sugarViewModel.loadBloodSugars()
         }
     }
 
     override fun onInitData() {
         super.onInitData()
-        binding.btnShare.setOnClickListener(PopupButtonListener(operation = 3, callback = this))
-        binding.btnDelete.setOnClickListener(TagPopupButtonListener(operation = 1, callback = this))
-        binding.btnSelectAll.setOnCheckedChangeListener(SelectAllCheckListener(this))
-        binding.btnSelectAll.setOnClickListener(SugarFilterToggleListener(operation = 1, callback = this))
-        binding.rlGroupTimePick.setOnClickListener(PopupAndActionClickListener(this, operation = 2))
+        binding.btnShare.setOnClickListener(PopupButtonListener(3, this))
+        binding.btnDelete.setOnClickListener(TagPopupButtonListener(1, this))
+        binding.checkBox.setOnCheckedChangeListener(SelectAllCheckListener(this))
+        binding.checkBox.setOnClickListener(SugarFilterToggleListener(1, this))
+        binding.rlGroupTimePick.setOnClickListener(PopupAndActionClickListener(this, 2))
         binding.btnBack.setDebouncedClickListener {
-            removeFragment(this@SelectedBloodSugarFragment)
+            removeFragment()
         }
 
     }
@@ -78,28 +83,28 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         App.instance().nativeManager.adFailedState.observe(this) {
             loadNativeAds()
         }
-        viewModel.bloodSugarsLiveData.observe(this) { bloodSugars ->
-            historyViewModel.wrapBloodSugars(bloodSugars)
+        sugarViewModel.bloodSugarsLiveData.observe(this) { bloodSugars ->
+            lifecycleScope.launch { historyViewModel.getWrapBloodSugars(bloodSugars) }
         }
         historyViewModel.history.observe(this) { list ->
             if (list != null) {
                 // Select-all is only usable when there are records to select.
-                binding.btnSelectAll.setEnabled(list.isNotEmpty())
+                binding.checkBox.setEnabled(list.isNotEmpty())
                 // Filtering runs off the main thread and reads selectedType when it runs, not when
                 // the list arrived; only the adapter update goes back to Main.
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Show only the records of the chosen type, or all of them when no type is chosen
-                    val selectedType = viewModel.selectedType
+                    val selectedType = sugarViewModel.selectedType
                     // NoneBloodSugarItem means no type filter, so the whole list is shown.
                     val items = if (selectedType == NoneBloodSugarItem) {
                         list
                     } else {
                         // Every item is cast to WrapBloodSugar, so the history list must hold only
                         // wrapped records whenever a type filter is active.
-                        list.filter { (it as WrapBloodSugar).bloodSugar.typeId == selectedType.id }
+                        list.filter { (it as WrapBloodSugar).bloodSugar.typeId == (selectedType as BloodSugarType).id }
                     }
                     withContext(Dispatchers.Main) {
-                        adapter.setItems(items)
+                        historyAdapter.setItems(ArrayList<AppModel>(items), true)
                     }
                 }
             }
@@ -107,12 +112,12 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         // Any selection change refreshes select-all, delete, share and the count together, so they
         // stay in step.
         historyViewModel.selected.observe(this) {
-            binding.btnSelectAll.isChecked = historyViewModel.isAllSelected
-            binding.btnDelete.setEnabled(historyViewModel.hasSelected)
-            binding.btnShare.setEnabled(historyViewModel.hasSelected)
-            binding.btnShare.setSelected(historyViewModel.hasSelected)
-            binding.btnDelete.setSelected(historyViewModel.hasSelected)
-            binding.tvCountSelected.text = this.getString(R.string.value_selected, historyViewModel.selectedBloodSugars.size.toString())
+            binding.checkBox.isChecked = historyViewModel.isAllSelected()
+            binding.btnDelete.setEnabled(historyViewModel.hasSelected())
+            binding.btnShare.setEnabled(historyViewModel.hasSelected())
+            binding.btnShare.setSelected(historyViewModel.hasSelected())
+            binding.btnDelete.setSelected(historyViewModel.hasSelected())
+            binding.tvCountSelected.text = this.getString(R.string.value_selected, (historyViewModel.history.value?.count { it.selected } ?: 0).toString())
         }
     }
 
@@ -121,7 +126,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
     }
 
     override fun onOrderSelected(orderBloodPressure: OrderBloodPressure) {
-        viewModel.setFilter(orderBloodPressure)
+        sugarViewModel.setFilter(orderBloodPressure)
         binding.tvPick.text = DateRangeProvider.formatRange(orderBloodPressure, requireContext())
     }
 
@@ -149,11 +154,11 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.rcvHistory
+        return binding.recyclerView
     }
 
     override fun onModelSelected(appModel: AppModel) {
-        viewModel.selectedBloodSugar = appModel as WrapBloodSugar
+        sugarViewModel.selectedBloodModel = appModel as WrapBloodSugar
     }
 
     override fun onModelSaved(appModel: AppModel) {
@@ -168,37 +173,37 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         // Writes the current value back so history observers fire again; a null list becomes
         // empty, which disables select-all.
         val historyData = historyViewModel.mutableHistory
-        val list: List<AppModel>? = (historyData.value)
+        val list: List<WrapBloodSugar>? = (historyData.value)
         historyData.value = list ?: emptyList()
     }
 
-    override fun requestDeleteItem() {
+    override fun onRefreshRequested() {
         // deleteSelected finishes before refresh starts, so the reload already sees the deletion.
         CoroutineScope(Dispatchers.Main).launch {
-            historyViewModel.deleteSelected()
-            viewModel.refresh()
+            historyViewModel.deleteSelectedFiles()
+            sugarViewModel.refresh()
         }
     }
 
-    override fun shareItemBlood(appModel: AppModel) {
+    override fun onModelDeleted(appModel: AppModel) {
         lifecycleScope.launch(Dispatchers.IO) {
             val wrapBloodSugar = appModel as WrapBloodSugar
-            val bunk = viewModel.repository.exportBloodSugar(wrapBloodSugar.bloodSugar)
+            val bunk = sugarViewModel.repository.exportRecordFile(wrapBloodSugar.bloodSugar)
             withContext(Dispatchers.Main) {
                 // A null export result means no file was produced, so a toast is shown instead of
                 // the share dialog.
                 if (bunk != null) {
-                    ShareBunkDialog.newInstance(bunk.absolutePath)
+                    ShareBunkDialog.ShareBunkDialogFactory.newInstance(bunk.absolutePath)
                         .show(childFragmentManager, null)
                 } else {
-                    showToast(R.string.str_str_something_went_wrong)
+                    lr0.e(R.string.str_str_something_went_wrong, this@SelectedBloodSugarFragment)
                 }
             }
         }
     }
 
-    override fun onSelectionChanged(optionId: Int, selected: Boolean) {
-        historyViewModel.changeModeSort(optionId, selected)
+    override fun onSortChanged(sortType: Int, ascending: Boolean) {
+        lifecycleScope.launch { historyViewModel.changeModeSort(sortType, ascending) }
     }
 
     override fun onSyncComplete() {
@@ -207,7 +212,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordSugarEvent(event: BloodSugarChangedEvent) {
-        viewModel.loadBloodSugars()
+        sugarViewModel.loadBloodSugars()
     }
 
     override fun onResume() {
@@ -225,7 +230,7 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
         // least started.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                removeFragment(this@SelectedBloodSugarFragment)
+                removeFragment()
             }
         })
     }

@@ -1,15 +1,16 @@
 package app.ui.bloodsugar
 
 import android.graphics.Color
+import app.bloodsugar2.bloodSugarStateIdContinuation
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugar
+import app.bloodsugar3.BloodSugar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun selectionPieChartCoroutine(data: ArrayList<BloodSugar>, fm: ChartBloodSugarFragment) {
+suspend fun selectionPieChartCoroutine(data: ArrayList<BloodSugar>, fm: BloodSugarDetailFragment) {
     // Returning on empty input avoids dividing by zero and leaves the chart and texts unchanged.
     if (data.isEmpty()) return
     val lowList = ArrayList<BloodSugar>()
@@ -21,7 +22,7 @@ suspend fun selectionPieChartCoroutine(data: ArrayList<BloodSugar>, fm: ChartBlo
         val model = fm.viewModel
         // A state matching none of the four strings goes into no list but still counts in
         // data.size, so the shares can total under 100.
-        when (withContext(Dispatchers.IO) { model.getBloodSugarState(item) }) {
+        when (withContext(Dispatchers.IO) { bloodSugarStateIdContinuation(model, item) }) {
             R.string.str_str_diabetes -> valueList.add(item)
             R.string.str_str_low -> lowList.add(item)
             R.string.str_str_normal -> normalList.add(item)

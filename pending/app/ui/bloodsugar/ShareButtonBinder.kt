@@ -5,15 +5,17 @@ import android.widget.FrameLayout
 import app.dialog.ViewCallback
 import com.bloodpressuretracker.heartrate.healthly.R
 
-class ShareButtonBinder(private val detailFragment: BloodSugarDetailFragment) : ViewCallback {
+class ShareButtonBinder(private val detailFragment: BloodSugarDetailFragment2) : ViewCallback {
     /**
-     * Only attaches the listener; the share layout appears on a later tap of fl_share.
+     * Only attaches the listener; a later tap of fl_share marks the share tutorial as seen and
+     * closes it.
      */
     override fun onClick2(view: View) {
         (view.findViewById<View>(R.id.fl_share) as FrameLayout).setOnClickListener {
             detailFragment.apply {
-                adjustUIForSmallDevices()
-                showShareLayoutWithAnimation()
+                sharePref.clearRewards()
+                fancyView.hide()
+                fancyViewQueue?.cancel()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.bloodsugar
 
+import app.bloodsugar.BloodSugarRepositoryImpl
+import app.bloodsugar.createBunkFile
 import app.ui.base.BaseDialogFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
@@ -13,18 +15,18 @@ class ShareSelectedSugarsJob(
      * file and shows the error message instead.
      */
     suspend operator fun invoke() {
-        val selectedSugars = selectedFragment.viewModel.history.value
+        val selectedSugars = selectedFragment.historyViewModel.history.value
             ?.filter { it.selected }
             ?.map { it.bloodSugar }
         val pathShare = if (selectedSugars != null && selectedSugars.isNotEmpty()) {
-            selectedFragment.viewModel.repository.createShareFile(selectedSugars)
+            (selectedFragment.sugarViewModel.repository as BloodSugarRepositoryImpl).createBunkFile(selectedSugars)
         } else {
             null
         }
 
         pathShare?.let { pathShare ->
-            fun instance(pathShare: String): BaseDialogFragment {
-                return ShareBunkDialog.newInstance(pathShare)
+            fun instance(pathShare: String): BaseDialogFragment<*> {
+                return ShareBunkDialog.ShareBunkDialogFactory.newInstance(pathShare)
             }
             // The share dialog gets the file's absolute path.
             val dialog = instance(pathShare.absolutePath)

@@ -11,15 +11,15 @@ class SugarsObserverJob(
     private val sugars: List<BloodSugarWithType>
 ) {
     suspend operator fun invoke() {
-        val orderBy = selectedFragment.sharedViewModel.orderBy
+        val orderBy = selectedFragment.sugarViewModel.filter
         // The flag passed as hasSubscription is true when either preference is set.
-        val hasSubscription = selectedFragment.sharePref.run {
-            isPersonalizedAds || isLogEnabled
-        }
+        val hasSubscription = selectedFragment.adSettings?.run {
+            isPersonalizedAds() || isLogEnabled()
+        } == true
         val list = HistoryViewModelBase.buildDisplayList(
-            orderBy = orderBy,
-            sugars = sugars,
-            hasSubscription = hasSubscription
+            orderBy,
+            sugars,
+            hasSubscription
         )
         // The list is built on the caller's dispatcher; only the view updates below switch to
         // Main.
@@ -36,14 +36,15 @@ class SugarsObserverJob(
      */
     class SugarsObserverUpdateJob(
         private val selectedFragment: SelectedBloodSugarFragment,
-        private val list: ArrayList<AppModel>
+        private val list: ArrayList<Any>
     ) {
         operator fun invoke() {
             // The selection UI is refreshed before the adapter receives the new list.
-            selectedFragment.refreshSelectionUi()
-            selectedFragment.listAdapter.setData(
-                list = list,
-                needOrder = true
+            selectedFragment.onEmptyState()
+            @Suppress("UNCHECKED_CAST")
+            selectedFragment.historyAdapter.setItems(
+                list as ArrayList<AppModel>,
+                true
             )
         }
     }

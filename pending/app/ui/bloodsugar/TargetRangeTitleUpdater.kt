@@ -5,13 +5,13 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.kl_2
 
 class TargetRangeTitleUpdater(
-    private val fragment: BloodSugarDetailFragment,
+    private val fragment: BloodSugarDetailFragment2,
 ) : (Int) -> Unit {
     /**
      * value is a string resource id. It is shown as the title and also picks the info pages.
      */
     override fun invoke(value: Int) {
-        fragment.binding.valueText.text = fragment.getString(value)
+        fragment.binding.tvLabel.text = fragment.getString(value)
 
         // With no adapter, only the title changes.
         fragment.adapter?.run {

@@ -2,7 +2,7 @@ package app.ui.bloodsugar
 
 import android.widget.TextView
 import app.bloodsugar3.BloodSugarType
-import formatters.TypeNameFormatter
+import bloodsugar.core.BloodSugarData
 
 class TypeSelectListener(
     private val host: AbstractBloodSugarFragment<*>,
@@ -12,7 +12,7 @@ class TypeSelectListener(
         // The popup closes first, then the label and the host's selected type are updated
         // together.
         host.popupWindow?.dismiss()
-        val name = TypeNameFormatter.getTypeName(host.requireContext(), bloodSugar)
+        val name = BloodSugarData.getTypeName(host.requireContext(), bloodSugar)
         statusView.text = name
         host.setBloodSugarType(bloodSugar)
     }

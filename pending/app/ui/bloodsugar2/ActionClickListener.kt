@@ -9,7 +9,7 @@ import app.reminder.ui.DatePickerFragment
 import app.ui.bloodsugar.AddBloodSugarFragment
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
 import dialog.FilterDialog
-import utils.KeyboardUtils
+import app.utils.KeyboardUtils
 
 /**
  * type decides what data must be: 0 a BloodSugarTypeAdapter, 1 a FilterDialog, 2 a
@@ -27,26 +27,26 @@ class ActionClickListener(
 
             1 -> {
                 val dialog = data as FilterDialog
-                val filterViewModel = dialog.filterViewModel
+                val filterViewModel = dialog.getFilterViewModel()
                 // Filters are copied in this order, each only when every earlier one is non-null;
                 // a null period leaves all four repository filters unchanged. Selection mode and
                 // dismissal happen either way.
                 filterViewModel.periodFilter.value?.let { period ->
-                    filterViewModel.historyRepository.periodFilter = period
+                    filterViewModel.historyRepository.setArmIndex(period)
                     filterViewModel.levelFilter.value?.let { level ->
-                        filterViewModel.historyRepository.levelFilter = level
+                        filterViewModel.historyRepository.setMode(level)
                         filterViewModel.categoryFilter.value?.let { category ->
-                            filterViewModel.historyRepository.categoryFilter = category
+                            filterViewModel.historyRepository.setSortOrder(category)
                             filterViewModel.rangeFilter.value?.let { range ->
-                                filterViewModel.historyRepository.rangeFilter = range
+                                filterViewModel.historyRepository.setPositionIndex(range)
                             }
                         }
                     }
                 }
 
-                (dialog.trackViewModel.value as TrackViewModel).selectionModeLiveData.value =
+                dialog.trackViewModel.selectionModeLiveData.value =
                     true
-                (dialog).dismissInternal(false, false)
+                (dialog).dismissDialog(false, false)
             }
 
             2 -> {
@@ -63,8 +63,8 @@ class ActionClickListener(
                 val binding = fragment.binding as AddBloodSugarBinding
                 val editText = binding.edtBloodValue
                 KeyboardUtils.hideKeyboard(ctx, editText)
-                val viewModel = fragment.viewModel2
-                val date = viewModel.repository.getDate(
+                val viewModel = fragment.viewModel
+                val date = viewModel.repository.getRecordDate(
                     viewModel.bloodSugarData.value!! as BloodSugar
                 )
 

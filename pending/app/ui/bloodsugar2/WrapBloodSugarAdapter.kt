@@ -31,19 +31,19 @@ class WrapBloodSugarAdapter : RecyclerView.Adapter<ViewHolder>() {
             wrapBloodSugarType = wrapBloodSugarTypes[position]
 
             binding.apply {
-                tvName.text = wrapBloodSugarType.name
-                tvLowValue.text = wrapBloodSugarType.lowValue
-                tvNoramlValue.text = wrapBloodSugarType.normalValue
-                tvPreDiabetesValue.text = wrapBloodSugarType.preDiabetesValue
-                tvDiabetesValue.text = wrapBloodSugarType.diabetesValue
+                titleText.text = wrapBloodSugarType.name
+                valueText.text = wrapBloodSugarType.lowValue
+                unitText.text = wrapBloodSugarType.normalValue
+                minText.text = wrapBloodSugarType.preDiabetesValue
+                maxText.text = wrapBloodSugarType.diabetesValue
                 val expanded = wrapBloodSugarType.expanded
                 // isSelected follows expanded, so selected-state drawables match the detail's
                 // visibility.
                 itemView.isSelected = expanded
                 if(expanded) {
-                    layoutDetail.show()
+                    contentLayout.show()
                 }else{
-                    layoutDetail.hide()
+                    contentLayout.hide()
                 }
             }
 
@@ -76,7 +76,7 @@ class WrapBloodSugarAdapter : RecyclerView.Adapter<ViewHolder>() {
                 )
             )
 
-            binding.btnEdit.setOnClickListener(
+            binding.frameIcon.setOnClickListener(
                 SortOptionClickListener(
                     this@WrapBloodSugarAdapter,
                     0,
@@ -84,7 +84,7 @@ class WrapBloodSugarAdapter : RecyclerView.Adapter<ViewHolder>() {
                 )
             )
 
-            binding.btnExpanded.setOnClickListener(
+            binding.iconView.setOnClickListener(
                 PopupOptionClickListener(
                     this@WrapViewHolder,
                     0,

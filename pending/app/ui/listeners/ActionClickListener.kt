@@ -19,6 +19,8 @@ import reminder.Reminder
 import em.e_2
 import em.s0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shared click listener; [actionId] selects which screen's click behaviour runs on [target].
@@ -42,12 +44,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val reminder = receiver.detailModel.chartDataView.value as Reminder?
                 if (reminder != null) {
                     val viewModel = receiver.detailModel
-                    e_2.b(
-                        viewModel.viewModelScope,
-                        s0_2.b,
-                        EnableOrDisableReminderCoroutine(viewModel, reminder),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        EnableOrDisableReminderCoroutine(viewModel, reminder)()
+                    }
                 }
             }
             2 -> {

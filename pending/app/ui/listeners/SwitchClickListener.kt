@@ -46,7 +46,7 @@ class SwitchClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             1 -> {
                 val activity = receiver as PlusAddRecordActivity
-                activity.getViewModel().selectMode(3)
+                activity.getViewModel().toggleSelection(3)
             }
             2 -> {
                 val activity = receiver as WalkThoughtActivity

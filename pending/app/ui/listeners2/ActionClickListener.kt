@@ -23,7 +23,7 @@ class ActionClickListener(
                     it.arm = if (it.arm != 1) 1 else 0
                 }
                 // Runs even when no record is selected and nothing was changed.
-                com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel.refreshSummary(vm)
+                vm.refreshSummary()
             }
             1 -> {
                 val dialog = target as app.dialog2.ReminderAddNewDialog

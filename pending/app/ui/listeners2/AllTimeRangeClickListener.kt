@@ -10,13 +10,13 @@ class AllTimeRangeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = activity.getBinding()
-        binding.legendText.setText(activity.getString(R.string.str_str_all_time))
+        val binding = activity.binding
+        binding.labelText.setText(activity.getString(R.string.str_str_all_time))
         popup.dismiss()
         // Order is changed in place and then passed to applyOrder. Each bound comes from its own
         // getDateRange call.
         order.startDate = app.ui3.BloodPressureData.getDateRange().first
         order.endDate = app.ui3.BloodPressureData.getDateRange().second
-        activity.getViewModel().applyOrder(order)
+        activity.viewModel.loadAnalysis(order)
     }
 }

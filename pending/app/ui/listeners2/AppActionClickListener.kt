@@ -25,7 +25,7 @@ class AppActionClickListener(
         when (id) {
             0 -> {
                 val activity = owner as PlusAddRecordActivity
-                activity.getViewModel().setSelectedOption(2)
+                activity.getViewModel().toggleSelection(2)
             }
 
             1 -> {

@@ -12,7 +12,7 @@ class BloodHistoryRefreshHandler(
      * runAction.
      */
     override fun invoke(data: InfoKnowledge) {
-        activity.restoreAdControls()
+        activity.showWatchVideoButton()
 
         val detailLauncher = InfoDetailLauncher(activity, data)
         activity.runAction(detailLauncher)

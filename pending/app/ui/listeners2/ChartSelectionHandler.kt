@@ -1,7 +1,6 @@
 package app.ui.listeners2
 
 import app.bloodpressure.model.OrderBloodPressure
-import app.callbacks.Callback3
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodChartActivity
 
 /**
@@ -16,7 +15,7 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodChartActivi
 class ChartSelectionHandler(
     private val activity: BloodChartActivity,
     private val range: OrderBloodPressure
-) : Callback3 {
+) : (Long, Long, String) -> Unit {
 
     /**
      * The same range object is changed in place on every call. Start and end must be set before
@@ -24,13 +23,13 @@ class ChartSelectionHandler(
      */
     override fun invoke(start: Long, end: Long, date: String) {
         // Update legend text with the selected date label
-        activity.binding.legendText.text = date
+        activity.binding.labelText.text = date
 
         // Update chart data source with new time range
         range.startDate = start
         range.endDate = end
 
         // Refresh chart data through ViewModel
-        activity.viewModel.loadChartData(range)
+        activity.viewModel.loadAnalysis(range)
     }
 }

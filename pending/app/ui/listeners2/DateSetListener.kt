@@ -30,7 +30,7 @@ class DateSetListener(
                     // TimeSetListener set on the same activity.calendar.
                     it.date = millis
                 }
-                com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel.refreshSummary(vm)
+                vm.refreshSummary()
             }
             else -> {
                 val fragment = target as app.heartrate.NewHeartRateManuallyFragment

@@ -49,7 +49,7 @@ class DetailActionClickListener(
                 activity.startActivity(
                     DetailAdviceActivity.createIntent(
                         activity,
-                        value = activity.binding.valueFour.text.toString()
+                        bpAdvice = activity.binding.tvDataAdvice.text.toString()
                     )
                 )
             }

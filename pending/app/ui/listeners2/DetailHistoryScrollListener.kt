@@ -15,7 +15,7 @@ class DetailHistoryScrollListener(
     override fun onScrollChanged() {
         val activity = activity
 
-        if (activity.sharePref.isScrollTrackingEnabled()) {
+        if (activity.sharePref.isRatingShown()) {
             // Height of the visible scroll area
             val scrollBounds = activity.binding.scrollView.height
             // Bottom of the visible area within the content
@@ -27,12 +27,12 @@ class DetailHistoryScrollListener(
                 computedHeight / activity.binding.scrollView.getChildAt(0).bottom
 
             // Trigger only once, after scrolling beyond 55% of content
-            if (!activity.sharePref.isScrollActionDisabled()) {
+            if (!activity.sharePref.isCacheExpired()) {
                 // isReady is set before start(), so later scroll callbacks never start the task
                 // again.
                 if (!activity.isReady && heightMeasured >= .55f) {
                     activity.isReady = true
-                    activity.pendingTask.start()
+                    activity.startAdCountdown()
                 }
             }
         }

@@ -15,11 +15,11 @@ import com.torvozo.bloodpressurepro.ui.activities.info.InfoDetailActivity
 class InfoDetailLauncher(
     private val activity: DetailBloodHistoryActivity,
     private val info: InfoKnowledge
-) : Callback0 {
+) : () -> Unit {
 
     /**
      * Each invoke starts a new InfoDetailActivity from the history activity, always with
-     * fromHistory = true and the info given at construction.
+     * isRecommend = true and the info given at construction.
      */
     override fun invoke() {
         // Khởi chạy InfoDetailActivity và gửi thông tin qua intent
@@ -27,7 +27,7 @@ class InfoDetailLauncher(
             InfoDetailActivity.IntentFactory.createIntent(
                 activity,
                 info,
-                fromHistory = true
+                isRecommend = true
             )
         )
     }

@@ -24,7 +24,7 @@ class NavigationClickListener(
         when (id) {
             0 -> {
                 val activity = owner as PlusAddRecordActivity
-                activity.getViewModel().setSelectedOption(1)
+                activity.getViewModel().toggleSelection(1)
             }
 
             1 -> {

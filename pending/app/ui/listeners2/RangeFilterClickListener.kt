@@ -23,7 +23,7 @@ class RangeFilterClickListener(
                     // back to 0, and any other value becomes 2.
                     it.arm = if (it.arm != 2) 2 else 0
                 }
-                com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel.refreshSummary(vm)
+                vm.refreshSummary()
             }
             1 -> {
                 val dialog = target as app.ui.sheets.SortSugarDialog

@@ -19,9 +19,9 @@ class ResetOrSettingsClickListener(
         when (id) {
             0 -> {
                 val activity = owner as DetailBloodHistoryActivity
-                activity.getSharePref().markTutorialShown()
-                activity.fancyView.a()
-                activity.queue.c()
+                activity.sharePref.clearRewards()
+                activity.fancyView.hide()
+                activity.tutorialQueue?.cancel()
             }
 
             else -> {

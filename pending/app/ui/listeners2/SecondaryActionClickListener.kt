@@ -28,11 +28,11 @@ class SecondaryActionClickListener(
                 val target = target as DetailBloodHistoryActivity
 
                 // Toggle giữa trạng thái được kích hoạt và không được kích hoạt
-                target.binding.secondIcon.isActivated = !target.binding.secondIcon.isActivated
+                target.binding.ivDrop.isActivated = !target.binding.ivDrop.isActivated
 
                 // The description's visibility follows the icon's activated state, so each click
                 // flips both together. GONE also removes the description from layout.
-                if (target.binding.secondIcon.isActivated) {
+                if (target.binding.ivDrop.isActivated) {
                     target.binding.layoutDescription.visibility = View.VISIBLE  // Hiển thị lớp mô tả
                 } else {
                     target.binding.layoutDescription.visibility = View.GONE  // Ẩn lớp mô tả

@@ -46,7 +46,7 @@ class SetupBloodPressureChartCoroutine(
 
         // Build entries and labels
         records?.forEachIndexed { index, item ->
-            entries.add(RangeBarEntry(index, item.diastolic, item.systolic))
+            entries.add(RangeBarEntry(index.toFloat(), item.diastolic.toFloat(), item.systolic.toFloat()))
             lineChartValues.add(item.systolic)
             horizontalDay.add(p_2.f(item.date, "dd-MM"))
             horizontalYear.add(p_2.f(item.date, "yyyy"))
@@ -55,7 +55,7 @@ class SetupBloodPressureChartCoroutine(
             val data = BloodPressureData.classifyBloodPressure(item)
             // Each record's classification colour resource is resolved to a colour int against the
             // activity.
-            val color = ContextCompat.getColor(activity, data.colorRes)
+            val color = ContextCompat.getColor(activity, data.color)
             lineChartColor.add(color)
         }
 
@@ -100,8 +100,8 @@ class SetupBloodPressureChartCoroutine(
         // Render chart on main thread
         withContext(Dispatchers.Main) {
             activity.binding.run {
-                ChartConfigurer.setupSollaRia(
-                    chartRange,
+                ChartConfigurer.setupRangeBarChart(
+                    rangeSystolicDiastolic,
                     topRange,
                     entries,
                     horizontalYear,

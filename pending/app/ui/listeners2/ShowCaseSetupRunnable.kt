@@ -7,7 +7,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
 import extensions.hide
 import extensions.show
-import ui.gauge.f_2
+import me.toptas.fancyshowcase.FancyShowCaseView
 
 /**
  * Shows only the panel for the current showcase view, then wires the continue and skip buttons,
@@ -16,7 +16,7 @@ import ui.gauge.f_2
 class ShowCaseSetupRunnable(
     private val rootView: View,
     private val activity: PlusAddRecordActivity,
-    private val fancyShowCaseView: f_2
+    private val fancyShowCaseView: FancyShowCaseView
 ) : Runnable {
 
     override fun run() {
@@ -30,20 +30,20 @@ class ShowCaseSetupRunnable(
 
         // Only the panel belonging to the current showcase step is visible
         if (fancyShowCaseView == activity.fancyView1) {
-            show(conStraintLayout1)
-            hide(conStraintLayout2)
-            hide(conStraintLayout3)
-            hide(conStraintLayout4)
+            conStraintLayout1.show()
+            conStraintLayout2.hide()
+            conStraintLayout3.hide()
+            conStraintLayout4.hide()
         } else if (fancyShowCaseView == activity.fancyView2) {
-            hide(conStraintLayout1)
-            show(conStraintLayout2)
-            hide(conStraintLayout3)
-            hide(conStraintLayout4)
+            conStraintLayout1.hide()
+            conStraintLayout2.show()
+            conStraintLayout3.hide()
+            conStraintLayout4.hide()
         } else if (fancyShowCaseView == activity.fancyView4) {
-            hide(conStraintLayout1)
-            hide(conStraintLayout2)
-            hide(conStraintLayout3)
-            show(conStraintLayout4)
+            conStraintLayout1.hide()
+            conStraintLayout2.hide()
+            conStraintLayout3.hide()
+            conStraintLayout4.show()
         }
 
         // setOnClickListener replaces the earlier listener, so repeated runs don't stack handlers.

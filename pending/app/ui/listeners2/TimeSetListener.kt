@@ -29,7 +29,7 @@ class TimeSetListener(
                     // chosen day and takes the new time.
                     it.date = millis
                 }
-                com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel.refreshSummary(vm)
+                vm.refreshSummary()
             }
             else -> {
                 val fragment = target as app.heartrate.NewHeartRateManuallyFragment

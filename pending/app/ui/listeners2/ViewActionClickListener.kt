@@ -34,7 +34,7 @@ class ViewActionClickListener(
                 // DelegateRunnable with code 3 runs 500 ms later on the main looper, after
                 // queue.show() has returned.
                 handler.postDelayed(DelegateRunnable(activity, 3), 500L)
-                val binding = activity.getBinding()
+                val binding = activity.binding() as app.binding.AddRecordPlus
                 // Scrolls at once, without waiting for the delayed runnable.
                 binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }

@@ -10,14 +10,14 @@ class WeekRangeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = activity.getBinding()
-        binding.legendText.setText(activity.getString(R.string.str_str_this_week))
+        val binding = activity.binding
+        binding.labelText.setText(activity.getString(R.string.str_str_this_week))
         popup.dismiss()
         // The bounds come from activity.startRange and are not computed here. Order is changed in
         // place before applyOrder.
         val range = activity.startRange
         order.startDate = range.first
         order.endDate = range.second
-        activity.getViewModel().applyOrder(order)
+        activity.viewModel.loadAnalysis(order)
     }
 }

@@ -243,25 +243,25 @@ class BloodSugarInfoDialog : BaseBindingDialog() {
     private fun updateBloodSugarValueRange(type: BloodSugarType) {
         (binding as ReadingDetailBinding).apply {
             statLeft.valueText.text =
-                getString(R.string.str_str_low_value, viewModel.convertValue(type.lowWarning).toString())
+                getString(R.string.str_str_low_value, viewModel.convertValue(type.low).toString())
 
             statRight.valueText.text = getString(
                 R.string.str_str_range_value,
-                viewModel.convertValue(type.lowWarning + 1f).toString(),
-                viewModel.convertValue(type.highWarning).toString()
+                viewModel.convertValue(type.low + 1f).toString(),
+                viewModel.convertValue(type.normal).toString()
             )
 
             // The pre-diabetes band runs from highWarning + 1 up to veryHighWarning.
             statExtra.valueText.text = getString(
                 R.string.str_str_range_value,
-                viewModel.convertValue(type.highWarning + 1f).toString(),
-                viewModel.convertValue(type.veryHighWarning).toString()
+                viewModel.convertValue(type.normal + 1f).toString(),
+                viewModel.convertValue(type.preDiabetes).toString()
             )
 
             // The diabetes row shows diabetesWarning on its own rather than starting at
             // veryHighWarning + 1.
             statCenter.valueText.text =
-                getString(R.string.str_str_diabetes_value, viewModel.convertValue(type.diabetesWarning).toString())
+                getString(R.string.str_str_diabetes_value, viewModel.convertValue(type.diabetes).toString())
         }
     }
 

@@ -34,7 +34,7 @@ class ClickDispatcher(private val type: Int, private val fragment: Fragment) : V
                 // Writes 1 only when the index differs, so repeated clicks do not post the same
                 // value again.
                 if (currentIndex == null || currentIndex != 1) {
-                    viewModel.mutableIndex.j(1)
+                    viewModel.index.value = 1
                 }
             }
             else -> {

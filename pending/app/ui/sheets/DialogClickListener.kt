@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.binding.AddBloodSugarBinding
 import app.binding.FragmentReportBinding
-import app.bloodsugar2.EditRangeResetContinuation
+import app.bloodsugar2.editRangeResetContinuation
 import app.heartrate.NewHeartRateFragment
 import app.ui.bloodsugar.EditBloodSugarFragment
 import app.ui.bloodsugar.EditRangeBloodSugarFragment
@@ -23,17 +23,17 @@ class DialogClickListener(val action: Int, val target: Fragment) : View.OnClickL
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val model = (target as EditRangeDialog).viewModel
+                val model = (target as EditRangeDialog).editRangeViewModel
                 // Launched in the view model's scope, so the reset is cancelled only when that
                 // view model is cleared, not when this view goes away.
-                model.viewModelScope.launch(block = EditRangeResetContinuation(model, null))
+                model.viewModelScope.launch { editRangeResetContinuation(model) }
             }
 
             1 -> {
                 (target as EditBloodSugarFragment).apply {
                     // Hides the keyboard opened for the value input before another fragment is
                     // shown.
-                    KeyboardUtils.hideKeyboard(requireContext(), (binding as AddBloodSugarBinding).bloodValueInput)
+                    KeyboardUtils.hideKeyboard(requireContext(), (binding as AddBloodSugarBinding).edtBloodValue)
                     val activity = requireActivity() as BloodSugarActivity
                     // The range editor gets the current type by id under the "blood_sugar_type_id"
                     // argument key.

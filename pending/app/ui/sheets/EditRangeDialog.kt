@@ -11,12 +11,17 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.EditRangeViewModel
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewModel
-import databinding.DialogEditRangeBloodSugarBinding
+import androidx.lifecycle.lifecycleScope
+import app.binding.DialogEditRangeBloodSugarBinding
+import app.bloodsugar2.editRangeResetContinuation
+import app.bloodsugar2.editRangeSaveContinuation
+import app.ui.base.BaseDialogFragment
 import events.BloodSugarChangeEvent
 import heartrate.BloodSugarChangedEvent
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class EditRangeDialog: BaseRangeDialog<DialogEditRangeBloodSugarBinding>() {
+class EditRangeDialog: BaseDialogFragment<DialogEditRangeBloodSugarBinding>() {
 
     private val bloodSugarViewModel: BloodSugarViewModel by activityViewModels()
     /**
@@ -24,13 +29,13 @@ class EditRangeDialog: BaseRangeDialog<DialogEditRangeBloodSugarBinding>() {
      * that opened it and reports the saved item back to it.
      */
     private val listEditRangeViewModel: ListEditRangeViewModel by viewModels({ requireParentFragment() })
-    private val editRangeViewModel: EditRangeViewModel by viewModels()
+    val editRangeViewModel: EditRangeViewModel by viewModels()
 
     override fun createBinding(): DialogEditRangeBloodSugarBinding {
         return DialogEditRangeBloodSugarBinding.inflate(layoutInflater)
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onInitArgs(savedInstanceState: Bundle?) {
         val rangeValue = listEditRangeViewModel.range.value
         // Without a selected range there is nothing to edit, so the dialog closes at once.
         if (rangeValue == null){
@@ -44,15 +49,15 @@ class EditRangeDialog: BaseRangeDialog<DialogEditRangeBloodSugarBinding>() {
         editRangeViewModel.unitMode = listEditRangeViewModel.index.value!!
     }
 
-    override fun setupListeners() {
+    override fun onInitListeners() {
         binding.btnSave.setOnClickListener {
-            editRangeViewModel.saveRange()
+            lifecycleScope.launch { editRangeSaveContinuation(editRangeViewModel) }
         }
         binding.btnCancel.setOnClickListener {
             dismiss()
         }
         binding.btnReset.setOnClickListener {
-            editRangeViewModel.resetRange()
+            lifecycleScope.launch { editRangeResetContinuation(editRangeViewModel) }
         }
         binding.edtLowValue.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -147,7 +152,7 @@ class EditRangeDialog: BaseRangeDialog<DialogEditRangeBloodSugarBinding>() {
         })
     }
 
-    override fun observeViewModels() {
+    override fun onInitViews() {
         listEditRangeViewModel.index.observe(this){
             try {
                 val isMgDl = it == 0
@@ -181,7 +186,7 @@ class EditRangeDialog: BaseRangeDialog<DialogEditRangeBloodSugarBinding>() {
         editRangeViewModel.range.observe(this){ item ->
             item ?: return@observe
             listEditRangeViewModel.index.value ?: return@observe
-            val isDefaultItem = editRangeViewModel.isDefaultItem(item.type)
+            val isDefaultItem = editRangeViewModel.repository.isInRange(item.type)
             val originalItem = listEditRangeViewModel.range.value
             val newItem = editRangeViewModel.range.value
             val isChangedValue = if (newItem != null){

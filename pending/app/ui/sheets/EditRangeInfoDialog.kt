@@ -55,4 +55,8 @@ class EditRangeInfoDialog : BaseBindingDialog() {
         (binding as AdLayoutBinding).adContent.setOnClickListener(DismissClickListener())
         (binding as AdLayoutBinding).adTitle.setOnClickListener(NavigationClickListener(this, 2))
     }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -19,14 +19,14 @@ import com.bloodpressuretracker.heartrate.healthly.R
  * Sort dialog for blood sugar entries. Type 1 is by time and 2 is by rate, together with an order
  * flag.
  */
-class SortSugarDialog : BaseDialog() {
+class SortSugarDialog : BaseBindingDialog() {
 
-    private var sortType: Int = 1
-    private var ascending: Boolean = true
-    private var listener: SortSugarDialogListener? = null
+    var sortType: Int = 1
+    var ascending: Boolean = true
+    var listener: SortSugarDialogListener? = null
 
     /**
-     * Must be assigned before restoreSortState runs, or reading it throws
+     * Must be assigned before initViews runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var sharePref: AdSettings
@@ -88,7 +88,7 @@ class SortSugarDialog : BaseDialog() {
      * State comes from sharePref; the Bundle is not read. binding must already exist, because both
      * update calls write to its views.
      */
-    override fun restoreSortState(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         sortType = sharePref.getPreloadCount()
         ascending = sharePref.isOfflineMode()
         updateSortType(sortType)

@@ -24,10 +24,11 @@ import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressDetailActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.StressDetailViewModel
-import app.binding.FragmentReportBinding
-import app.heartrate.HeartRateDetailFragment
+import app.binding.FragmentHeartRateAndStressDetailBinding
+import heartrate.HeartRateDetailFragment
+import app.bloodpressure.model.BloodPressure
 import app.ads5.RewardedAdManager
-import app.config.AdConfig
+import remote.RemoteFlags
 import app.settings.AdSettings
 import app.info.InfoHomeAdapter
 import app.export.RateUsDialog
@@ -38,8 +39,8 @@ import app.dialog2.ActionClickListener
 import app.ui.sheets.DialogClickListener as SheetDialogClickListener
 import app.ui.listeners2.DetailActionClickListener
 import app.ui.listeners2.SecondaryActionClickListener
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import app.ui.showcase.ShowcaseAnimationProperties
 import app.ui.showcase.ShowcaseProperties
 import app.ui.showcase.ViewFocusCalculator
@@ -59,7 +60,7 @@ import java.text.DateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>(), DeleteFileDialog.DeleteFileListener, RateUsDialog.RateUsCallbacks {
+class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndStressDetailBinding>(), DeleteFileDialog.DeleteFileListener, RateUsDialog.RateUsCallbacks {
 
     @Inject
     lateinit var rewardHelper: RewardedAdManager
@@ -70,7 +71,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
     lateinit var fancyView: FancyShowCaseView
     private var fancyQueue: FancyShowCaseQueue? = null
 
-    private val heartRateViewModelHolder: HeartRateViewModel by activityViewModels()
+    val heartRateViewModelHolder: HeartRateViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike the activity-shared heart rate view model.
      */
@@ -81,7 +82,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
     private val adProvider: StressAdviceRenderer by lazy {
         // Built on first access from the advice and record present at that moment, so a record
         // replaced later through recordLive does not rebuild it.
-        StressAdviceRenderer(binding.layoutAdvice, advice, false, heartRateViewModelHolder.record?.bloodPressure)
+        StressAdviceRenderer(binding.layoutAdvice, advice, false, heartRateViewModelHolder.record?.bloodPressure ?: BloodPressure())
     }
 
     // Advice of the range that contains the record's stress value, or of the default range
@@ -90,8 +91,8 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         // back to the default range, and the result is fixed after first access.
         val currentStress = heartRateViewModelHolder.record?.bloodPressure?.stress
         currentStress?.let {
-            val advices = StressAdviceSources.stressAdviceRanges
-            (advices.find { currentStress in it.range } ?: StressAdviceSources.defaultStressRange)
+            val advices = StressAdviceSources.stressRanges.value
+            (advices.find { currentStress in it.min..it.max } ?: StressAdviceSources.stressRange3.value)
                 .createNewAdvice()
         }
     }
@@ -103,11 +104,11 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         const val defaultIndex = 0
     }
 
-    private var rewardWatched = false
+    var rewardWatched = false
     var fromAdsWatch = false
     override fun onInitViews() {
         setStatusBar(R.color.color_bg_record, true)
-        rewardHelperAdFromConfig.loadAd(false, requireActivity())
+        rewardInter.loadAd(false, requireActivity())
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
         adapter?.onItemClick = StressItemClickHandler(this)
@@ -121,19 +122,19 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
 
         // The advice is refreshed in both branches; only premium users or disabled ads also hide
         // the ad layout.
-        if (!sharePref.isCacheExpired() && AdConfig.isAdsEnabled) adProvider.refresh()
+        if (!sharePref.isCacheExpired() && RemoteFlags.adviceReward) adProvider.render()
         else {
             binding.layoutAd.isVisible = false
-            adProvider.refresh()
+            adProvider.render()
         }
 
         // The banner is hidden if any one of premium, ads disabled or banner setting off holds.
-        if (sharePref.isCacheExpired() || !AdConfig.isAdsEnabled || !sharePref.isAdsBannerEnabled()) {
+        if (sharePref.isCacheExpired() || !RemoteFlags.adviceReward || !sharePref.isVibrationOn()) {
             binding.layoutAds.root.isVisible = false
         }
 
         // Exactly one of the inter-reward loading view and the watch-video button is visible.
-        if (sharePref.isInterRewardEnabled()) {
+        if (sharePref.isRatingShown()) {
             binding.cslLoadInterReward.isVisible = true
             binding.btnWatchVideo.isVisible = false
         } else {
@@ -145,8 +146,8 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         // tutorial has been shown, so the two never appear in the same launch.
         if (!sharePref.isDebugMode()) {
             val activity = requireActivity()
-            val properties = ShowcaseProperties(0)
-            val animationProperties = ShowcaseAnimationProperties(0)
+            val properties = ShowcaseProperties()
+            val animationProperties = ShowcaseAnimationProperties()
             properties.focusCalculator = ViewFocusCalculator(binding.btnShare)
             properties.closeOnTouch = false
             properties.customViewRes = R.layout.layout_tutorial_share_record
@@ -154,22 +155,22 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
             properties.enableTouchOnFocusedView = true
             fancyView = FancyShowCaseView(activity, properties, animationProperties)
             fancyQueue = FancyShowCaseQueue().apply {
-                queue.add(fancyView)
+                add(fancyView)
                 show()
             }
         } else {
             // Shown only when the session count is exactly 6 and the dialog has not been shown
             // before.
-            if (6L == AdConfig.sessionCount && !sharePref.isNotificationDialogShown()) {
+            if (6L == RemoteFlags.Notification.status && !sharePref.isLimitAdTracking()) {
                 NotificationChoiceDialog()
-                    .showSafely(requireActivity().supportFragmentManager, NotificationChoiceDialog::class.java.simpleName)
+                    .show(requireActivity().supportFragmentManager, NotificationChoiceDialog::class.java.simpleName)
             }
         }
 
         if (!sharePref.isTestDevice() && sharePref.isSoundOn()) {
             RateUsDialog().apply {
                 arguments = bundleOf("value_setting" to false)
-            }.showSafely(childFragmentManager, RateUsDialog::class.java.simpleName)
+            }.show(childFragmentManager, RateUsDialog::class.java.simpleName)
         }
 
         heartRateViewModelHolder.record?.let { record ->
@@ -177,26 +178,26 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         }
     }
 
-    override fun initListener() {
-        binding.btnDelete.setOnClickListener(DeleteButtonClickListener(this))
-        binding.btnBack.setOnClickListener(DetailActionClickListener(this))
+    override fun onInitData() {
+        binding.btnDelete.setOnClickListener { DeleteFileDialog().show(childFragmentManager, DeleteFileDialog::class.simpleName) }
+        binding.btnBack.setOnClickListener(DetailActionClickListener(this, 6))
 
         binding.cslWatchAds.setDebouncedClickListener {
             // A false flag makes a later earned reward open the advice detail instead of granting
             // the ad-free reward.
             rewardWatched = false
             cancelCountdown()
-            rewardHelper.loadReward()
+            rewardHelper.loadAd()
         }
 
         binding.btnWatchVideo.setDebouncedClickListener {
             rewardWatched = false
             cancelCountdown()
-            rewardHelper.loadReward()
+            rewardHelper.loadAd()
         }
 
-        binding.tvStressState.setOnClickListener(SecondaryActionClickListener(this))
-        binding.btnShare.setOnClickListener(ShareButtonClickListener(this))
+        binding.tvStressState.setOnClickListener(SecondaryActionClickListener(this, 5))
+        binding.btnShare.setOnClickListener { ShareDataBuilder(this).run() }
 
         binding.scrollView.run {
             viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this@HeartRateAndStressDetailFragment))
@@ -205,17 +206,17 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         binding.btnWatchAd.setDebouncedClickListener {
             // Shows only an ad that has already loaded; otherwise the error is reported once the
             // fragment is started.
-            if (rewardHelperAdFromConfig.loadedAd != null) {
+            if (rewardInter.rewardedAd != null) {
                 cancelCountdown()
-                rewardHelperAdFromConfig.showAd(requireActivity(), WatchAdsRewardCallback(this))
+                rewardInter.showAd(requireActivity(), WorkCompletionListener(this))
             } else {
                 lifecycleScope.launchWhenStarted { loadAdError() }
             }
         }
 
-        binding.btnCancelAds.setOnClickListener(DialogClickListener(this))
-        binding.btnViewMoreAdvice.setOnClickListener(ActionClickListener(this))
-        binding.ivDrop.setOnClickListener(SheetDialogClickListener(this@HeartRateAndStressDetailFragment))
+        binding.btnCancelAds.setOnClickListener(DialogClickListener(3, this))
+        binding.btnViewMoreAdvice.setOnClickListener(ActionClickListener(4, this))
+        binding.ivDrop.setOnClickListener(SheetDialogClickListener(3, this@HeartRateAndStressDetailFragment))
 
         binding.chartRange.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
@@ -243,7 +244,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
             // rather than open advice.
             rewardWatched = true
             showWatchVideoButton()
-            rewardHelper.loadReward()
+            rewardHelper.loadAd()
         }
     }
 
@@ -252,13 +253,13 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         heartRateViewModelHolder.adClosedLive.observe(this) { isLoadingFailed ->
             if (isLoadingFailed) {
                 heartRateViewModelHolder.resetLoadingStates()
-                showToast(R.string.str_str_cannot_load_ad)
+                requireActivity().showToast(R.string.str_str_cannot_load_ad)
             }
         }
 
         // A false value means loading ended, which posts a refresh event.
         heartRateViewModelHolder.adLoadingLive.observe(this) { isShowLoading ->
-            if (isShowLoading) LoadingDialog().showSafely(childFragmentManager, LoadingDialog::class.java.simpleName)
+            if (isShowLoading) LoadingDialog().show(childFragmentManager, LoadingDialog::class.java.simpleName)
             else {
                 heartRateViewModelHolder.postRefreshEvent()
             }
@@ -275,13 +276,13 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
                 // Which outcome applies depends only on the flag set by the button that started
                 // the reward.
                 if (rewardWatched) {
-                    sharePref.grantAdFreeReward()
+                    sharePref.setAdsEnabled(true)
                     binding.layoutAds.root.isVisible = false
                 } else {
                     binding.layoutAd.isVisible = false
-                    adProvider.refresh()
+                    adProvider.render()
                     startActivity(
-                        DetailAdviceActivity.start(
+                        DetailAdviceActivity.createIntent(
                             requireContext(),
                             heartRateViewModelHolder.record?.bloodPressure,
                             advice
@@ -299,7 +300,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         }
 
         stressDetailViewModelHolder.exposedStressResult.observe(this) { result ->
-            lifecycleScope.launchWhenStarted { updateSollaRia(result) }
+            lifecycleScope.launchWhenStarted { SollaRiaUpdater(this@HeartRateAndStressDetailFragment, result).update() }
         }
 
         stressDetailViewModelHolder.selectedRecord.observe(this) { record ->
@@ -312,16 +313,16 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
 
                 sharePref.getPriceInfo()
                 val stressRange = StressRanges.findRange(record.bloodPressure.stress)
-                binding.tvStateChartDetail.text = requireContext().getString(stressRange.value.statusText)
+                binding.tvStateChartDetail.text = requireContext().getString(stressRange.stressState.stateStrID)
 
                 binding.tvHrChartDetail.setTextColor(
-                    ContextCompat.getColor(requireContext(), stressRange.value.textColor)
+                    ContextCompat.getColor(requireContext(), stressRange.stressState.color)
                 )
                 binding.tvStateChartDetail.setTextColor(
-                    ContextCompat.getColor(requireContext(), stressRange.value.textColor)
+                    ContextCompat.getColor(requireContext(), stressRange.stressState.color)
                 )
                 binding.tvStateChartDetail.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(requireContext(), stressRange.value.backgroundTint)
+                    ContextCompat.getColor(requireContext(), stressRange.stressState.colorBackground)
                 )
             }
         }
@@ -368,20 +369,20 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         val stressRange = StressRanges.findRange(record.bloodPressure.stress)
         // Texts, colors and advice items are set only while a context is available.
         context?.let { ctx ->
-            binding.tvStressState.setTextColor(getColorCompat(stressRange.value.textColor, ctx))
-            binding.tvStressLabel.text = getString(stressRange.value.title)
-            binding.tvStressState.text = getString(stressRange.value.statusText)
+            binding.tvStressState.setTextColor(ctx.getColorCompat(stressRange.stressState.color))
+            binding.tvStressLabel.text = getString(stressRange.stressState.stateLabelStrID)
+            binding.tvStressState.text = getString(stressRange.stressState.stateStrID)
             binding.tvStressValue.text = record.bloodPressure.stress.toString()
-            binding.tvStressState.setBackgroundResource(stressRange.value.backgroundRes)
-            binding.tvCmtStress.text = getString(stressRange.value.descriptionRes())
+            binding.tvStressState.setBackgroundResource(stressRange.stressState.stateBgId)
+            binding.tvCmtStress.text = getString(stressRange.stressState.stateDescStrId())
             // Low maps to basic info, medium to relief info and high to relief plus extra info;
             // any other status falls back to basic info.
             adapter?.setItems(
-                when (stressRange.value.statusText) {
-                    R.string.str_str_low -> arrayListOf(StressInfo.basicInfo)
-                    R.string.str_str_title_medium -> arrayListOf(StressInfo.reliefInfo)
-                    R.string.str_str_high -> arrayListOf(StressInfo.reliefInfo, StressInfo.extraInfo)
-                    else -> arrayListOf(StressInfo.basicInfo)
+                when (stressRange.stressState.stateStrID) {
+                    R.string.str_str_low -> arrayListOf(StressInfo.stressInfo1)
+                    R.string.str_str_title_medium -> arrayListOf(StressInfo.stressInfo2)
+                    R.string.str_str_high -> arrayListOf(StressInfo.stressInfo2, StressInfo.stressInfo3)
+                    else -> arrayListOf(StressInfo.stressInfo1)
                 }
             )
         }
@@ -394,7 +395,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         }
 
         // Only a measure mode of 999 is shown as exercise; every other value is shown as resting.
-        binding.tvStatus.text = if (record.bloodPressure.measureMode == 999) {
+        binding.tvStatus.text = if (record.bloodPressure.tag == 999) {
             getString(R.string.str_str_exercise)
         } else {
             getString(R.string.str_str_resting)
@@ -407,10 +408,14 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
             .format(record.bloodPressure.date)
     }
 
+    fun loadAdError() {
+        requireActivity().showToast(R.string.str_str_cannot_load_ad)
+    }
+
     fun startAdviceDetail() {
         binding.layoutAd.isVisible = false
         startActivity(
-            DetailAdviceActivity.start(
+            DetailAdviceActivity.createIntent(
                 requireContext(),
                 heartRateViewModelHolder.record?.bloodPressure,
                 advice
@@ -462,5 +467,5 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentReportBinding>
         sharePref.clearRewards()
     }
 
-    override fun inflateBinding(): FragmentReportBinding = FragmentReportBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentHeartRateAndStressDetailBinding = FragmentHeartRateAndStressDetailBinding.inflate(layoutInflater)
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivityStressBinding
+import app.binding.ShimmerHostBinding
 import app.binding.ProgressCardBinding
 import app.heartrate.HrStressRecordFragment
 import app.heartrate.NewHeartRateFragment
@@ -32,7 +32,7 @@ import events.MessageEvent
 import extensions.addFragment
 import extensions.hide
 import extensions.show
-import extensions.showDialog
+import extensions.showChildDialog
 import heartrate2.MeasureResult
 import heartrate2.MeasurementState
 import heartrate2.RegistryOwner
@@ -54,7 +54,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
     @Inject
     lateinit var pref: AdSettings
     private val measurementHelper by lazy { RegistryOwner() }
-    private val heartRateViewModel: MeasureHeartRateViewModel by viewModels()
+    val heartRateViewModel: MeasureHeartRateViewModel by viewModels()
     /**
      * measureState is STATE_INIT (6) when idle, START_MEASURE (1) while measuring, and -1 after a
      * pause, so neither the READY guard nor the early return in stopMeasure skips the next
@@ -169,7 +169,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
                         (measurementHelper.registryLazy.value as LifecycleRegistry).currentState =
                             Lifecycle.State.DESTROYED
                         progressBinding.progressIndicator.setProgress(0.0, 100.0)
-                        showDialog(StableErrorDialog())
+                        showChildDialog(StableErrorDialog())
                     }
                     // The guard makes the event post and the view changes run once per
                     // measurement; repeated READY states while measuring do nothing.
@@ -211,7 +211,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
                         arguments = bundleOf("arg_for_edit" to false, "arg_default_pulse" to pulse, "arg_from_measure" to false)
                     }
 
-                    stressActivity.addFragment(mainFragment, (stressActivity.binding as ActivityStressBinding).flContainer.id, true)
+                    stressActivity.addFragment(mainFragment, (stressActivity.binding as ShimmerHostBinding).frgContainer.id, true)
                 }
 
             }
@@ -235,7 +235,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
 
         // Stops the idle check from offering the tutorial again until onDismissed clears it.
         showingTutorial = true
-        showDialog(TutorialMeasureDialog())
+        showChildDialog(TutorialMeasureDialog())
 
     }
 

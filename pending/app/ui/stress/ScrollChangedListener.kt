@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
  */
 class ScrollChangedListener(private val owner: HeartRateAndStressDetailFragment) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
-        if (owner.sharePref.isScrollRewardEnabled) {
+        if (owner.sharePref.isRatingShown()) {
             val view = owner.binding.scrollView
             val bottomEdge = view.height + view.scrollY.toFloat()
             val childBottom = view.getChildAt(0).bottom

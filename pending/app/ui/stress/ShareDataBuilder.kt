@@ -20,9 +20,9 @@ class ShareDataBuilder(
      * share dialog once the fragment is resumed.
      */
     fun run(): Job? {
-        val record = fragment.stressDetailViewModel.latestRecord ?: return null
+        val record = fragment.heartRateViewModelHolder.record ?: return null
         
-        val bmiInfo = fragment.sharePref.getBmiInfo()
+        val bmiInfo = fragment.sharePref.getPriceInfo()
         val age = bmiInfo.age
 
         val columns = arrayOf(
@@ -33,7 +33,7 @@ class ShareDataBuilder(
             fragment.getString(R.string.str_str_stress_level)
         )
 
-        val measurement = record.measurement
+        val measurement = record.bloodPressure
         val status = fragment.getString(StressRanges.findRange(measurement.stress).stressState.stateStrID)
         // Gender code 0 is male and 1 is female. Any other value is shown as other.
         val gender = when (bmiInfo.gender) {
@@ -67,14 +67,14 @@ class ShareDataBuilder(
         // The average falls back to 0 until the view model has a value. The column headers are
         // used as both labels and codes.
         val pdfReport = PdfReport(
-            title = fragment.getString(R.string.stress_report),
-            stats = fragment.getString(R.string.str_str_average_value, 
-                fragment.stressDetailViewModel.averageStress.value ?: 0),
-            labels = columns,
-            codes = columns,
-            items = values,
-            time = System.currentTimeMillis().toString(),
-            timeRange = timeRange
+            titleReport = fragment.getString(R.string.stress_report),
+            contentData = fragment.getString(R.string.str_str_average_value,
+                fragment.heartRateViewModelHolder.avgStressLive.value ?: 0),
+            arrayNameTitle = columns,
+            arrayNamePdfColumn = columns,
+            rows = values,
+            nameFile = System.currentTimeMillis().toString(),
+            subtitle = timeRange
         )
 
         // The file name is fixed, so each share overwrites the previous report in the cache
@@ -90,8 +90,8 @@ class ShareDataBuilder(
             // A common error message is shown if the file is gone by the time the fragment
             // resumes.
             if (file.exists()) {
-                val fragmentDialog = ShareBunkDialog.newInstance(file.path)
-                fragmentDialog.showDialog(
+                val fragmentDialog = ShareBunkDialog.ShareBunkDialogFactory.newInstance(file.path)
+                fragmentDialog.show(
                     fragment.childFragmentManager,
                     ShareBunkDialog::class.simpleName
                 )

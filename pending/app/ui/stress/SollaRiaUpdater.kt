@@ -19,10 +19,10 @@ class SollaRiaUpdater(
         chartData?.let {
             val chart = fragment.binding.chartRange
             ChartConfigurer.setupLineChart(
-                lineChart = chart,
-                items = it.items,
-                labelsList = it.labels,
-                colorCodes = it.codes,
+                chart = chart,
+                listData = it.items,
+                listBottomChart = it.labels,
+                colors = it.exportItems,
                 maxValue = 240f
             )
         }

@@ -51,7 +51,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
      * Scoped to the host activity, so the selection, period type and ad events are shared with it
      * and survive this view.
      */
-    private val viewModel: HeartRateViewModel by activityViewModels()
+    val viewModel: HeartRateViewModel by activityViewModels()
     private var listener: Callback? = null
     @Inject
     lateinit var rewardHelper: BaseRewardedAdManager

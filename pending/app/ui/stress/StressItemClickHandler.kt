@@ -16,7 +16,7 @@ class StressItemClickHandler(
                 InfoDetailActivity.createIntent(
                     fragment.requireActivity(),
                     info,
-                    fromStress = true
+                    isRecommend = true
                 )
             )
         }

@@ -12,10 +12,10 @@ class TutorialCheck(
      */
     suspend fun check() {
         val check = withContext(Dispatchers.IO) {
-            fragment.heartRateViewModel.value.measureRepository.dataSource.isFirstUse()
+            fragment.heartRateViewModel.isFirstOpen()
         }
         if (check) {
-            fragment.heartRateViewModel.value.measureRepository.dataSource.setFirstUseDone()
+            fragment.heartRateViewModel.onFirstOpenApp()
             fragment.showFeedbackDialog()
         }
     }

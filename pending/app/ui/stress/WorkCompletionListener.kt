@@ -14,7 +14,7 @@ class WorkCompletionListener(
      * The advice screen opens only once the fragment is resumed, so it waits if the ad ends while
      * paused.
      */
-    override fun onWork() {
+    override fun onAdClosed() {
         fragment.lifecycleScope.launchWhenResumed {
             fragment.startAdviceDetail()
         }

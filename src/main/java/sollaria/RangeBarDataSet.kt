@@ -17,7 +17,18 @@ class RangeBarDataSet(rangeEntries: ArrayList<RangeBarEntry>) :
 
     private val highlightColor: Int = Color.RED
 
-    private var highlightIndices: List<Int> = emptyList()
+    /**
+     * One colour per bar, in entry order; a bar past the end takes barColor.
+     */
+    var highlightIndices: List<Int> = emptyList()
+
+    fun setDrawEdges(drawEdges: Boolean) {
+        this.drawEdges = drawEdges
+    }
+
+    fun isDrawEdgesEnabled(): Boolean = drawEdges
+
+    fun getBarColor(index: Int): Int = highlightIndices.getOrElse(index) { barColor }
 
 
     override fun getEntryIndex(entry: RangeBarEntry): Int {

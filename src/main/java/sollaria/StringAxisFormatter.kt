@@ -21,6 +21,14 @@ class StringAxisFormatter : ValueFormatter() {
     }
 
     /**
+     * The extra label at the same index, under the same rounding rule as getFormattedValue.
+     */
+    fun getExtraLabel(value: Float): String {
+        val i = value.roundToInt()
+        return if (i in extraLabels.indices && i == value.toInt()) extraLabels[i] else ""
+    }
+
+    /**
      * A null argument keeps the labels already set.
      */
     fun setLabels(sourceLabels: Collection<String>?, extraLabels: Collection<String>?) {

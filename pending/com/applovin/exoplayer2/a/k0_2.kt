@@ -29,10 +29,10 @@ class k0_2(@JvmField val target: Any) : NumberPicker.OnValueChangeListener, u0.b
 
     override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val activity = target as PlusAddRecordActivity
-        val viewModel = activity.viewModel
+        val viewModel = activity.getViewModel()
         // With no current record the value is dropped, but the summary is still refreshed.
-        viewModel.currentRecord.d()?.diastolic = value
-        AddRecordViewModel.refreshSummary(activity.viewModel)
+        viewModel.selectedRecord.value?.diastolic = value
+        activity.getViewModel().refreshSummary()
         activity.run {
             // The flag is set whether or not the tutorial restarts, so this check runs at most
             // once while the flag stays true.

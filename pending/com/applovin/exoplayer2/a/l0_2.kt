@@ -9,8 +9,8 @@ class l0_2(@JvmField val target: Any) : p_2.a_2<Any?>, NumberPicker.OnValueChang
     override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val plusAddRecordActivity = target as PlusAddRecordActivity
         // With no current record the pulse is dropped, but the summary is still refreshed.
-        plusAddRecordActivity.viewModel.currentRecord.d()?.pulse = value
-        AddRecordViewModel.refreshSummary(plusAddRecordActivity.viewModel)
+        plusAddRecordActivity.getViewModel().selectedRecord.value?.pulse = value
+        plusAddRecordActivity.getViewModel().refreshSummary()
         // The flag is set even when the tutorial is already completed, so the preference is read
         // at most once.
         if (!plusAddRecordActivity.hasShownTutorial) {

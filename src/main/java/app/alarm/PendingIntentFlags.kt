@@ -8,3 +8,11 @@ import android.os.Build
  */
 val pendingFlags: Int =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 67108864 else 134217728
+
+/**
+ * The same flags for the Java callers and the alarm service.
+ */
+object PendingIntentFlags {
+    @JvmField
+    val flags: Int = pendingFlags
+}

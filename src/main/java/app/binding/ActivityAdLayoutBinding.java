@@ -7,26 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a screen root with a content frame and the nested ad include.
+ * Holds a screen root with a content frame and the nested ad placeholder.
  */
 public final class ActivityAdLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout frgContainer;
 
     @NonNull
-    public final IncludeAdBinding adContainer;
+    public final ShimmerLayoutBinding layoutAd;
 
     /**
-     * adContainer is the include's binding, not a raw view, so its inner views are reached through
-     * it.
+     * layoutAd is the nested shimmer binding, not a raw view, so its inner views are reached
+     * through it.
      */
-    public ActivityAdLayoutBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frameContainer, @NonNull IncludeAdBinding adContainer) {
+    public ActivityAdLayoutBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frgContainer, @NonNull ShimmerLayoutBinding layoutAd) {
         this.root = root;
-        this.frameContainer = frameContainer;
-        this.adContainer = adContainer;
+        this.frgContainer = frgContainer;
+        this.layoutAd = layoutAd;
     }
 
     @NonNull

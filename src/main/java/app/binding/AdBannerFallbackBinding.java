@@ -17,16 +17,16 @@ public final class AdBannerFallbackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout frameFullScreen;
 
   @NonNull
-  public final IncludeAdBinding adBanner;
+  public final ShimmerLayoutBinding layoutAd;
 
   public AdBannerFallbackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adContainer, @NonNull IncludeAdBinding adBanner) {
+      @NonNull FrameLayout frameFullScreen, @NonNull ShimmerLayoutBinding layoutAd) {
     this.rootView = rootView;
-    this.adContainer = adContainer;
-    this.adBanner = adBanner;
+    this.frameFullScreen = frameFullScreen;
+    this.layoutAd = layoutAd;
   }
 
   @Override

@@ -30,6 +30,12 @@ public final class AddBloodSugarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final SizeTextView20 btnCancel;
+
+    @NonNull
+    public final AppCompatImageView btnClear;
+
+    @NonNull
     public final CardView btnDate;
 
     @NonNull
@@ -89,7 +95,9 @@ public final class AddBloodSugarBinding implements ViewBinding {
     @NonNull
     public final SizeTextView16 tvTime;
 
-    public AddBloodSugarBinding(@NonNull ConstraintLayout rootView, @NonNull CardView btnDate,
+    public AddBloodSugarBinding(@NonNull ConstraintLayout rootView,
+            @NonNull SizeTextView20 btnCancel, @NonNull AppCompatImageView btnClear,
+            @NonNull CardView btnDate,
             @NonNull LinearLayout btnEditRange, @NonNull SizeTextView20 btnSave,
             @NonNull CardView btnTime,
             @NonNull LinearLayoutCompat btnTypeMg, @NonNull LinearLayoutCompat btnTypeMmol,
@@ -102,6 +110,8 @@ public final class AddBloodSugarBinding implements ViewBinding {
             @NonNull SizeTextView14 tvPreDiabetes, @NonNull SizeTextView24 tvState,
             @NonNull SizeTextView16 tvTime) {
         this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnClear = btnClear;
         this.btnDate = btnDate;
         this.btnEditRange = btnEditRange;
         this.btnSave = btnSave;
@@ -142,6 +152,18 @@ public final class AddBloodSugarBinding implements ViewBinding {
             // Lookups run in this fixed order and stop at the first null, so the message names
             // only that view even when several are missing. A view that exists with another class
             // fails the cast with ClassCastException instead.
+            id = R.id.btn_cancel;
+            SizeTextView20 btnCancel = (SizeTextView20) ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_clear;
+            AppCompatImageView btnClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (btnClear == null) {
+                break missingId;
+            }
+
             id = R.id.btn_date;
             CardView btnDate = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (btnDate == null) {
@@ -293,7 +315,8 @@ public final class AddBloodSugarBinding implements ViewBinding {
 
             // Assumes the layout root is a ConstraintLayout. Changing the root type in the XML
             // makes this cast throw.
-            return new AddBloodSugarBinding((ConstraintLayout) rootView, btnDate, btnEditRange,
+            return new AddBloodSugarBinding((ConstraintLayout) rootView, btnCancel, btnClear,
+                    btnDate, btnEditRange,
                     btnSave, btnTime, btnTypeMg, btnTypeMmol, cvInfo,
                     edtBloodValue, ivType1, ivType2, spinnerType,
                     binding_toolbar, tvDate, tvDiabetes, tvDropDown, tvLow, tvNormal, tvPreDiabetes,

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,5 +64,68 @@ public final class ItemStressCardBinding implements androidx.viewbinding.ViewBin
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Looks up every view of item_rangle_blood_sugar_new by id; a missing one throws
+     * NullPointerException naming its id.
+     */
+    @NonNull
+    public static ItemStressCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconView;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.frameIcon;
+            FrameLayout frameIcon = ViewBindings.findChildViewById(rootView, id);
+            if (frameIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.valueText;
+            SizeTextView14 valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = R.id.unitText;
+            SizeTextView14 unitText = ViewBindings.findChildViewById(rootView, id);
+            if (unitText == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            SizeTextView20 titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.minText;
+            SizeTextView14 minText = ViewBindings.findChildViewById(rootView, id);
+            if (minText == null) {
+                break missingId;
+            }
+
+            id = R.id.maxText;
+            SizeTextView14 maxText = ViewBindings.findChildViewById(rootView, id);
+            if (maxText == null) {
+                break missingId;
+            }
+
+            return new ItemStressCardBinding((FrameLayout) rootView, iconView, frameIcon,
+                    contentLayout, valueText, unitText, titleText, minText, maxText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

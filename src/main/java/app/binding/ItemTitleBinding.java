@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,5 +33,29 @@ public final class ItemTitleBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_map, null, false));
+  }
+
+  /**
+   * Looks up every view by id under rootView; the first one missing is named in the exception.
+   */
+  @NonNull
+  public static ItemTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      SizeTextView18 titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItemTitleBinding((ConstraintLayout) rootView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,5 +31,29 @@ public final class ListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_select, null, false));
+  }
+
+  /**
+   * Looks up every view by id under rootView; the first one missing is named in the exception.
+   */
+  @NonNull
+  public static ListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListBinding((ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 import androidx.camera.view.PreviewView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -28,7 +34,7 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public final SizeTextView16 labelText;
     @NonNull
-    public final SizeTextView20 valueText;
+    public final SizeTextView20 tvProgress;
     @NonNull
     public final TextView statusText;
     @NonNull
@@ -45,11 +51,11 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
     public final WaveLoadingView waveLoading;
 
     /**
-     * Argument order differs from field order. valueText and unitText are both SizeTextView20, and
+     * Argument order differs from field order. tvProgress and unitText are both SizeTextView20, and
      * rootLayout and contentLayout are both LinearLayout, so swapping either pair compiles but
      * binds the wrong view.
      */
-    public ProgressCardBinding(@NonNull LinearLayout rootLayout, @NonNull RotationImageView rotationIcon, @NonNull SizeTextView14 titleText, @NonNull LinearLayout contentLayout, @NonNull CircularProgressIndicator progressIndicator, @NonNull PreviewView cameraPreview, @NonNull SizeTextView16 labelText, @NonNull SizeTextView20 valueText, @NonNull TextView statusText, @NonNull SizeTextView20 unitText, @NonNull WaveLoadingView waveLoading) {
+    public ProgressCardBinding(@NonNull LinearLayout rootLayout, @NonNull RotationImageView rotationIcon, @NonNull SizeTextView14 titleText, @NonNull LinearLayout contentLayout, @NonNull CircularProgressIndicator progressIndicator, @NonNull PreviewView cameraPreview, @NonNull SizeTextView16 labelText, @NonNull SizeTextView20 tvProgress, @NonNull TextView statusText, @NonNull SizeTextView20 unitText, @NonNull WaveLoadingView waveLoading) {
         this.rootLayout = rootLayout;
         this.rotationIcon = rotationIcon;
         this.titleText = titleText;
@@ -57,7 +63,7 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
         this.progressIndicator = progressIndicator;
         this.cameraPreview = cameraPreview;
         this.labelText = labelText;
-        this.valueText = valueText;
+        this.tvProgress = tvProgress;
         this.statusText = statusText;
         this.unitText = unitText;
         this.waveLoading = waveLoading;
@@ -67,5 +73,79 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.progress_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProgressCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rotationIcon;
+            RotationImageView rotationIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rotationIcon == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            SizeTextView14 titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressIndicator;
+            CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+            id = R.id.cameraPreview;
+            PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
+            if (cameraPreview == null) {
+                break missingId;
+            }
+            id = R.id.labelText;
+            SizeTextView16 labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.tvProgress;
+            SizeTextView20 tvProgress = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgress == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.unitText;
+            SizeTextView20 unitText = ViewBindings.findChildViewById(rootView, id);
+            if (unitText == null) {
+                break missingId;
+            }
+            id = R.id.waveLoading;
+            WaveLoadingView waveLoading = ViewBindings.findChildViewById(rootView, id);
+            if (waveLoading == null) {
+                break missingId;
+            }
+            return new ProgressCardBinding((LinearLayout) rootView, rotationIcon, titleText, contentLayout, progressIndicator, cameraPreview, labelText, tvProgress, statusText, unitText, waveLoading);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
+import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -92,6 +100,36 @@ public final class StatisticsReportBinding implements ViewBinding {
 
   @NonNull
   public final SizeTextView24 bigValueText;
+  @NonNull
+  public final SizeTextView14 spinnerType;
+
+  @NonNull
+  public final SizeTextView14 tvPick;
+
+  @NonNull
+  public final AdBannerBinding layoutAdsLine;
+
+  @NonNull
+  public final AdBannerBinding layoutAdsPie;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final RelativeLayout rlGroupTimePick;
+
+  @NonNull
+  public final ConstraintLayout cslGroupDetail;
+
+  @NonNull
+  public final SizeTextView14 tvTapToSee;
+
+  @NonNull
+  public final AppCompatImageView ivDrop;
+
+  @NonNull
+  public final AppCompatImageView btnSugarType;
+
 
   /**
    * Parameter order differs from field order. Six SizeTextView16, three FrameLayout, two
@@ -109,7 +147,17 @@ public final class StatisticsReportBinding implements ViewBinding {
       @NonNull SizeTextView16 unitText, @NonNull SizeTextView14Run subtitleText,
       @NonNull SizeTextView16 detailText, @NonNull SizeTextView16 noteText,
       @NonNull SizeTextView16 footerText, @NonNull SizeTextView16Run highlightText,
-      @NonNull SizeTextView24 bigValueText) {
+      @NonNull SizeTextView24 bigValueText,
+      @NonNull SizeTextView14 spinnerType,
+      @NonNull SizeTextView14 tvPick,
+      @NonNull AdBannerBinding layoutAdsLine,
+      @NonNull AdBannerBinding layoutAdsPie,
+      @NonNull AppCompatImageView btnBack,
+      @NonNull RelativeLayout rlGroupTimePick,
+      @NonNull ConstraintLayout cslGroupDetail,
+      @NonNull SizeTextView14 tvTapToSee,
+      @NonNull AppCompatImageView ivDrop,
+      @NonNull AppCompatImageView btnSugarType) {
     // Assignments follow field order, not parameter order, so check each name when adding a view.
     this.rootView = rootView;
     this.adFrame = adFrame;
@@ -136,6 +184,16 @@ public final class StatisticsReportBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.highlightText = highlightText;
     this.bigValueText = bigValueText;
+    this.spinnerType = spinnerType;
+    this.tvPick = tvPick;
+    this.layoutAdsLine = layoutAdsLine;
+    this.layoutAdsPie = layoutAdsPie;
+    this.btnBack = btnBack;
+    this.rlGroupTimePick = rlGroupTimePick;
+    this.cslGroupDetail = cslGroupDetail;
+    this.tvTapToSee = tvTapToSee;
+    this.ivDrop = ivDrop;
+    this.btnSugarType = btnSugarType;
   }
 
   @Override
@@ -144,4 +202,227 @@ public final class StatisticsReportBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static StatisticsReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatisticsReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.statistics_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every view by id; a missing one throws NullPointerException naming its id.
+   */
+  @NonNull
+  public static StatisticsReportBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.adFrame;
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
+      if (adFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.bpChartFrame;
+      FrameLayout bpChartFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bpChartFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.heartRateFrame;
+      FrameLayout heartRateFrame = ViewBindings.findChildViewById(rootView, id);
+      if (heartRateFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.pieChart;
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
+      if (pieChart == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      SizeTextView16 titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.captionText;
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = R.id.lineChart;
+      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
+      if (lineChart == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      SizeTextView16 valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowImage;
+      AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = R.id.unitText;
+      SizeTextView16 unitText = ViewBindings.findChildViewById(rootView, id);
+      if (unitText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      SizeTextView14Run subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      SizeTextView16 detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteText;
+      SizeTextView16 noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.leftStat;
+      View leftStatView = ViewBindings.findChildViewById(rootView, id);
+      if (leftStatView == null) {
+        break missingId;
+      }
+      IncludeBinding leftStat = IncludeBinding.bind(leftStatView);
+
+      id = R.id.rightStat;
+      View rightStatView = ViewBindings.findChildViewById(rootView, id);
+      if (rightStatView == null) {
+        break missingId;
+      }
+      IncludeBinding rightStat = IncludeBinding.bind(rightStatView);
+
+      id = R.id.footerText;
+      SizeTextView16 footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.highlightText;
+      SizeTextView16Run highlightText = ViewBindings.findChildViewById(rootView, id);
+      if (highlightText == null) {
+        break missingId;
+      }
+
+      id = R.id.bigValueText;
+      SizeTextView24 bigValueText = ViewBindings.findChildViewById(rootView, id);
+      if (bigValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerType;
+      SizeTextView14 spinnerType = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPick;
+      SizeTextView14 tvPick = ViewBindings.findChildViewById(rootView, id);
+      if (tvPick == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAdsLine;
+      View layoutAdsLineView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAdsLineView == null) {
+        break missingId;
+      }
+      AdBannerBinding layoutAdsLine = AdBannerBinding.bind(layoutAdsLineView);
+
+      id = R.id.layoutAdsPie;
+      View layoutAdsPieView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAdsPieView == null) {
+        break missingId;
+      }
+      AdBannerBinding layoutAdsPie = AdBannerBinding.bind(layoutAdsPieView);
+
+      id = R.id.btnBack;
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rlGroupTimePick;
+      RelativeLayout rlGroupTimePick = ViewBindings.findChildViewById(rootView, id);
+      if (rlGroupTimePick == null) {
+        break missingId;
+      }
+
+      id = R.id.cslGroupDetail;
+      ConstraintLayout cslGroupDetail = ViewBindings.findChildViewById(rootView, id);
+      if (cslGroupDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTapToSee;
+      SizeTextView14 tvTapToSee = ViewBindings.findChildViewById(rootView, id);
+      if (tvTapToSee == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDrop;
+      AppCompatImageView ivDrop = ViewBindings.findChildViewById(rootView, id);
+      if (ivDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSugarType;
+      AppCompatImageView btnSugarType = ViewBindings.findChildViewById(rootView, id);
+      if (btnSugarType == null) {
+        break missingId;
+      }
+
+      return new StatisticsReportBinding((FrameLayout) rootView, adFrame, bpChartFrame, pieChart, lineChart, contentLayout, iconImage, leftStat, rightStat, heartRateFrame, cardView, scrollView, titleText, captionText, valueText, arrowImage, unitText, subtitleText, detailText, noteText, footerText, highlightText, bigValueText, spinnerType, tvPick, layoutAdsLine, layoutAdsPie, btnBack, rlGroupTimePick, cslGroupDetail, tvTapToSee, ivDrop, btnSugarType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -34,6 +34,6 @@ class ScannerNotificationChannel(
     }
 
     companion object {
-        private const val SCANNER_NOTIFICATION_CHANNEL = "SCANNER_NOTIFICATION_CHANNEL"
+        const val SCANNER_NOTIFICATION_CHANNEL = "SCANNER_NOTIFICATION_CHANNEL"
     }
 }

@@ -162,7 +162,7 @@ object BloodPressureData {
         else -> R.string.str_str_not_selected
     }
 
-    fun getDiastolicValues(listBloodPressure: ArrayList<BloodPressure>): ArrayList<Int> {
+    fun getDiastolicValues(listBloodPressure: List<BloodPressure>): ArrayList<Int> {
         val diastoles = ArrayList<Int>()
         for (r in listBloodPressure) {
             diastoles.add(r.diastolic)
@@ -170,7 +170,7 @@ object BloodPressureData {
         return diastoles
     }
 
-    fun getSystolicValues(listBloodPressure: ArrayList<BloodPressure>): ArrayList<Int> {
+    fun getSystolicValues(listBloodPressure: List<BloodPressure>): ArrayList<Int> {
         val systolics = ArrayList<Int>()
         for (r in listBloodPressure) {
             systolics.add(r.systolic)

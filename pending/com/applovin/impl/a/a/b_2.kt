@@ -26,8 +26,8 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             3 -> {
                 val fragment = b as HeartRateDetailFragment
                 fragment.sharePref.setTutorialShown()
-                fragment.fancyView.a()
-                fragment.queue.c()
+                fragment.fancyView.hide()
+                fragment.queue.cancel()
             }
             else -> {
                 val fragment = b as HeartRateFragment

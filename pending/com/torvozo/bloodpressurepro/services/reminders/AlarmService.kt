@@ -15,6 +15,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.alarm.AlarmPrefs
 import app.alarm.AlarmSoundPlayer
@@ -49,7 +50,7 @@ class AlarmService : BaseAlarmService() {
 
     private var foregroundNotification: Notification? = null
 
-    lateinit var repository: ReminderDao
+    lateinit var reminderRepository: ReminderDao
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -73,7 +74,9 @@ class AlarmService : BaseAlarmService() {
         notificationReceiver = CancelReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("feature.remind.alarm.ACTION_CANCEL_NOTIFY")
-        this.registerReceiver(notificationReceiver, intentFilter)
+        // Android 14 requires the exported flag; the close action comes from this app's own
+        // PendingIntent, so the receiver is not exported.
+        ContextCompat.registerReceiver(this, notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         mPreferences = AlarmPrefs(application)
         mNotificationManager =
@@ -140,7 +143,7 @@ class AlarmService : BaseAlarmService() {
                     val reminder = withContext(Dispatchers.IO) {
                         // A missing extra falls back to id 0; a null result skips the notification
                         // and the popup below.
-                        repository.findReminder(intent.getLongExtra("extra_reminder_id", 0))
+                        reminderRepository.findReminder(intent.getLongExtra("extra_reminder_id", 0))
                     }
 
                     reminder?.let {
@@ -156,7 +159,7 @@ class AlarmService : BaseAlarmService() {
                                 this@AlarmService,
                                 1,
                                 cancelIntent,
-                                PendingIntentFlags
+                                PendingIntentFlags.flags
                             )
 
                         val notification = NotificationCompat
@@ -181,7 +184,7 @@ class AlarmService : BaseAlarmService() {
                                         this@AlarmService,
                                         it.reminderId
                                     ),
-                                    PendingIntentFlags
+                                    PendingIntentFlags.flags
                                 ),
                                 true
                             )

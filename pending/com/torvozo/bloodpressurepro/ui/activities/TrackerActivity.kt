@@ -21,6 +21,12 @@ import extensions.setDebouncedClickListener
 import heartrate.HeartRateRange
 import heartrate.HeartRateEvent
 import heartrate.RecordHolder
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
+import me.toptas.fancyshowcase.internal.AndroidProperties
+import me.toptas.fancyshowcase.internal.Properties
+import me.toptas.fancyshowcase.internal.ViewFocus
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,19 +104,19 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
                 binding.tvTitle.text = getString(R.string.str_str_heart_rate)
                 // The resting/exercise row is made visible only for the heart-rate page.
                 binding.rlGroupModePick.visibility = View.VISIBLE
-                addFragment(this, HeartRateFragment(), binding.frameContent.id, false)
+                addFragment(HeartRateFragment(), binding.frameContent.id, false)
             }
             0 -> {
                 binding.tvTitle.text = getString(R.string.str_str_blood_pressure)
-                addFragment(this, TrackerBloodFragment(), binding.frameContent.id, false)
+                addFragment(TrackerBloodFragment(), binding.frameContent.id, false)
             }
             2 -> {
                 binding.tvTitle.text = getString(R.string.str_str_stress)
-                addFragment(this, TrackerHomeStressFragment(), binding.frameContent.id, false)
+                addFragment(TrackerHomeStressFragment(), binding.frameContent.id, false)
             }
             3 -> {
                 binding.tvTitle.text = getString(R.string.str_str_blood_sugar)
-                addFragment(this, TrackerHomeSugarFragment(), binding.frameContent.id, false)
+                addFragment(TrackerHomeSugarFragment(), binding.frameContent.id, false)
             }
             else -> {}
         }
@@ -139,25 +145,25 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     }
 
     override fun showTutorial() {
-        val fancyConfig = rm.o_2(0)
-        val androidProps = rm.a_2(0)
-        fancyConfig.H = rm.k_2(binding.btnAlarm)
-        fancyConfig.o = false
-        val inflateListener = object : sm.d_2 {
-            override fun a(view: View) {
+        val fancyConfig = Properties()
+        val androidProps = AndroidProperties()
+        fancyConfig.focusedView = ViewFocus(binding.btnAlarm)
+        fancyConfig.closeOnTouch = false
+        val inflateListener = object : OnViewInflateListener {
+            override fun onViewInflated(view: View) {
                 val flShare = view.findViewById<View>(R.id.fl_share) as FrameLayout
                 flShare.setOnClickListener {
                     startActivity(Intent(this@TrackerActivity, AlarmActivity::class.java))
                 }
             }
         }
-        fancyConfig.k = R.layout.layout_tutorial_set_alarm
-        fancyConfig.E = inflateListener
-        fancyConfig.n = true
-        fancyView = pm.f_2(this, fancyConfig, androidProps)
-        fancyViewManager = pm.a_2().apply {
-            a.add(fancyView)
-            d()
+        fancyConfig.customViewRes = R.layout.layout_tutorial_set_alarm
+        fancyConfig.onViewInflateListener = inflateListener
+        fancyConfig.fitSystemWindows = true
+        fancyView = FancyShowCaseView(this, fancyConfig, androidProps)
+        fancyViewManager = FancyShowCaseQueue().apply {
+            add(fancyView)
+            show()
         }
     }
 
@@ -233,8 +239,8 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
 
     private val viewModel by viewModels<TrackerHomeViewModel>()
 
-    private lateinit var fancyView: pm.f_2
-    private var fancyViewManager: pm.a_2? = null
+    private lateinit var fancyView: FancyShowCaseView
+    private var fancyViewManager: FancyShowCaseQueue? = null
 
     private fun refreshLabels() {
         binding.tvPick.text = getRangeLabel(

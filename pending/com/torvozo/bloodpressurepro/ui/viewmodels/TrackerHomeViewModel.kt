@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import heartrate.zone.HeartRateManager
 
 import model.BloodPressure
-import model.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
 
 import org.greenrobot.eventbus.EventBus
 

@@ -2,6 +2,7 @@ package com.applovin.impl.adview.activity.b
 
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
+import me.toptas.fancyshowcase.FancyShowCaseQueue
 
 class q(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
     override fun run() {
@@ -12,9 +13,9 @@ class q(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 // A fresh queue holding fancyView2 is built and d() is called on it. It is then
                 // kept in tutorialQueue on the activity.
                 val activity = b as PlusAddRecordActivity
-                val queue = pm.a_2()
-                queue.a.add(activity.fancyView2)
-                queue.d()
+                val queue = FancyShowCaseQueue()
+                queue.add(activity.fancyView2)
+                queue.show()
                 activity.tutorialQueue = queue
             }
         }

@@ -1,9 +1,9 @@
 package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
 import android.view.View
-import app.ui.listeners2.SelectionPieChartCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.ui.listeners2.runSelectionPieChart
 import app.ui.listeners2.SetupBloodPressureChartCoroutine
-import app.scopes.LifecycleScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,22 +21,21 @@ class BloodChartStateUpdater(
         activity.binding.tvTapToSee.setVisibility(View.VISIBLE)
 
         if (!showDetail) {
-            activity.binding.systolicValue.isActivated = activity.viewModel.activated
+            activity.binding.systolicValue.isActivated = activity.viewModel.initialized
             val records = activity.viewModel.records
 
             // This scope has no parent, so this job is not cancelled with the activity.
-            CoroutineScope(Dispatchers.IO).launch(
-                block = SetupBloodPressureChartCoroutine(records, activity)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                SetupBloodPressureChartCoroutine(records, activity).setup()
+            }
 
             // With no records there is nothing to select, so the chart is reset instead.
             if (records.isEmpty()) {
                 activity.resetChart()
             } else {
-                LifecycleScopes.of(activity).launch(
-                    Dispatchers.IO,
-                    block = SelectionPieChartCoroutine(records, activity)
-                )
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.runSelectionPieChart(records)
+                }
             }
         } else {
             activity.resetChart()

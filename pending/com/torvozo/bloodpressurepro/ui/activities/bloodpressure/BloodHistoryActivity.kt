@@ -48,13 +48,13 @@ class BloodHistoryActivity : BloodBaseActivity() {
         // Adds the history fragment. It runs at once when records are cached, otherwise it is
         // handed to TrackFetchJob.
         val onDataReady: () -> Unit = {
-            addFragment(this, BloodHistoryFragment(), R.id.frameContainerHis, true)
+            addFragment(BloodHistoryFragment(), R.id.frameContainerHis, true)
         }
         // The saved filter type goes to both the TimeFilter and the view model, so the two always
         // agree.
         val timeFilter = TimeFilter(0)
         val settings = trackViewModel.sharePref
-        val filterType = settings.timeFilterType
+        val filterType = settings.getFrequencyCap()
         timeFilter.filterType = filterType
         trackViewModel.filterType = filterType
         // Types 1 to 3 use predefined ranges, any other type uses the saved custom range
@@ -74,17 +74,17 @@ class BloodHistoryActivity : BloodBaseActivity() {
             else -> {
                 // Any type outside 1 to 3, including 0, takes its start and end from the saved
                 // custom range.
-                timeFilter.startTime = settings.customStartTime
-                timeFilter.endTime = settings.customEndTime
+                timeFilter.startTime = settings.getLastLoadTime()
+                timeFilter.endTime = settings.getLastRequestTime()
             }
         }
         // This is published before the fetch is launched or the fragment is added below.
         trackViewModel.timeFilter.value = timeFilter
         // Records are loaded first when nothing is cached yet
-        if (BloodPressureData.cachedRecords.isEmpty()) {
+        if (BloodPressureData.bloodPressures.isEmpty()) {
             // This runs on IO in the view model's scope, so it is cancelled when the view model is
             // cleared, not on recreation.
-            trackViewModel.viewModelScope.launch(Dispatchers.IO, block = TrackFetchJob(trackViewModel, onDataReady))
+            trackViewModel.viewModelScope.launch(Dispatchers.IO) { TrackFetchJob(trackViewModel, onDataReady).run() }
         } else {
             onDataReady()
         }
@@ -98,7 +98,7 @@ class BloodHistoryActivity : BloodBaseActivity() {
         // This is checked on every resume, so the ad layout is hidden as soon as the flag turns
         // true.
         if (sharePref.isCacheExpired()){
-            hide(binding.layoutAd.root)
+            binding.layoutAd.root.hide()
         }
     }
 }

@@ -24,8 +24,8 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryMod
 import app.info.InfoHomeAdapter
 import app.rewardedads.BaseRewardedAdManager
 import calculator.MapCalculator
-import config.FirebasePushFlags
-import databinding.ActivityDetailBloodHistoryBinding
+import remote.RemoteFlags
+import app.binding.ActivityDetailBloodHistoryBinding
 import app.binding.ShimmerLayoutBinding
 import app.dialog2.LoadingDialog
 import app.dialog2.NotificationChoiceDialog
@@ -38,6 +38,13 @@ import extensions.show
 import extensions.showToast
 import app.bloodsugar.info.BloodPressureInfo
 import app.ui.listeners2.ResetOrSettingsClickListener
+import app.ui.listeners.ActionClickListener
+import app.dialog.ViewCallback
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
+import ui.showcase.ShowCaseConfig
+import ui.showcase.ShowCaseTooltip
+import ui.showcase.ViewTarget
 import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.InfoKnowledge
 import app.bloodpressure.model.TypePressure
@@ -49,10 +56,9 @@ import dialog.PressureTypeDialog
 import app.ui3.BloodPressureData
 import app.ui.listeners2.BaseHistoryActivity
 import app.ui.listeners2.DetailActionClickListener
-import app.ui.listeners2.DetailHistoryRefreshHandler
+import app.ui.listeners2.BloodHistoryRefreshHandler
 import app.ui.listeners2.DetailHistoryScrollListener
 import app.ui.listeners2.SecondaryActionClickListener
-import app.ui.listeners2.ShareTutorialClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -72,17 +78,17 @@ class DetailBloodHistoryActivity :
      * buttons.
      */
     private var wathingReward = false
-    private lateinit var fancyView: pm.f_2
-    private var tutorialQueue: pm.a_2? = null
+    lateinit var fancyView: FancyShowCaseView
+    var tutorialQueue: FancyShowCaseQueue? = null
     /**
      * Always true, so shouldShowBanner always asks for the banner.
      */
     private val isAdEnabled = true
     var showAdvice: Boolean = false
-    private var isReady = false
+    var isReady = false
     private var adapter: InfoHomeAdapter? = null
 
-    private val detailModel by viewModels<DetailHistoryModel>()
+    val detailModel by viewModels<DetailHistoryModel>()
 
     /**
      * The extra keys here must match the ones read in setupViews. A missing blood pressure extra
@@ -132,14 +138,14 @@ class DetailBloodHistoryActivity :
         val backChart = intent.getBooleanExtra("bundle_back_chart", false)
         adapter = InfoHomeAdapter()
         binding.rvInfoRecommend.adapter = adapter
-        adapter?.onItemClickListener = DetailHistoryRefreshHandler(this)
+        adapter?.onItemClick = BloodHistoryRefreshHandler(this)
 
         // Setup UI with initial data
         bindBloodPressure(bloodPressureIntent)
 
         // Non-premium users with the flag on see the advice cut to 5 lines with an ellipsis.
         // Everyone else loses the ad block and sees the full text.
-        if (!sharePref.isCacheExpired() && FirebasePushFlags.flagEnabled) {
+        if (!sharePref.isCacheExpired() && RemoteFlags.adviceReward) {
             binding.tvDataAdvice.maxLines = 5
             binding.tvDataAdvice.ellipsize = TextUtils.TruncateAt.END
         } else {
@@ -147,12 +153,12 @@ class DetailBloodHistoryActivity :
         }
 
         // The watch-ads block needs all three: not premium, flag on, and high floor enabled.
-        if (sharePref.isCacheExpired() || !FirebasePushFlags.flagEnabled || !sharePref.isHighFloorEnabled()) {
+        if (sharePref.isCacheExpired() || !RemoteFlags.adviceReward || !sharePref.isHighFloorEnabled()) {
             binding.layoutAds.root.hide()
         }
 
         if (!sharePref.isTestDevice() && sharePref.isSoundOn()) {
-            val rateUsDialog = RateUsDialog.newInstance(false)
+            val rateUsDialog = RateUsDialog.RateUsDialogFactory.newInstance(false)
             rateUsDialog.show(supportFragmentManager, RateUsDialog::class.java.simpleName)
         }
 
@@ -215,7 +221,7 @@ class DetailBloodHistoryActivity :
 
         detailModel.adClosedLive.observe(this) { adClosed ->
             if (adClosed) {
-                showToast(R.string.str_str_cannot_load_ad, this)
+                showToast(R.string.str_str_cannot_load_ad)
                 detailModel.resetLoadingStates()
             }
         }
@@ -247,18 +253,18 @@ class DetailBloodHistoryActivity :
 
         detailModel.selectedRecord.observe(this) { record ->
             if (record != null) {
-                binding.tvDateChartDetail.text = p_2.h(record.time, "dd-MM-yyyy")
+                binding.tvDateChartDetail.text = p_2.h(record.date, "dd-MM-yyyy")
 
-                val state = BloodPressureData.getTypePressure(record)
-                binding.tvStateChartDetail.text = getString(state.nameRes)
+                val state = BloodPressureData.classifyBloodPressure(record)
+                binding.tvStateChartDetail.text = getString(state.name)
                 binding.tvDisDetail.text = record.diastolic.toString()
                 binding.tvSysDetail.text = record.systolic.toString()
 
-                binding.tvDisDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
-                binding.tvSysDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
-                binding.tvStateChartDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.colorRes))
+                binding.tvDisDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.color))
+                binding.tvSysDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.color))
+                binding.tvStateChartDetail.setTextColor(androidx.core.content.ContextCompat.getColor(this@DetailBloodHistoryActivity, state.color))
                 binding.tvStateChartDetail.setBackgroundTintList(
-                    androidx.core.content.ContextCompat.getColorStateList(this@DetailBloodHistoryActivity, state.bgTintRes)
+                    androidx.core.content.ContextCompat.getColorStateList(this@DetailBloodHistoryActivity, state.colorSecond)
                 )
             }
         }
@@ -313,30 +319,29 @@ class DetailBloodHistoryActivity :
      */
     private fun bindReminder(rm: Reminder?) {
         rm?.let {
-            binding.layoutReminder.tvName.text = it.name
-            binding.layoutReminder.tvTimePerDay.text =
+            binding.layoutReminder.titleText.text = it.name
+            binding.layoutReminder.repeatTimeText.text =
                 getString(
                     R.string.str_str_time_per_day,
                     it.times.size
                 )
 
-            binding.layoutReminder.tvNextTime.text =
+            binding.layoutReminder.nextTimeText.text =
                 getString(
                     R.string.str_str_next_time_remind,
                     vk_2.s(this, it)
                 )
 
-            binding.layoutReminder.ivSwitch.isSelected = it.isOff
-            binding.layoutReminder.root.isSelected = it.isOff
+            binding.layoutReminder.iconSwitch.isSelected = !it.isEnableReminder
+            binding.layoutReminder.root.isSelected = !it.isEnableReminder
 
-            binding.layoutReminder.tvName.setEnabled(!it.isOff)
-            binding.layoutReminder.tvTimePerDay.setEnabled(!it.isOff)
-            binding.layoutReminder.tvNextTime.setEnabled(!it.isOff)
+            binding.layoutReminder.titleText.setEnabled(!!it.isEnableReminder)
+            binding.layoutReminder.repeatTimeText.setEnabled(!!it.isEnableReminder)
+            binding.layoutReminder.nextTimeText.setEnabled(!!it.isEnableReminder)
 
-            com.bumptech.glide.b_2.b(this)
-                .e(this)
-                .l(vk_2.t(it))
-                .C(binding.layoutReminder.ivIcon)
+            com.bumptech.glide.Glide.with(this)
+                .load(vk_2.t(it))
+                .into(binding.layoutReminder.iconReminder)
         }
     }
 
@@ -348,23 +353,23 @@ class DetailBloodHistoryActivity :
         val bsl = MapCalculator.calculate(historyRec)
         binding.tvOutputMap.text = bsl.value.toString()
 
-        val colorId = androidx.core.content.ContextCompat.getColor(this, bsl.colorRes)
+        val colorId = androidx.core.content.ContextCompat.getColor(this, bsl.color)
         binding.ivColor.setTint(colorId)
 
-        val state = BloodPressureData.getTypePressure(historyRec)
+        val state = BloodPressureData.classifyBloodPressure(historyRec)
 
 
 
-        binding.tvQuestion.setTextColor(androidx.core.content.ContextCompat.getColor(this, state.colorRes))
-        binding.tvQuestion.setBackgroundResource(state.bgRes)
-        binding.tvRule.text = getString(state.ruleRes)
-        binding.tvQuestion.text = getString(state.nameRes)
+        binding.tvQuestion.setTextColor(androidx.core.content.ContextCompat.getColor(this, state.color))
+        binding.tvQuestion.setBackgroundResource(state.bgState)
+        binding.tvRule.text = getString(state.rule)
+        binding.tvQuestion.text = getString(state.name)
 
         // The recommended articles depend on the state's name resource. Elevated gets items 2-4.
         // High 1, high 2 and crisis share items 5-7. Hypotension, normal and any other state get
         // items 1 and 2.
         adapter?.let { adapter ->
-            val items = when (state.nameRes) {
+            val items = when (state.name) {
                 R.string.str_str_elevated -> arrayListOf<InfoKnowledge>(
                     BloodPressureInfo.pressureInfo2,
                     BloodPressureInfo.pressureInfo3,
@@ -407,14 +412,14 @@ class DetailBloodHistoryActivity :
             adapter.setItems(items)
         }
 
-        binding.tvArmOutput.text = getString(BloodPressureData.getArmRes(historyRec.arm))
-        binding.tvTagOutput.text = BloodPressureData.getTags(this)[historyRec.tag]
+        binding.tvArmOutput.text = getString(BloodPressureData.getSideLabel(historyRec.arm))
+        binding.tvTagOutput.text = BloodPressureData.getMealTimeLabels(this)[historyRec.tag]
         // Builds the advice shown on screen and passed on by openAdvice. Only the first line is
         // formatted with systolic and diastolic; the others are fixed strings joined by line
         // breaks. The else branch covers every type not listed, which gets the low-pressure
         // messages.
-        binding.tvDataAdvice.text = when (BloodPressureData.getTypePressure(historyRec)) {
-            BloodPressureData.healthyType -> StringBuilder()
+        binding.tvDataAdvice.text = when (BloodPressureData.classifyBloodPressure(historyRec)) {
+            BloodPressureData.normalBloodPressure -> StringBuilder()
                 .append(
                     getString(
                         R.string.str_str_msg_healthy_1,
@@ -446,7 +451,7 @@ class DetailBloodHistoryActivity :
                 .append(getString(R.string.str_str_msg_healthy_12))
                 .toString()
 
-            BloodPressureData.normalHighType -> StringBuilder()
+            BloodPressureData.elevated -> StringBuilder()
                 .append(
                     getString(
                         R.string.str_str_msg_normal_high_1,
@@ -472,7 +477,7 @@ class DetailBloodHistoryActivity :
                 .append(getString(R.string.str_str_msg_normal_high_9))
                 .toString()
 
-            BloodPressureData.bitHighType -> StringBuilder()
+            BloodPressureData.highPressureStage1 -> StringBuilder()
                 .append(
                     getString(
                         R.string.str_str_msg_bit_high_1,
@@ -504,7 +509,7 @@ class DetailBloodHistoryActivity :
                 .append(getString(R.string.str_str_msg_bit_high_12))
                 .toString()
 
-            BloodPressureData.veryHighType -> StringBuilder()
+            BloodPressureData.highPressureStage2 -> StringBuilder()
                 .append(
                     getString(
                         R.string.str_str_msg_very_high_1,
@@ -538,7 +543,7 @@ class DetailBloodHistoryActivity :
                 .append(getString(R.string.str_str_msg_very_high_13))
                 .toString()
 
-            BloodPressureData.dangerousType -> StringBuilder()
+            BloodPressureData.hypertensiveCrisis -> StringBuilder()
                 .append(
                     getString(
                         R.string.str_str_msg_dangerous_1,
@@ -578,12 +583,12 @@ class DetailBloodHistoryActivity :
         }
 
         binding.tvDate.text = vk_2.q(
-            historyRec.time,
+            historyRec.date,
             "dd-MM-yyyy"
         )
 
         binding.tvTime.text = vk_2.q(
-            historyRec.time,
+            historyRec.date,
             "HH:mm"
         )
 
@@ -591,36 +596,36 @@ class DetailBloodHistoryActivity :
         binding.tvDiastolicInput.text = historyRec.diastolic.toString()
         binding.tvPulseInput.text = historyRec.pulse.toString()
 
-        binding.tvBodyPositionOutput.text = getString(BloodPressureData.getBodyPositionRes(historyRec.bodyPosition))
+        binding.tvBodyPositionOutput.text = getString(BloodPressureData.getPositionLabel(historyRec.bodyPosition))
 
         // bindBloodPressure also runs on every RecordHolder event, so a new share tutorial queue
         // is built, started and stored in tutorialQueue on each rebind. Debug mode skips the
         // tutorial and can show the notification choice dialog instead.
         if (!sharePref.isDebugMode()) {
             // Tutorial that highlights the share button
-            val properties = rm.o_2(0)
-            val animationProperties = rm.a_2(0)
+            val properties = ShowCaseConfig()
+            val animationProperties = ShowCaseTooltip()
 
-            properties.H = rm.k_2(binding.ivShare)
-            properties.o = false
-            properties.k = R.layout.layout_tutorial_share_record
+            properties.rect = ViewTarget(binding.ivShare)
+            properties.isCenter = false
+            properties.customViewId = R.layout.layout_tutorial_share_record
 
-            val inflateListener = object : sm.d_2 {
-                override fun a(view: View) {
+            val inflateListener = object : ViewCallback {
+                override fun onClick2(view: View) {
                     (view.findViewById<View>(R.id.fl_share) as FrameLayout).setOnClickListener(
-                        ShareTutorialClickListener(this@DetailBloodHistoryActivity, 0)
+                        ResetOrSettingsClickListener(this@DetailBloodHistoryActivity, 0)
                     )
                 }
             }
-            properties.E = inflateListener
-            properties.n = true
-            fancyView = pm.f_2(this, properties, animationProperties)
-            val queue = pm.a_2()
-            queue.a.add(fancyView)
-            queue.d()
+            properties.customView = inflateListener
+            properties.isExpanded = true
+            fancyView = FancyShowCaseView(this, properties, animationProperties)
+            val queue = FancyShowCaseQueue()
+            queue.add(fancyView)
+            queue.show()
             tutorialQueue = queue
         } else {
-            val notificationID = FirebasePushFlags.Mode.value
+            val notificationID = RemoteFlags.Notification.status
             // The dialog appears only when the remote mode equals 6 and limit-ad-tracking is off.
             if (notificationID == 6L && !sharePref.isLimitAdTracking()) {
                 val dialog = NotificationChoiceDialog()
@@ -634,42 +639,42 @@ class DetailBloodHistoryActivity :
 
     override fun setupClickListeners() {
         // launchWhenStarted holds the action until the lifecycle is at least STARTED.
-        binding.btnShare.setDebouncedClickListener(action = {
-            lifecycleScope.launchWhenStarted { shareReport(this@DetailBloodHistoryActivity) }
+        binding.btnShare.setDebouncedClickListener({
+            lifecycleScope.launchWhenStarted { shareReport() }
         })
-        binding.tvQuestion.setDebouncedClickListener(action = {
-            lifecycleScope.launchWhenStarted { showTypePicker(this@DetailBloodHistoryActivity) }
+        binding.tvQuestion.setDebouncedClickListener({
+            lifecycleScope.launchWhenStarted { showTypePicker() }
         })
-        binding.ivQuestion.setDebouncedClickListener(action = {
-            lifecycleScope.launchWhenStarted { showMapDialog(this@DetailBloodHistoryActivity) }
+        binding.ivQuestion.setDebouncedClickListener({
+            lifecycleScope.launchWhenStarted { showMapDialog() }
         })
 
-        binding.btnDelete.setDebouncedClickListener(action = {
+        binding.btnDelete.setDebouncedClickListener({
             var deleteFileDialog = DeleteFileDialog()
             deleteFileDialog.show(supportFragmentManager, DeleteFileDialog::class.simpleName)
         })
 
-        binding.btnBack.setDebouncedClickListener(action = {
+        binding.btnBack.setDebouncedClickListener({
             finish()
         })
 
         // Setting wathingReward to false makes a later reward open the advice screen.
-        binding.tvAdvice.setDebouncedClickListener(action = {
+        binding.tvAdvice.setDebouncedClickListener({
             wathingReward = false
             startAdCountdown()
-            rewardHelper.loadRewardAd()
+            rewardHelper.loadAd()
         })
 
         // Same path as tvAdvice: a reward here opens the advice screen.
-        binding.btnWatchVideo.setDebouncedClickListener(action = {
+        binding.btnWatchVideo.setDebouncedClickListener({
             wathingReward = false
             startAdCountdown()
-            rewardHelper.loadRewardAd()
+            rewardHelper.loadAd()
         })
 
-        binding.btnEdit.setDebouncedClickListener(action = {
+        binding.btnEdit.setDebouncedClickListener({
             startActivity(
-                PlusAddRecordActivity.Launcher.createIntent(
+                PlusAddRecordActivity.createIntent(
                     this,
                     bloodPressureIntent
                 )
@@ -694,13 +699,13 @@ class DetailBloodHistoryActivity :
         // The interstitial is shown only when one is already loaded. Otherwise the cannot-load
         // message is deferred until the activity is started.
         binding.btnWatchAd.setDebouncedClickListener {
-            if (getAdLoader().interstitialAd != null) {
+            if (getAdLoader().rewardedAd != null) {
                 startAdCountdown()
                 getAdLoader().showAd(this,
-                    BloodPressureInfoCallback(this)
+                    ReportWorkCallback(this)
                 )
             } else {
-                lifecycleScope.launchWhenStarted { cannotLoadAd(this@DetailBloodHistoryActivity) }
+                lifecycleScope.launchWhenStarted { cannotLoadAd() }
             }
         }
 
@@ -710,8 +715,8 @@ class DetailBloodHistoryActivity :
         val secondaryActionClickListener = SecondaryActionClickListener(this, 0)
         binding.ivDrop.setOnClickListener(secondaryActionClickListener)
 
-        val resetOrSettingsClickListener = ResetOrSettingsClickListener(this, 1)
-        binding.layoutReminder.ivSwitch.setOnClickListener(resetOrSettingsClickListener)
+        val resetOrSettingsClickListener = ActionClickListener(this, 1)
+        binding.layoutReminder.iconSwitch.setOnClickListener(resetOrSettingsClickListener)
 
         // On selection the detail group appears, the tap hint is hidden, and e.x is truncated to
         // Int before being passed to the view model. On deselection this is reversed.
@@ -738,10 +743,10 @@ class DetailBloodHistoryActivity :
 
         // Setting wathingReward to true makes a later reward remove the ads block instead of
         // opening advice.
-        binding.layoutAds.cslWatchAds.setDebouncedClickListener(action = {
+        binding.layoutAds.watchLayout.setDebouncedClickListener({
             wathingReward = true
             resetAdButtons()
-            rewardHelper.loadRewardAd()
+            rewardHelper.loadAd()
         })
     }
 
@@ -760,7 +765,7 @@ class DetailBloodHistoryActivity :
         startActivity(
             DetailAdviceActivity.createIntent(
                 this,
-                adviceText = binding.tvDataAdvice.text.toString()
+                bpAdvice = binding.tvDataAdvice.text.toString()
             )
         )
     }
@@ -771,7 +776,7 @@ class DetailBloodHistoryActivity :
                 this,
                 BloodPressureInfo.pressureInfo2,
                 BloodPressureInfo.getPositionOfPressureType(typePressure),
-                isFromDetail = true
+                isQuestion = true
             )
         )
     }
@@ -794,7 +799,7 @@ class DetailBloodHistoryActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RecordHolder) {
-        event.record?.let {
+        event.bloodPressure.let {
             bindBloodPressure(it)
         }
     }

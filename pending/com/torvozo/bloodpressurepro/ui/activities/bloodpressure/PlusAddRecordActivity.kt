@@ -44,15 +44,15 @@ import app.dialog2.ConfirmDialog
 import app.dialog2.SelectDialog
 import app.settings.AdSettings
 import app.ui3.BloodPressureData
-import ui.gauge.FancyShowCaseQueue
-import ui.gauge.FancyShowCaseView
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import me.toptas.fancyshowcase.FancyShowCaseView
 import ui.gauge.ShapeType
 import ui.showcase.ShowCaseConfig
 import ui.showcase.ShowCaseTooltip
 import ui.showcase.ViewTarget
 import extensions.setDebouncedClickListener
 import extensions.showToast
-import extensions.showDialogSuspend
+import extensions.showDialogFragment
 import java.util.Calendar
 
 class PlusAddRecordActivity : BaseBindingFragment2(),
@@ -62,6 +62,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
 
     //region Companion Object
     companion object IntentFactory {
+        const val DEFAULT_INDEX = 0
 
         @JvmStatic
         fun showTutorialAfterDelay(
@@ -111,7 +112,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
             true
         )
 
-        (binding() as AddRecordPlus).toolbar.tvToolbarTitle.setText(
+        (binding() as AddRecordPlus).toolbar.titleText.setText(
             getString(R.string.str_str_new_record)
         )
 
@@ -145,7 +146,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
             (binding() as AddRecordPlus).scrollView.setScrolling(false)
 
             // Setup first tutorial view
-            val showCaseConfigAddRecord1 = ShowCaseConfig(0).apply {
+            val showCaseConfigAddRecord1 = ShowCaseConfig().apply {
                 this.rect = ViewTarget((binding() as AddRecordPlus).vpPressureInput)
                 this.shape = ShapeType.ROUNDED_RECTANGLE
                 this.margin = 90
@@ -154,11 +155,11 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 this.customView = FancyView1ClickListener(this@PlusAddRecordActivity)
                 this.isCenter = false
             }
-            val showCaseToolInfoAddRecord1 = ShowCaseTooltip(0)
+            val showCaseToolInfoAddRecord1 = ShowCaseTooltip()
             fancyView1 = FancyShowCaseView(this, showCaseConfigAddRecord1, showCaseToolInfoAddRecord1)
 
             // Setup second tutorial view
-            val showCaseConfigAddRecord2 = ShowCaseConfig(0).apply {
+            val showCaseConfigAddRecord2 = ShowCaseConfig().apply {
                 this.rect = ViewTarget((binding() as AddRecordPlus).lnGroupAssure)
                 this.shape = ShapeType.ROUNDED_RECTANGLE
                 this.margin = 90
@@ -166,11 +167,11 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 this.customView = FancyView2ClickListener(this@PlusAddRecordActivity)
                 this.isCenter = false
             }
-            val showCaseToolInfoAddRecord2 = ShowCaseTooltip(0)
-            secondTutorialView = FancyShowCaseView(this, showCaseConfigAddRecord2, showCaseToolInfoAddRecord2)
+            val showCaseToolInfoAddRecord2 = ShowCaseTooltip()
+            fancyView2 = FancyShowCaseView(this, showCaseConfigAddRecord2, showCaseToolInfoAddRecord2)
 
             // Setup third tutorial view
-            val showCaseConfigAddRecord3 = ShowCaseConfig(0).apply {
+            val showCaseConfigAddRecord3 = ShowCaseConfig().apply {
                 this.rect = ViewTarget((binding() as AddRecordPlus).cslLayoutAddRecord)
                 this.shape = ShapeType.ROUNDED_RECTANGLE
                 this.margin = 90
@@ -179,8 +180,8 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 this.customView = FancyView4ClickListener(this@PlusAddRecordActivity)
                 this.isCenter = false
             }
-            val showCaseToolInfoAddRecord3 = ShowCaseTooltip(0)
-            thirdTutorialView = FancyShowCaseView(this, showCaseConfigAddRecord3, showCaseToolInfoAddRecord3)
+            val showCaseToolInfoAddRecord3 = ShowCaseTooltip()
+            fancyView4 = FancyShowCaseView(this, showCaseConfigAddRecord3, showCaseToolInfoAddRecord3)
 
             // Only the first tutorial view is queued and shown here.
             queue = FancyShowCaseQueue().apply {
@@ -219,7 +220,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
 
     override fun setListeners() {
         // Handle back button click
-        (binding() as AddRecordPlus).toolbar.btnBack.setDebouncedClickListener {
+        (binding() as AddRecordPlus).toolbar.backButton.setDebouncedClickListener {
             finish()
         }
 
@@ -238,20 +239,18 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
             // systolic one. For example, 120/120 shows the toast and nothing is saved.
             if (!(record != null && record.diastolic < record.systolic)) {
                 showToast(
-                    R.string.str_str_diastolic_cannot_exceed,
-                    this@PlusAddRecordActivity
+                    R.string.str_str_diastolic_cannot_exceed
                 )
                 return@setDebouncedClickListener
             }
             val current = viewModel.selectedRecord.value
             // A record already exists when another one has the same date
             val isExisted = current != null &&
-                BloodPressureData.records.any { current.date == it.date }
+                BloodPressureData.bloodPressures.any { current.date == it.date }
             // A record whose date equals that of any stored record is not saved here. The user is
             // asked first, and the save then happens in onConfirm.
             if (isExisted) {
-                showDialogSuspend(
-                    ConfirmDialog(),
+                ConfirmDialog().showDialogFragment(
                     this@PlusAddRecordActivity
                 )
             } else {
@@ -261,7 +260,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 adSettings().markPriceLoaded()
                 (binding() as AddRecordPlus).scrollView.setScrolling(true)
                 finish()
-                runWhenReady(
+                runAction(
                     OpenDetailAction(this@PlusAddRecordActivity)
                 )
             }
@@ -287,8 +286,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                     "bundle_list" to itemList
                 )
             }
-            showDialogSuspend(
-                dialog,
+            dialog.showDialogFragment(
                 this@PlusAddRecordActivity
             )
         }
@@ -381,8 +379,8 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
         }
 
         viewModel.selectedRecord.observe(this) { data ->
-            val systolicColor = BloodPressureData.getSystolicValues(data.systolic).color
-            val diastolicColor = BloodPressureData.getDiastolicValues(data.diastolic).color
+            val systolicColor = BloodPressureData.classifySystolic(data.systolic).color
+            val diastolicColor = BloodPressureData.classifyDiastolic(data.diastolic).color
 
             (binding() as AddRecordPlus).numberPickSystolic.setSelectedTextColor(
                 ContextCompat.getColor(this, systolicColor)
@@ -402,12 +400,10 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 ivBad.setActivated(false)
             }
 
-            (binding() as AddRecordPlus).tvDate.text = formatDate(
-                data.date,
+            (binding() as AddRecordPlus).tvDate.text = data.date.formatDate(
                 "dd-MM-yyyy"
             )
-            (binding() as AddRecordPlus).tvTime.text = formatDate(
-                data.date,
+            (binding() as AddRecordPlus).tvTime.text = data.date.formatDate(
                 "HH:mm"
             )
             (binding() as AddRecordPlus).numberPickSystolic.value = data.systolic
@@ -501,8 +497,8 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
             InfoDetailActivity.IntentFactory.createIntent(
                 context = this,
                 data = BloodPressureInfo.pressureInfo1,
-                position = BloodPressureInfo.getPositionOfPressureType(typePressure),
-                isFromPressureType = true
+                pressureDetail = BloodPressureInfo.getPositionOfPressureType(typePressure),
+                isQuestion = true
             )
         )
     }
@@ -525,7 +521,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
         // After confirmation the existing entry is overwritten and the screen closes. Unlike a
         // first save, this path does not open the detail action and does not call markPriceLoaded.
         viewModel.insertOrUpdateLocalDatabase()
-        runWhenReady {
+        runAction {
             finish()
         }
     }
@@ -539,8 +535,8 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
      */
     lateinit var queue: FancyShowCaseQueue
     lateinit var fancyView1: FancyShowCaseView
-    lateinit var secondTutorialView: FancyShowCaseView
-    lateinit var thirdTutorialView: FancyShowCaseView
+    lateinit var fancyView2: FancyShowCaseView
+    lateinit var fancyView4: FancyShowCaseView
     var hasShownTutorial = false
     lateinit var sharePref: AdSettings
 

@@ -5,5 +5,5 @@ import dialog.PressureTypeDialog
 internal fun PlusAddRecordActivity.showTypePicker() {
     val dialog = PressureTypeDialog()
     // Same tag as the type picker in DetailBloodHistoryActivity.
-    dialog.showDialog(supportFragmentManager, "TypePressureDialogFragment")
+    dialog.show(supportFragmentManager, "TypePressureDialogFragment")
 }

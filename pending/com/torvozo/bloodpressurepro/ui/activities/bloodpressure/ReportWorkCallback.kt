@@ -1,16 +1,16 @@
 package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
 import app.ads4.AdEventListener
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 
 class ReportWorkCallback(private val activity: DetailBloodHistoryActivity) : AdEventListener {
 
     /**
-     * Export runs in the activity's lifecycle scope when this callback fires.
+     * The advice opens in the activity's lifecycle scope once the ad has closed.
      */
-    override fun onWork() {
-        LifecycleScopes.of(activity).launchTask {
-            activity.exportData()
+    override fun onAdClosed() {
+        activity.lifecycleScope.launchWhenStarted {
+            activity.onAdClosed()
         }
     }
 

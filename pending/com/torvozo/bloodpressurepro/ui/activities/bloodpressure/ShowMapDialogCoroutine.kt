@@ -5,5 +5,5 @@ import app.dialog2.MapDialog
 internal fun DetailBloodHistoryActivity.showMapDialog() {
     // Each call creates a new dialog, and nothing is reused.
     val dialog = MapDialog()
-    dialog.showDialog(supportFragmentManager, "MapDialogFragment")
+    dialog.show(supportFragmentManager, "MapDialogFragment")
 }

@@ -5,5 +5,5 @@ import dialog.PressureTypeDialog
 internal fun DetailBloodHistoryActivity.showTypePicker() {
     val dialog = PressureTypeDialog()
     // Same tag as the type picker in PlusAddRecordActivity.
-    dialog.showDialog(supportFragmentManager, "TypePressureDialogFragment")
+    dialog.show(supportFragmentManager, "TypePressureDialogFragment")
 }

@@ -1,6 +1,6 @@
 package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
-import extensions.setupRangeBarChart
+import extensions.ChartConfigurer
 import sollaria.RangeBarEntry
 
 /**
@@ -12,6 +12,6 @@ class SollaRiaUpdater(private val activity: DetailBloodHistoryActivity) :
             ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit {
     override fun invoke(axisMax: Int, rangeBarEntries: ArrayList<RangeBarEntry>,
                         listDate: ArrayList<String>, listTime: ArrayList<String>, listColor: ArrayList<Int>) {
-       activity.binding.chartRange.setupRangeBarChart(axisMax,rangeBarEntries,listDate,listTime,listColor)
+       ChartConfigurer.setupRangeBarChart(activity.binding.chartRange, axisMax,rangeBarEntries,listDate,listTime,listColor)
     }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.ui.bloodsugar.AddBloodSugarFragment
-import bloodsugar.BloodSugarDetailFragment
+import app.ui.bloodsugar.BloodSugarDetailFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment2
-import app.ui.bloodsugar.BloodSugarHistoryFragment
+import app.ui.bloodsugar.HistoryBloodSugarFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import app.binding.AdBannerFallbackBinding
@@ -22,7 +22,7 @@ import app.binding.ShimmerLayoutBinding
 import extensions.hide
 import app.ui.base.BaseFragment
 import javax.inject.Inject
-import model.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
 import app.settings.AdSettings
 
 class BloodSugarActivity :
@@ -81,7 +81,7 @@ class BloodSugarActivity :
         showFragment(BloodSugarDetailFragment())
       }
       2 -> {
-        showFragment(BloodSugarHistoryFragment())
+        showFragment(HistoryBloodSugarFragment())
       }
       3 -> {
         showFragment(AddBloodSugarFragment())
@@ -98,7 +98,7 @@ class BloodSugarActivity :
 
   override fun observeData() {}
 
-  fun showFragment(fragment: BaseFragment) {
+  fun showFragment(fragment: BaseFragment<*>) {
     val fragmentManager = supportFragmentManager
     val ft = fragmentManager.beginTransaction()
     // add stacks fragments rather than replacing them, and the back stack entry lets Back pop each
@@ -106,6 +106,14 @@ class BloodSugarActivity :
     ft.add(binding.frameFullScreen.id, fragment, fragment::class.java.name)
     ft.addToBackStack(null)
     ft.commit()
+  }
+
+  /**
+   * Called once an edited record is saved: the edit screen is taken off the back stack before the
+   * record's detail screen is shown.
+   */
+  fun onRecordSaved() {
+    supportFragmentManager.popBackStack()
   }
 
   override fun onResume() {

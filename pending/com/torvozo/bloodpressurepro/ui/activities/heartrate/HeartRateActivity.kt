@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
-import contract.PermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ActivityAdLayoutBinding
 import app.binding.ShimmerLayoutBinding
 import app.heartrate.dialog.PermissionDialogFragment
@@ -28,7 +28,7 @@ import app.heartrate.HeartRateChartFragment
 import heartrate.HeartRateDetailFragment
 import app.heartrate.HeartRateMeasureFragment
 import app.heartrate.HrStressRecordFragment
-import heartrate.NewHeartRateFragment
+import app.heartrate.NewHeartRateFragment
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.RangeCallback
 import heartratebase.BaseHeartRateActivity
@@ -46,8 +46,8 @@ class HeartRateActivity :
     HeartRateChartFragment.ChartListener,
     HeartRateDetailFragment.OnEditListener,
     NewHeartRateManuallyFragment.HeartRateSelectListener,
-    PermissionDialogFragment.Listener {
-  private var detailShown = false
+    PermissionDialogFragment.OnDismissedListener {
+  var detailShown = false
 
   val viewModel by viewModels<HeartRateViewModel>()
   @Inject lateinit var sharePref: AdSettings
@@ -59,14 +59,14 @@ class HeartRateActivity :
    * shown; otherwise a toast explains the permission.
    */
   private val cameraPermissionLauncher =
-      registerForActivityResult(PermissionContract()) { isGranted: Boolean ->
+      registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         if (isGranted) {
           openMeasure()
         } else {
           lifecycleScope.launch {
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
               PermissionDialogFragment()
-                  .showSingleChoiceDialog(supportFragmentManager, "PERMISSION")
+                  .show(supportFragmentManager, "PERMISSION")
             } else {
               Toast.makeText(
                       this@HeartRateActivity,
@@ -136,6 +136,35 @@ class HeartRateActivity :
     addFragment(HeartRateMeasureFragment(), binding.frgContainer.id, true)
   }
 
+  /**
+   * Takes the measuring screen off the back stack before the result screen is added, so Back
+   * from the result does not reopen the camera.
+   */
+  fun onMeasureCompleted() {
+    supportFragmentManager.popBackStack()
+  }
+
+  /**
+   * Takes the current screen (the record form) off the back stack before the detail is added.
+   */
+  fun refreshViews() {
+    supportFragmentManager.popBackStack()
+  }
+
+  /**
+   * Closes the screen on top, the record form.
+   */
+  fun closeFragment() {
+    supportFragmentManager.popBackStack()
+  }
+
+  /**
+   * Opens the measuring screen again, after the form of a measured pulse was closed.
+   */
+  fun backToMeasure() {
+    openMeasure()
+  }
+
   companion object Launcher {
     private const val ARG_TO_MEASURE = "to_measure"
 
@@ -203,7 +232,7 @@ class HeartRateActivity :
   }
 
   override fun onRangeChanged(min: Int?, max: Int?) {
-    val fragment: BaseFragment
+    val fragment: BaseFragment<*>
     // A non-null max marks a measured result, with a missing min stored as 0, e.g. (null, 90)
     // gives MeasureResult(0, 90). A null max means a manual entry with only min.
     if (max != null) {

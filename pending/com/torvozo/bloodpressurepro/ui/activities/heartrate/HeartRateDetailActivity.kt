@@ -9,13 +9,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import app.binding.ActivityHeartRateStressDetailBinding
-import binding.IncludeAdBinding
+import app.binding.IncludeAdBinding
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.addFragment
-import fragments.HeartRateDetailFragment
-import fragments.NewHeartRateFragment
+import heartrate.HeartRateDetailFragment
+import app.heartrate.NewHeartRateFragment
 import app.heartrate.NewHeartRateManuallyFragment
 import heartratebase.BaseHeartRateActivity
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import app.model.BloodPressureRecord
  * "key_detail" extra that createIntent sets.
  */
 @AndroidEntryPoint
-class HeartRateDetailActivity : BaseHeartRateActivity(),
+class HeartRateDetailActivity : BaseHeartRateActivity<ActivityHeartRateStressDetailBinding>(),
     NewHeartRateFragment.RecordListener,
     HeartRateDetailFragment.OnEditListener,
     NewHeartRateManuallyFragment.HeartRateSelectListener {
@@ -92,12 +92,25 @@ class HeartRateDetailActivity : BaseHeartRateActivity(),
                 onDetailReset()
             }
             addFragment(
-                this,
                 HeartRateDetailFragment(),
                 requireBinding().frameContainer.id,
                 true
             )
         }
+    }
+
+    /**
+     * Takes the detail on screen off the back stack before the newly picked one is added.
+     */
+    private fun onDetailReset() {
+        supportFragmentManager.popBackStack()
+    }
+
+    /**
+     * Closes the screen on top, the edit form.
+     */
+    fun closeFragment() {
+        supportFragmentManager.popBackStack()
     }
 
     override fun onRecordSelected(record: BloodPressureRecord) {
@@ -135,7 +148,6 @@ class HeartRateDetailActivity : BaseHeartRateActivity(),
         if (detailShown && !lr0.h) {
             detailShown = false
             addFragment(
-                this,
                 HeartRateDetailFragment(),
                 requireBinding().frameContainer.id,
                 true
@@ -163,7 +175,6 @@ class HeartRateDetailActivity : BaseHeartRateActivity(),
         // Both get true as the first argument and the current pulse.
         if (manual) {
             addFragment(
-                this,
                 NewHeartRateManuallyFragment.Factory.newInstance(
                     true,
                     curRecord.pulse
@@ -173,7 +184,7 @@ class HeartRateDetailActivity : BaseHeartRateActivity(),
             )
         } else {
             addFragment(
-                this, NewHeartRateFragment.Factory.newInstance(
+                NewHeartRateFragment.Factory.newInstance(
                     true,
                     curRecord.pulse,
                     false

@@ -36,7 +36,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
     override val adEnabled: Boolean = true
     override val layoutAdBinding: ShimmerLayoutBinding
         get() = binding.layoutAd
-    private val viewModel: HeartRateViewModel by viewModels()
+    val viewModel: HeartRateViewModel by viewModels()
     @Inject
     lateinit var sharePref: AdSettings
     private lateinit var bmiInfo: WeightBmi

@@ -19,8 +19,8 @@ import listeners.DialogClickListener
 import reminder.ui.ReminderAdapter
 import app.alarms.CallbackDispatcher
 import results.ReminderAddResultCallback
-import databinding.IncludeAdBinding
 import app.binding.RotatingListBinding
+import app.binding.ShimmerLayoutBinding
 import app.reminder.ui.CreateReminderDialog
 import app.reminders.EnableOrDisableReminderCoroutine
 import app.reminders.NewScheduleEventCoroutine
@@ -41,16 +41,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminderDialog.TypeSelectionListener {
     private lateinit var reminderAdapter: ReminderAdapter
-    private val viewModel by viewModels<RemindViewModel>()
-    private lateinit var editReminderResultLauncher: ActivityResultLauncher<Intent>
+    val viewModel by viewModels<RemindViewModel>()
+    lateinit var editReminderResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var addNewReminderResultLauncher: ActivityResultLauncher<Intent>
-    private var reminderId: Long = -1
+    var reminderId: Long = -1
     @Inject
     lateinit var sharePref: AdSettings
 
     override fun inflateBinding(): RotatingListBinding = RotatingListBinding.inflate(layoutInflater)
 
-    override fun getLayoutAd(): IncludeAdBinding = binding.layoutAd
+    override fun getLayoutAd(): ShimmerLayoutBinding = binding.includedPanel
 
     override fun shouldShowBanner(): Boolean {
         return true
@@ -79,12 +79,12 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
         }
 
         reminderAdapter.onToggleClick = { reminder ->
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = EnableOrDisableReminderCoroutine(reminder, viewModel))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { EnableOrDisableReminderCoroutine(reminder, viewModel)() }
         }
 
         binding.refreshButton.setOnClickListener(DialogClickListener(this, 0))
 
-        binding.ivBack.setDebouncedClickListener {
+        binding.rotatingIcon.setDebouncedClickListener {
             finish()
         }
     }
@@ -92,7 +92,7 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
     override fun observeViewModel() {
         viewModel.remindersView.observe(this) { reminders ->
             val size = reminders.size
-            (if (size > 0) binding.layoutEmpty.hide() else binding.layoutEmpty.show()).also {
+            (if (size > 0) binding.emptyStateLayout.hide() else binding.emptyStateLayout.show()).also {
                 // The whole list is replaced, so notifyDataSetChanged is used instead of per-item
                 // notifications.
                 reminderAdapter.reminders.clear()
@@ -106,7 +106,7 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
                 val reminders = reminderAdapter.reminders
                 reminders.add(it)
                 reminderAdapter.notifyItemInserted(reminders.indexOf(it))
-                (if (reminderAdapter.itemCount > 0) binding.layoutEmpty.hide() else binding.layoutEmpty.show()).also {
+                (if (reminderAdapter.itemCount > 0) binding.emptyStateLayout.hide() else binding.emptyStateLayout.show()).also {
                     // Reset once handled so the same saved reminder is not inserted again when the
                     // observer is re-attached and LiveData redelivers its last value.
                     viewModel.saveStatus.value = null
@@ -125,7 +125,7 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
                     reminders[indexOf] = it
                     reminderAdapter.notifyItemChanged(indexOf)
                 }
-                (if (reminderAdapter.itemCount > 0) binding.layoutEmpty.hide() else binding.layoutEmpty.show()).also {
+                (if (reminderAdapter.itemCount > 0) binding.emptyStateLayout.hide() else binding.emptyStateLayout.show()).also {
                     // Reset once handled so a re-attached observer does not apply the same update
                     // twice.
                     viewModel.selectedReminder.value = null
@@ -146,12 +146,12 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
     fun onDeleteReminder(event: DeleteReminderEvent) {
         // After a delete the full list is reloaded from the view model instead of removing the
         // item locally.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = GetRemindersCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { GetRemindersCoroutine(viewModel)() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ReminderEvent) {
-        CoroutineScope(Dispatchers.IO).launch(block = NewScheduleEventCoroutine(event.time, viewModel))
+        CoroutineScope(Dispatchers.IO).launch { NewScheduleEventCoroutine(event.time, viewModel).run() }
     }
 
     override fun onResume() {
@@ -178,7 +178,7 @@ class AlarmActivity : BaseBindingActivity<RotatingListBinding>(), CreateReminder
         // Checked on every resume, so the ad container is hidden as soon as isCacheExpired
         // returns true.
         if (sharePref.isCacheExpired()) {
-            binding.layoutAd.root.visibility = View.GONE
+            binding.includedPanel.root.visibility = View.GONE
         }
     }
 

@@ -9,6 +9,6 @@ import extensions.showToast
 internal class DuplicateReminderToast(private val activity: ReminderAddNewActivity) {
     fun show() {
         // The activity serves as the context for the toast.
-        showToast(R.string.str_str_you_already_have_record, activity)
+        activity.showToast(R.string.str_str_you_already_have_record)
     }
 }

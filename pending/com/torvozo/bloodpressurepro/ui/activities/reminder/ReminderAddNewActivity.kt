@@ -18,12 +18,13 @@ import com.torvozo.bloodpressurepro.model.reminders.Time
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderAddNewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.EditReminderBinding
-import em.s0_2
 import extensions.hide
 import extensions.showToast
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycle.LifecycleScopes
 import base.BaseBindingActivity
 import listeners.DescriptionFormatter
 import listeners.FirstToggleListener
@@ -38,8 +39,8 @@ import shared.ViewClickListener
 
 @AndroidEntryPoint
 class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
-    TimePickerFragment.TimePickerHost,
-    DatePickerFragment.DatePickerHost {
+    TimePickerFragment.TimePickerListener,
+    DatePickerFragment.DatePickerListener {
     val viewModel by viewModels<ReminderAddNewViewModel>()
 
     lateinit var timesAdapter: TimeAdapter
@@ -48,14 +49,14 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
     @Inject
     lateinit var sharePref: AdSettings
 
-    override fun getAdBinding() = binding.layoutAd
+    override fun getAdLayout() = binding.adLayout
 
     override fun inflateBinding() = EditReminderBinding.inflate(layoutInflater)
 
     override fun initViews(savedInstanceState: Bundle?) {
         setStatusBarColor(R.color.color_heart_rate, true)
         // The remove button is hidden at start, and nothing here shows it.
-        binding.btnRemove.hide()
+        binding.removeButton.hide()
 
         timesAdapter = TimeAdapter()
         binding.timeList.adapter = timesAdapter
@@ -80,8 +81,8 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
 
                     // A formatter is launched on this activity's lifecycle scope for every counted
                     // change.
-                    LifecycleScopes.scopeOf(this@ReminderAddNewActivity)
-                        .launch(TitleFormatter(s, this@ReminderAddNewActivity, null))
+                    this@ReminderAddNewActivity.lifecycleScope
+                        .launch { TitleFormatter(s, this@ReminderAddNewActivity).format() }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -102,9 +103,9 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
                         return
                     }
 
-                    LifecycleScopes.scopeOf(this@ReminderAddNewActivity).launch(
-                        DescriptionFormatter(s, this@ReminderAddNewActivity, null)
-                    )
+                    this@ReminderAddNewActivity.lifecycleScope.launch {
+                        DescriptionFormatter(s, this@ReminderAddNewActivity).format()
+                    }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -128,21 +129,21 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
         binding.backButton.setOnClickListener(ActivityClickListener(this, 1))
         binding.onRadio.setOnCheckedChangeListener(FirstToggleListener(this))
         binding.neverRadio.setOnCheckedChangeListener(SecondToggleListener(this))
-        binding.actionButton.setOnClickListener(ExportClickListener(this, 1))
+        binding.addTimeButton.setOnClickListener(ExportClickListener(this, 1))
         binding.saveButton.setOnClickListener(ShareClickListener(this, 1))
     }
 
     override fun observeViewModel() {
         viewModel.reminder.observe(this) { reminder ->
             Glide.with(this)
-                .l(vk_2.t(reminder))
+                .load(vk_2.t(reminder))
                 .into(binding.imageView)
 
-            binding.nameText.text = reminder.name
+            binding.nameText.text = reminder!!.name
             binding.titleInput.setText(reminder.title)
             binding.descriptionInput.setText(reminder.description)
-            binding.startTimeText.text = reminder.startDate.dateFormat
-            binding.endTimeText.text = reminder.endDate.dateFormat
+            binding.startTimeText.text = reminder.getStartDate().getDateFormat()
+            binding.endTimeText.text = reminder.getEndDate().getDateFormat()
 
             // The two radios are always set as opposites, so exactly one is checked after each
             // update.
@@ -150,12 +151,12 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
             binding.onRadio.isChecked = !reminder.neverEndDate
 
             timesAdapter.setTimes(reminder.times)
-            repeatTimesAdapter.setRepeatTimes(reminder.repeatTimes)
+            repeatTimesAdapter.setRepeatTimes(reminder.getRepeatTimes())
         }
 
         // A false value is ignored, so only a true flag refreshes the list.
         viewModel.timesChanged.observe(this) { hasChanged ->
-            if (!hasChanged) return@observe
+            if (hasChanged != true) return@observe
 
             // With no reminder, or null times, the list keeps its current items.
             viewModel.reminder.value?.let { reminder ->
@@ -164,22 +165,22 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
                 }
             }
 
-            viewModel.mutableTimesChanged.j(false)
+            viewModel.timesChangedLiveData.value = false
         }
 
         viewModel.dateChanged.observe(this) { changed ->
-            if (!changed) return@observe
+            if (changed != true) return@observe
 
             viewModel.reminder.value?.let { reminder ->
-                binding.startTimeText.text = reminder.startDate.dateFormat
-                binding.endTimeText.text = reminder.endDate.dateFormat
+                binding.startTimeText.text = reminder.getStartDate().getDateFormat()
+                binding.endTimeText.text = reminder.getEndDate().getDateFormat()
 
                 binding.neverRadio.isChecked = reminder.neverEndDate
                 binding.onRadio.isChecked = !reminder.neverEndDate
             }
 
 
-            viewModel.mutableDateChanged.j(false)
+            viewModel.dateChangedLiveData.value = false
         }
     }
 
@@ -187,7 +188,7 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
         // This callback launches DuplicateReminderToast on the activity's scope. When it runs is
         // decided by addTime.
         viewModel.addTime(time) {
-            LifecycleScopes.scopeOf(this).launch(DuplicateReminderToast(this, null))
+            lifecycleScope.launch { DuplicateReminderToast(this@ReminderAddNewActivity).show() }
         }
     }
 
@@ -200,7 +201,7 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
         // The ad layout is hidden on each resume while the cache is expired, and nothing here
         // shows it again.
         if (sharePref.isCacheExpired()) {
-            binding.layoutAd.root.hide()
+            binding.adLayout.root.hide()
         }
     }
 
@@ -208,18 +209,18 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
         // The count comes from the adapter, not the view model, so an empty list of times blocks
         // saving. That check runs before the title check, so only one toast shows.
         if (timesAdapter.itemCount <= 0) {
-            showToast(R.string.at_least_one_time_frame, this)
+            showToast(R.string.at_least_one_time_frame)
             return
         }
 
         if (!viewModel.isTitleValid()) {
-            showToast(R.string.str_str_title_not_valid, this)
+            showToast(R.string.str_str_title_not_valid)
             return
         }
 
         // Suspends until AddNewReminderCoroutine completes. A null result skips setting RESULT_OK,
         // but the activity still finishes below.
-        val value = withContext(s0_2.b, AddNewReminderCoroutine(viewModel, null))
+        val value = withContext(Dispatchers.IO) { AddNewReminderCoroutine(viewModel)() }
 
         value?.let {
             val result = Intent().apply {
@@ -230,8 +231,12 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
 
         // This runs whether or not a result was set, so a failed save also closes the screen
         // without a reminder id.
-        finishWithAction {
+        runAction {
             finish()
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

@@ -1,13 +1,15 @@
 package com.torvozo.bloodpressurepro.ui.activities.reminder
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.vk_2
 import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderDetailViewModel
 import app.ui.base.BaseActivity
-import databinding.ActivityReminderDetailNewBinding
-import heartrate.HomeFragment
+import app.binding.ActivityReminderDetailNewBinding
+import heartrate.MeasureState
 import heartrate.Idle
 import heartrate.Placeholder
 import org.greenrobot.eventbus.Subscribe
@@ -31,8 +33,8 @@ class ReminderDetailActivity : BaseActivity<ActivityReminderDetailNewBinding>() 
             Glide.with(this)
                 .load(vk_2.t(reminder))
                 .into(binding.ivRemind)
-            binding.tvTitle.text = reminder.title
-            binding.tvDescription.text = reminder.description
+            binding.tvTitle.text = reminder?.title
+            binding.tvDescription.text = reminder?.description
         }
     }
 
@@ -40,7 +42,7 @@ class ReminderDetailActivity : BaseActivity<ActivityReminderDetailNewBinding>() 
      * Delivered on the main thread because the handler touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: HomeFragment) {
+    fun onMessageEvent(event: MeasureState) {
         // Event types other than these two are ignored.
         if (event is Placeholder) {
             // The title update waits until the activity is at least started, so an event that
@@ -59,5 +61,13 @@ class ReminderDetailActivity : BaseActivity<ActivityReminderDetailNewBinding>() 
 
     companion object {
         const val NO_VALUE = 0
+
+        /**
+         * Opens the screen for the ringing reminder; ReminderDetailViewModel reads the id back.
+         */
+        fun newInstance(context: Context, reminderId: Long): Intent {
+            return Intent(context, ReminderDetailActivity::class.java)
+                .putExtra("extra_reminder_id", reminderId)
+        }
     }
 }

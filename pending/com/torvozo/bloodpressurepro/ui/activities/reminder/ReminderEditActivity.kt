@@ -16,10 +16,10 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.reminders.ReminderEditViewMode
 import reminder.ui.RepeatTimeAdapter
 import reminder.ui.TimeAdapter
 import app.binding.EditReminderBinding
-import app.binding.ShimmerLayoutBinding
+import app.binding.IncludeAdBinding
 import extensions.hide
 import extensions.showToast
-import listeners.HeartRateDetailFragment
+import base.BaseBindingActivity
 import app.reminder.ui.DatePickerFragment
 import app.reminder.ui.TimePickerFragment
 import reminder.Reminder
@@ -30,17 +30,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), TimePickerFragment.TimePickerListener,
+class ReminderEditActivity : BaseBindingActivity<EditReminderBinding>(), TimePickerFragment.TimePickerListener,
     DatePickerFragment.DatePickerListener, DeleteFileDialog.DeleteFileListener {
 
-    private val viewModel: ReminderEditViewModel by viewModels()
+    val viewModel: ReminderEditViewModel by viewModels()
     private lateinit var timesAdapter: TimeAdapter
     private lateinit var repeatTimesAdapter: RepeatTimeAdapter
     private var reminderId: Long = 0L
-    private lateinit var sharePref:AdSettings
+    lateinit var sharePref:AdSettings
     override fun inflateBinding() = EditReminderBinding.inflate(layoutInflater)
-    override fun getAdLayout(): ShimmerLayoutBinding {
-        return binding.layoutAd
+    override fun getAdLayout(): IncludeAdBinding {
+        return binding.adLayout
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -58,9 +58,9 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
     override fun initListener() {
 
         binding.removeButton.setOnClickListener {
-            val fileDeleteDialog = DeleteFileDialog(this)
+            val fileDeleteDialog = DeleteFileDialog()
 
-            fileDeleteDialog.show(this.supportFragmentManager, DeleteFileDialog.TAG)
+            fileDeleteDialog.show(this.supportFragmentManager, DeleteFileDialog::class.java.simpleName)
         }
 
         binding.titleInput.addTextChangedListener(object : TextWatcher {
@@ -112,15 +112,21 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
 
 
         binding.startTimeButton.setOnClickListener {
-            // The picker opens preset to the current start date, or with null if no reminder has
-            // loaded yet.
-            DatePickerFragment.newInstance(this, viewModel.reminder.value?.startDate)
-                .show(supportFragmentManager, DatePickerFragment.TAG)
+            // The picker opens preset to the current start date, and only once a reminder has
+            // loaded; isStartDate tells updateDate which date the pick is for.
+            viewModel.isStartDate = true
+            viewModel.reminder.value?.let {
+                DatePickerFragment.newInstance(it.getStartDate())
+                    .show(supportFragmentManager, DatePickerFragment::class.java.name)
+            }
         }
 
         binding.endTimeButton.setOnClickListener {
-            DatePickerFragment.newInstance(this, viewModel.reminder.value?.endDate)
-                .show(supportFragmentManager, DatePickerFragment.TAG)
+            viewModel.isStartDate = false
+            viewModel.reminder.value?.let {
+                DatePickerFragment.newInstance(it.getEndDate())
+                    .show(supportFragmentManager, DatePickerFragment::class.java.name)
+            }
         }
 
         timesAdapter.onItemClick = {
@@ -148,7 +154,7 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
 
         binding.addTimeButton.setOnClickListener {
 
-            TimePickerFragment.newInstance(this).show(supportFragmentManager, TimePickerFragment.TAG)
+            TimePickerFragment().show(supportFragmentManager, TimePickerFragment::class.java.name)
         }
 
         binding.saveButton.setOnClickListener {
@@ -166,7 +172,7 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
         // LiveData hands its last value to new observers, so the flag is reset to false after
         // handling to keep the same change from being applied twice.
         viewModel.timesChanged.observe(this) { isChanged ->
-            if (isChanged) {
+            if (isChanged == true) {
                 viewModel.reminder.value?.times?.let {
                     timesAdapter.setTimes(it)
                 }
@@ -177,11 +183,11 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
         }
 
         viewModel.dateChanged.observe(this) { isChanged ->
-            if (isChanged) {
+            if (isChanged == true) {
                 val reminder = viewModel.reminder.value
                 if (reminder != null) {
-                    binding.startTimeText.text = reminder.startDate.getDateFormat()
-                    binding.endTimeText.text = reminder.endDate.getDateFormat()
+                    binding.startTimeText.text = reminder.getStartDate().getDateFormat()
+                    binding.endTimeText.text = reminder.getEndDate().getDateFormat()
                     // Setting these radios also fires their listeners, which call setNeverEndDate
                     // with the value just read.
                     binding.neverRadio.isChecked = reminder.neverEndDate
@@ -203,12 +209,12 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
                 binding.nameText.text = reminder.name
                 binding.titleInput.setText(reminder.title)
                 binding.descriptionInput.setText(reminder.description)
-                binding.startTimeText.text = reminder.startDate.getDateFormat()
-                binding.endTimeText.text = reminder.endDate.getDateFormat()
+                binding.startTimeText.text = reminder.getStartDate().getDateFormat()
+                binding.endTimeText.text = reminder.getEndDate().getDateFormat()
                 binding.neverRadio.isChecked = reminder.neverEndDate
                 binding.onRadio.isChecked = !reminder.neverEndDate
                 timesAdapter.setTimes(reminder.times)
-                repeatTimesAdapter.setRepeatTimes(reminder.repeatTimes)
+                repeatTimesAdapter.setRepeatTimes(reminder.getRepeatTimes())
                 // The type label replaces the name set just above.
                 when (reminder.type) {
                     ReminderType.BLOOD_PRESSURE -> binding.nameText.text =
@@ -223,7 +229,7 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
         })
     }
 
-    override fun onConfirmDelete() {
+    override fun onDeleteConfirmed() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             // The reminder is read on the IO dispatcher; the delete call and finish() then run on
@@ -252,7 +258,7 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
         super.onResume()
         // Hides the ad layout when the stored cache has expired.
         if (sharePref.isCacheExpired()) {
-            binding.layoutAd.root.hide()
+            binding.adLayout.root.hide()
         }
     }
 
@@ -280,12 +286,12 @@ class ReminderEditActivity : HeartRateDetailFragment<EditReminderBinding>(), Tim
                 }
             } else {
 
-                showToast(R.string.str_str_title_not_valid, this)
+                showToast(R.string.str_str_title_not_valid)
             }
         } else {
 
             // Inform the user that at least one time frame must be specified
-            showToast(R.string.at_least_one_time_frame, this)
+            showToast(R.string.at_least_one_time_frame)
         }
     }
 

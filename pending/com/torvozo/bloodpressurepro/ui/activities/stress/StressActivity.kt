@@ -21,14 +21,14 @@ import app.binding.ShimmerLayoutBinding
 import app.heartrate.dialog.PermissionDialogFragment
 import extensions.addFragment
 import heartrate.HeartRateDetailFragment
-import heartrate.NewHeartRateFragment
+import app.heartrate.NewHeartRateFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
 import app.ui.stress.HeartRateAndStressDetailFragment
 import app.ui.stress.Measure2Fragment
-import stress.StressChartFragment
+import app.ui.stress.StressChartFragment
 import dialog.BaseViewBindingActivity
 
 /**
@@ -36,7 +36,7 @@ import dialog.BaseViewBindingActivity
  * screen for a picked record.
  */
 class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRateFragment.RecordListener,
-    StressChartFragment.Callback, PermissionDialogFragment.DismissListener {
+    StressChartFragment.Callback, PermissionDialogFragment.OnDismissedListener {
 
     override fun inflateBinding(): ShimmerHostBinding {
         return ShimmerHostBinding.inflate(layoutInflater)
@@ -91,6 +91,21 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
     }
 
     override fun onViewDestroyed() {
+    }
+
+    /**
+     * Takes the measuring screen off the back stack before the result screen is added, so Back
+     * from the result does not reopen the camera.
+     */
+    fun prepareNavigation() {
+        supportFragmentManager.popBackStack()
+    }
+
+    /**
+     * Takes the record screen off the back stack, before the measuring screen is shown again.
+     */
+    fun closeRecord() {
+        supportFragmentManager.popBackStack()
     }
 
     override fun onRecordSelected(record: BloodPressureRecord) {
@@ -153,7 +168,7 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
         outState.putBoolean("to_chart", shouldShowChart)
     }
 
-    fun getDetailFragment(): BaseInterRewardFragment {
+    fun getDetailFragment(): BaseInterRewardFragment<*> {
         // A stress value of -1 opens the heart-rate-only detail. A null record or reading compares
         // as not equal to -1, so it gets the stress variant.
         return if (viewModel.record?.bloodPressure?.stress == -1) {
@@ -174,7 +189,7 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
                     // onDismissed, which finishes this activity. Otherwise only a long toast is
                     // shown.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        PermissionDialogFragment().showDialog(supportFragmentManager, "PERMISSION")
+                        PermissionDialogFragment().show(supportFragmentManager, "PERMISSION")
                     } else {
                         Toast.makeText(this@StressActivity, R.string.str_str_camera_permission_des, Toast.LENGTH_LONG).show()
                     }

@@ -12,12 +12,12 @@ import app.ui.base.BaseInterRewardFragment
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import app.binding.ActivityHeartRateStressDetailBinding
-import app.binding.ShimmerLayoutBinding
+import app.binding.IncludeAdBinding
 import extensions.addFragment
 import extensions.removeFragment
 import heartrate.HeartRateDetailFragment
 import app.heartrate.HrStressRecordFragment
-import heartrate.NewHeartRateFragment
+import app.heartrate.NewHeartRateFragment
 import javax.inject.Inject
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
@@ -47,7 +47,7 @@ class StressDetailActivity : BaseDetailActivity<ActivityHeartRateStressDetailBin
         return ActivityHeartRateStressDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getLayoutAd(): ShimmerLayoutBinding {
+    override fun getLayoutAd(): IncludeAdBinding {
         return binding.layoutAd
     }
 
@@ -68,7 +68,7 @@ class StressDetailActivity : BaseDetailActivity<ActivityHeartRateStressDetailBin
         showDetailFragment(wrapBlood!!)
     }
 
-    fun getDetailFragment(): BaseInterRewardFragment {
+    fun getDetailFragment(): BaseInterRewardFragment<*> {
         // A stress value of -1 selects the heart-rate-only detail. A null record selects the
         // stress variant.
         return if (viewModel.record?.bloodPressure?.stress == -1) {
@@ -82,15 +82,15 @@ class StressDetailActivity : BaseDetailActivity<ActivityHeartRateStressDetailBin
         // The record is set before getDetailFragment, because the fragment type depends on it.
         viewModel.record = wrapBlood
         pendingNavigation = true
-        // When isReady is true, nothing is swapped here. pendingNavigation stays true, and
+        // While paused, nothing is swapped here. pendingNavigation stays true, and
         // onResume adds the fragment once lr0.h is false.
-        if (!isReady) {
+        if (!isPaused) {
             pendingNavigation = false
             val detailFragment = getDetailFragment()
             // The record list is found by its class simple name used as the tag.
             var fragment = supportFragmentManager.findFragmentByTag(HrStressRecordFragment::class.java.simpleName)
             if (fragment != null) {
-                removeFragment(fragment)
+                fragment.removeFragment()
             }
             // The top back-stack entry is popped, so the new detail replaces the old one instead
             // of stacking on it.

@@ -318,7 +318,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
     }
 
     override fun onSortChanged(sortMode: Int, isDesc: Boolean) {
-        viewModel.ChangeModeSort(sortMode, isDesc)
+        viewModel.changeModeSort(sortMode, isDesc)
     }
 
     override fun onDeleteConfirmed() {

@@ -5,15 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bloodpressure.BloodPressureRepository
+import android.content.Context
+import app.bloodpressure.coroutines.DeleteBloodPressureCoroutine
 import app.bloodpressure.coroutines.GetDataChartCoroutine
+import app.bloodpressure.coroutines.PressureChartLoader
 import app.bloodpressure.coroutines.GetReminderDefaultBloodCoroutine
 import app.bloodpressure.model.BloodPressure
 import app.reminder.data.ReminderDao
-import app.reminder.provider.DefaultReminderProvider
+import app.reminder.defaults.DefaultReminderProvider
 import app.ui.base.RewardViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reminder.Reminder
+import sollaria.RangeBarEntry
 
 class DetailHistoryModel(
     savedStateHandle: SavedStateHandle,
@@ -36,13 +40,39 @@ class DetailHistoryModel(
     val chartDataView: LiveData<Reminder> = chartData
 
     init {
-        // Loads the default reminder on IO as soon as the ViewModel is created.
-        viewModelScope.launch(Dispatchers.IO, block = GetReminderDefaultBloodCoroutine(this))
+        // Loads the default reminder as soon as the ViewModel is created; the lookup suspends and
+        // the result is set on Main.
+        viewModelScope.launch(Dispatchers.Main) { GetReminderDefaultBloodCoroutine(this@DetailHistoryModel)() }
     }
 
-    fun selectRecord(record: BloodPressure?) {
-        // Each call launches a separate coroutine, and earlier ones keep running. The record may
-        // be null.
-        viewModelScope.launch(Dispatchers.IO, block = GetDataChartCoroutine(this, record))
+    fun selectRecord(record: BloodPressure) {
+        // Each call launches a separate coroutine, and earlier ones keep running.
+        viewModelScope.launch(Dispatchers.IO) { GetDataChartCoroutine(this@DetailHistoryModel, record)() }
+    }
+
+    /**
+     * Builds the range chart of historyRecords off the main thread; onChartReady gets the axis top,
+     * the entries, the year and day labels and the colours on Main.
+     */
+    fun loadChartData(
+        context: Context,
+        onChartReady: (Int, ArrayList<RangeBarEntry>, ArrayList<String>, ArrayList<String>, ArrayList<Int>) -> Unit
+    ) {
+        viewModelScope.launch(Dispatchers.IO) { PressureChartLoader(this@DetailHistoryModel, context, onChartReady).load() }
+    }
+
+    /**
+     * The chart's x value is the record's index in historyRecords; an index outside the list
+     * leaves selectedRecord unchanged.
+     */
+    fun onHistorySelectedFromChart(index: Int) {
+        val records = historyRecords.value ?: return
+        if (index < records.size) {
+            selectedRecord.value = records[index]
+        }
+    }
+
+    fun deleteRecord(record: BloodPressure) {
+        viewModelScope.launch(Dispatchers.IO) { DeleteBloodPressureCoroutine(this@DetailHistoryModel, record)() }
     }
 }

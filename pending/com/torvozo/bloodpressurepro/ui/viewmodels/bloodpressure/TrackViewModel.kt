@@ -9,7 +9,8 @@ import app.display.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bloodpressure.model.BloodPressure
-import model.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
+import app.bloodpressure.model.TimeFilter
 import app.settings.AdSettings
 import app.bloodpressure.BloodPressureRepository
 import app.bloodpressure.BloodPressureSettings
@@ -50,7 +51,7 @@ class TrackViewModel(
             field = value
         }
 
-    private val filteredBloodPressuresLiveData = MutableLiveData<List<BloodPressureRecord>>()
+    val filteredBloodPressuresLiveData = MutableLiveData<List<BloodPressureRecord>>()
     val bloodPressuresLiveData: LiveData<List<BloodPressureRecord>> = filteredBloodPressuresLiveData
 
     val dataChangedLiveData = MutableLiveData<Boolean>()
@@ -60,10 +61,16 @@ class TrackViewModel(
     val selectionModeLiveDataView: LiveData<Boolean> = selectionModeLiveData
 
     fun refresh(){
-        viewModelScope.launch(Dispatchers.IO) { DeleteSelectedFilesJob(this@TrackViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { DeleteSelectedFilesJob(this@TrackViewModel).run() }
     }
 
     var pendingOrder = OrderBloodPressure(0)
+
+    /**
+     * The history period type and bounds the host activity read from prefs at start.
+     */
+    var filterType = 0
+    val timeFilter = MutableLiveData<TimeFilter>()
 
     val orderLiveData = MutableLiveData<OrderBloodPressure>()
 
@@ -205,7 +212,7 @@ class TrackViewModel(
         val isAscending = historyRepository.isPulseEnabled() // ASC vs DESC
 
         // Choose Field based on Unit Index setting
-        val comparator = when (historyRepository.getUnitIndex()) {
+        val comparator: Comparator<BloodPressureRecord> = when (historyRepository.getUnitIndex()) {
             // 0: Date
             0 -> {
                 if (isAscending) {
@@ -278,6 +285,15 @@ class TrackViewModel(
         // sortedWith is stable and returns a new list, so records with equal keys keep their
         // filtered order and the input is left untouched.
         return list.sortedWith(comparator)
+    }
+
+    /**
+     * Flags every listed record as selected or not, then tells observers through
+     * dataChangedLiveData. Uses setValue, so it must be called on the main thread.
+     */
+    fun selectAll(selected: Boolean) {
+        bloodPressuresLiveData.value?.forEach { it.saved = selected }
+        dataChangedLiveData.value = true
     }
 
     fun toggleSelection(wrapBlood: BloodPressureRecord) {

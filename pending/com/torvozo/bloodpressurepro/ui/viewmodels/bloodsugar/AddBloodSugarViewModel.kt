@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.ui.base.SavedStateViewModel
 import app.bloodsugar3.BloodSugar
-import bloodsugar.BloodSugarType
+import app.bloodsugar3.BloodSugarType
 import com.torvozo.bloodpressurepro.model.reminders.Date
 import com.torvozo.bloodpressurepro.model.reminders.Time
 import bloodsugar.core.BloodSugarData
@@ -26,9 +26,13 @@ class AddBloodSugarViewModel(
      */
     var unitMode = 0
     var bloodSugarType = BloodSugarData.ranges[0]
+    var selectedType by this::bloodSugarType
     var hasUnitChanged = false
+    var skipTextChange = false
     val canSave = MutableLiveData<Boolean>()
     val bloodSugarData = MutableLiveData<BloodSugar>()
+    val bloodSugar get() = bloodSugarData
+    val repository get() = bloodSugarRepository
 
     init {
         bloodSugarData.value = bloodSugarRepository.getLatestRecord()
@@ -47,7 +51,7 @@ class AddBloodSugarViewModel(
         return bloodSugarRepository.convertValue(value, unitMode)
     }
 
-    fun isValueChanged(charSequence: CharSequence): Boolean {
+    fun isValidValue(charSequence: CharSequence): Boolean {
         val currentText = charSequence.toString()
         val value = bloodSugarData.value
         // This compares against Float.toString, so the text "99" counts as changed from a stored
@@ -97,7 +101,7 @@ class AddBloodSugarViewModel(
         canSave.value = true
     }
 
-    fun updateDate(date: Date) {
+    fun updateDate(date: Date?) {
         val bloodSugar = bloodSugarData.value ?: return
         val calendar = bloodSugarRepository.getRecordCalendar(bloodSugar, date)
         // Only the stored millis are replaced. The repository merges the new date with the
@@ -106,7 +110,7 @@ class AddBloodSugarViewModel(
         bloodSugarData.value = bloodSugar
     }
 
-    fun updateTime(time: Time) {
+    fun updateTime(time: Time?) {
         val bloodSugar = bloodSugarData.value ?: return
         val calendar = bloodSugarRepository.getRecordCalendarAtTime(bloodSugar, time)
         bloodSugar.time = calendar.timeInMillis

@@ -4,16 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.SavedStateViewModel
-import bloodsugar.BloodSugarType
+import app.bloodsugar3.BloodSugarType
 import bloodsugar.core.BloodSugarData
 import kotlinx.coroutines.launch
 import app.bloodsugar.BloodSugarRepository
+import app.bloodsugar2.bloodSugarInfoTypesContinuation
 
 class BloodSugarInfoViewModel(
     savedStateHandle: SavedStateHandle,
     private val bloodSugarRepository: BloodSugarRepository
 ) : SavedStateViewModel(savedStateHandle) {
 
+    val repository get() = bloodSugarRepository
     val unitMode = MutableLiveData<Int>()
     val bloodSugarTypes = MutableLiveData<List<BloodSugarType>>()
     var bloodSugarType = BloodSugarData.ranges[0]
@@ -24,7 +26,7 @@ class BloodSugarInfoViewModel(
         // viewModelScope runs on the main thread, so setting .value directly is allowed.
         viewModelScope.launch {
             val currentMode = unitMode.value!!
-            bloodSugarTypes.value = bloodSugarRepository.getBloodSugarInfoTypes(currentMode)
+            bloodSugarInfoTypesContinuation(this@BloodSugarInfoViewModel)
         }
     }
 

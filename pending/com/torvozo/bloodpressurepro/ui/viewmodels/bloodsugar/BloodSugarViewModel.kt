@@ -6,16 +6,20 @@ import androidx.lifecycle.viewModelScope
 
 import app.ui.base.HistoryViewModelBase
 import app.bloodsugar.BloodSugarRepository
+import app.bloodsugar.BloodSugarRepositoryImpl
+import app.bloodsugar.getBloodSugarAnalysisChart
+import app.bloodsugar.getBloodSugarCharts
+import app.bloodsugar.getBloodSugarChartsLine
 import app.settings.AdSettings
 
 import app.bloodpressure.model.AppModel
-import model.OrderBloodPressure
+import app.bloodpressure.model.OrderBloodPressure
 
-import bloodsugar.BloodSugar
+import app.bloodsugar3.BloodSugar
 import app.bloodsugar3.BloodSugarAnalysisChart
 import app.bloodsugar3.BloodSugarChart
 import app.bloodsugar3.BloodSugarLineChart
-import bloodsugar.BloodSugarType
+import app.bloodsugar3.BloodSugarType
 import app.bloodsugar3.BloodSugarWithType
 import app.bloodsugar3.NoneBloodSugarItem
 
@@ -33,6 +37,7 @@ class BloodSugarViewModel(
     val sharePref: AdSettings
 ) : HistoryViewModelBase(savedStateHandle) {
 
+    val repository get() = bloodSugarRepository
     var filter = OrderBloodPressure(0)
     val filterLiveData = MutableLiveData<OrderBloodPressure>()
 
@@ -44,13 +49,13 @@ class BloodSugarViewModel(
     val statsLiveData = MutableLiveData<BloodSugarChart>()
     val summaryLiveData = MutableLiveData<BloodSugarAnalysisChart>()
 
-    val averageLiveData = MutableLiveData<Float?>()
-    val lowestLiveData = MutableLiveData<Float?>()
-    val highestLiveData = MutableLiveData<Float?>()
-    val latestLiveData = MutableLiveData<Float?>()
+    val averageLiveData = MutableLiveData<Float>()
+    val lowestLiveData = MutableLiveData<Float>()
+    val highestLiveData = MutableLiveData<Float>()
+    val latestLiveData = MutableLiveData<Float>()
 
-    val backgroundColorLiveData = MutableLiveData<Int?>()
-    val textColorLiveData = MutableLiveData<Int?>()
+    val backgroundColorLiveData = MutableLiveData<Int>()
+    val textColorLiveData = MutableLiveData<Int>()
 
     val countLiveData = MutableLiveData<Int>()
     val colorResLiveData = MutableLiveData<Int>()
@@ -83,13 +88,14 @@ class BloodSugarViewModel(
             lisData.addAll(bloodSugars)
             if (lisData.size > 1) {
                 lisData.sortWith(Comparator { o1, o2 ->
-                    o1.date.compareTo(o2.date)
+                    o1.time.compareTo(o2.time)
                 })
             }
 
-            mutableSugars.postValue(bloodSugarRepository.deleteRecords(lisData))
-            statsLiveData.postValue(bloodSugarRepository.importRecords(lisData))
-            summaryLiveData.postValue(bloodSugarRepository.saveAllRecords(lisData))
+            val repo = bloodSugarRepository as BloodSugarRepositoryImpl
+            mutableSugars.postValue(repo.getBloodSugarChartsLine(lisData, repo))
+            statsLiveData.postValue(repo.getBloodSugarCharts(lisData, repo))
+            summaryLiveData.postValue(repo.getBloodSugarAnalysisChart(lisData))
 
             // Any exception here is only printed; posts made before the failing step have already
             // gone out, and the rest are skipped for this update.
@@ -101,9 +107,9 @@ class BloodSugarViewModel(
                 lisData.iterator().apply {
                     while (hasNext()) {
                         val item = next()
-                        if (lowest.value < item.value) lowest = item
-                        if (highest.value > item.value) highest = item
-                        if (latest.date < item.date) latest = item
+                        if (lowest.value > item.value) lowest = item
+                        if (highest.value < item.value) highest = item
+                        if (latest.time < item.time) latest = item
                         sum += item.value
                     }
                 }
@@ -124,13 +130,13 @@ class BloodSugarViewModel(
                 val microAmount = bloodSugarRepository.getMaxValue(
                     when (selectedType) {
                         is NoneBloodSugarItem -> R.color.primary9
-                        else -> bloodSugarRepository.countRecordsBelow(averages, selectedType as BloodSugarType)
+                        else -> bloodSugarRepository.countRecordsWithinRange(averages, selectedType as BloodSugarType)
                     }
                 )
                 val colorRes = bloodSugarRepository.mapColorRes(
                     when (selectedType) {
                         is NoneBloodSugarItem -> R.color.primary9
-                        else -> bloodSugarRepository.countRecordsBelow(averages, selectedType as BloodSugarType)
+                        else -> bloodSugarRepository.countRecordsWithinRange(averages, selectedType as BloodSugarType)
                     }
                 )
                 colorResLiveData.postValue(colorRes)
@@ -140,13 +146,13 @@ class BloodSugarViewModel(
                 // getRecordCount, both read before refreshData.
                 var stmp = when(selectedType) {
                     is NoneBloodSugarItem -> amount
-                    else -> bloodSugarRepository.getCountAboveThreshold(averages, selectedType as BloodSugarType)
+                    else -> bloodSugarRepository.countRecordsBelow(averages, selectedType as BloodSugarType)
                 }
                 textColorLiveData.postValue(stmp)
 
                 stmp = when(selectedType) {
                     is NoneBloodSugarItem -> scolor
-                    else -> bloodSugarRepository.countRecordsWithinRange(averages, selectedType as BloodSugarType)
+                    else -> bloodSugarRepository.getCountAboveThreshold(averages, selectedType as BloodSugarType)
                 }
                 backgroundColorLiveData.postValue(stmp)
 
@@ -196,14 +202,14 @@ class BloodSugarViewModel(
             // ArrayList; any other list type makes this cast throw.
             val records = bloodSugarRepository.getAllRecords() as ArrayList<BloodSugar>
             if (records.size > 1) {
-                records.sortWith(Comparator { o1, o2 -> o1.date.compareTo(o2.date) })
+                records.sortWith(Comparator { o1, o2 -> o1.time.compareTo(o2.time) })
             }
             var result: List<BloodSugar> = records
             // An order of 1 keeps every record; any other order limits them to the filter's date range
             if (filter.orderBy != 1) {
                 // Both ends of the date range are inclusive.
                 result =
-                    records.filter { bloodSugar -> bloodSugar.date >= filter.startDate && bloodSugar.date <= filter.endDate }
+                    records.filter { bloodSugar -> bloodSugar.time >= filter.startDate && bloodSugar.time <= filter.endDate }
             }
             bloodSugarsLiveData.postValue(
                 if (selectedType is NoneBloodSugarItem) {

@@ -13,6 +13,7 @@ class EditRangeViewModel(
     private val bloodSugarRepository: BloodSugarRepository
 ) : SavedStateViewModel(savedStateHandle) {
 
+    val repository get() = bloodSugarRepository
     var unitMode = 0
     val isValid = MutableLiveData<Boolean>()
 

@@ -11,9 +11,10 @@ import app.settings.AdSettings
 class SugarHistoryViewModel(
     savedStateHandle: SavedStateHandle,
     private val sugarRepository: BloodSugarRepository,
-    private val sharePref: AdSettings
+    val sharePref: AdSettings
 ) : HistoryViewModelBase(savedStateHandle) {
 
+    val repository get() = sugarRepository
     val mutableHistory = MutableLiveData<List<BloodSugarWithType>>()
     val history: LiveData<List<BloodSugarWithType>> = mutableHistory
 
@@ -36,6 +37,20 @@ class SugarHistoryViewModel(
         }
         return result
     }
+
+    /**
+     * Flips the item's check and tells the selection observers, which refresh select-all, delete,
+     * share and the selected count.
+     */
+    fun onModelSaved(model: BloodSugarWithType) {
+        model.selected = !model.selected
+        mutableSelected.value = true
+    }
+
+    /**
+     * A tap on a row of the selection screen checks or unchecks it like its check box.
+     */
+    fun onModelEdited(model: BloodSugarWithType) = onModelSaved(model)
 
     fun isAllSelected(): Boolean {
         // A non-null empty list gives false. A non-empty list gives true only when no item is

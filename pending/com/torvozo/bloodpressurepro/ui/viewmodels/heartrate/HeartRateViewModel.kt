@@ -21,13 +21,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.BloodPressure
+import app.bloodpressure.model.BloodPressure
 import org.greenrobot.eventbus.EventBus
 import sollaria.RangeBarEntry
 import app.settings.AdSettings
 import health.stress.StressRanges
 import health.stress.StressRecords
 import events.MeasurementDeletedEvent
+import app.heartrate.coroutines.ChangeModeSortCoroutine
 
 /**
  * Holds the pulse and stress list, summary values and chart data for the selected date range, tag
@@ -49,9 +50,9 @@ class HeartRateViewModel(
     private val recordList = MutableLiveData<ArrayList<BloodPressureRecord>>()
     val recordListLive = recordList
     var rangeStart = 0L
-    private var selectedRecord: BloodPressureRecord? = null
-    private var selectedBloodPressure: BloodPressure? = null
-    private val selectedRecordLive = MutableLiveData<BloodPressureRecord>()
+    var selectedRecord: BloodPressureRecord? = null
+    var selectedBloodPressure: BloodPressure? = null
+    val selectedRecordLive = MutableLiveData<BloodPressureRecord?>()
     val maxPulseLive = MutableLiveData(0)
     val minPulseLive = MutableLiveData(0)
     val latestPulseLive = MutableLiveData(0)
@@ -87,6 +88,150 @@ class HeartRateViewModel(
     var stressSum = 0
     var stressCount = 0
     var latestStress = 0
+
+    /*
+     * The screens read the members above under their own names; each name below is the same
+     * value or action as its partner.
+     */
+
+    /**
+     * The record shown in the detail screen, and edited from it.
+     */
+    var record: BloodPressureRecord?
+        get() = selectedRecord
+        set(value) {
+            selectedRecord = value
+        }
+    var currentRecord by ::record
+    var selectedDetail by ::record
+    val editingRecord: BloodPressureRecord?
+        get() = selectedRecord
+
+    fun restoreRecord(record: BloodPressureRecord?) {
+        selectedRecord = record
+    }
+
+    fun restoreDetail(record: BloodPressureRecord?) = restoreRecord(record)
+
+    fun updateRecord(record: BloodPressureRecord?) = restoreRecord(record)
+
+    var bloodPressure: BloodPressure?
+        get() = selectedBloodPressure
+        set(value) {
+            selectedBloodPressure = value
+        }
+
+    fun selectBloodPressure(bloodPressure: BloodPressure) {
+        selectedBloodPressure = bloodPressure
+    }
+
+    fun selectHeartRate(bloodPressure: BloodPressure) = selectBloodPressure(bloodPressure)
+
+    /**
+     * Set while the stress screen hosts a measurement.
+     */
+    var isMeasuring = false
+
+    /**
+     * Set while a record is being edited rather than added.
+     */
+    var editMode = false
+
+    fun setEditMode(editing: Boolean) {
+        editMode = editing
+    }
+
+    /**
+     * An edited record, posted so the open detail screen shows it; observers reset it to null.
+     */
+    val updatedRecord = selectedRecordLive
+    val recordLive = selectedRecordLive
+    val recordUpdate = selectedRecordLive
+    val recordLiveData = selectedRecordLive
+    val currentRecordLiveData = selectedRecordLive
+
+    val recordsLive = recordListLive
+    val dataList = recordListLive
+    val heartRates = recordListLive
+    val historyLive = recordListLive
+    val listResult = recordListLive
+
+    val heartRatePoints = pulseValueLive
+
+    val isLoading = loading
+
+    /**
+     * The tag filter: 998 resting, 999 exercise.
+     */
+    val mode: Int
+        get() = tagFilter
+
+    fun setMode(tag: Int) = setTagFilter(tag)
+
+    /**
+     * The range type: 0 custom, 1 all time, 2 this month, 3 this week.
+     */
+    val timeMode: Int
+        get() = rangeType
+    val type: Int
+        get() = rangeType
+
+    val fromDate: Long
+        get() = rangeStart
+    val startTime: Long
+        get() = rangeStart
+    val toDate: Long
+        get() = rangeEnd
+    val endTime: Long
+        get() = rangeEnd
+
+    fun setStressMode(stress: Boolean) {
+        alternateMode = stress
+    }
+
+    fun loadRecords(useAlternate: Boolean) = getAllMeasurement(useAlternate)
+
+    /**
+     * Reloads every record from the database when replace is true; otherwise recomputes the list
+     * from the records already loaded.
+     */
+    fun refresh(replace: Boolean = true) {
+        if (replace) getAllMeasurement(alternateMode) else convertData()
+    }
+
+    fun refreshData() = refresh()
+
+    fun deleteRecords(list: List<BloodPressure>, isStress: Boolean) =
+        deleteMeasurement(ArrayList(list), isStress)
+
+    val rewardCallback = adListener
+    val rewardListener = adListener
+    val isShowLoading = adLoadingLive
+    val adLoadingEvent = adLoadingLive
+    val isLoadingFailed = adClosedLive
+    val loadFailed = adClosedLive
+    val errorMessage = adClosedLive
+    val shouldShow = rewardEarnedLive
+    val shouldShowAd = rewardEarnedLive
+    val rewardEarnedEvent = rewardEarnedLive
+
+    /**
+     * Sorts the shown records by sortBy (1 pulse, 3 date, other stress), newest or highest first
+     * when descending, and saves the choice for the current mode.
+     */
+    fun changeModeSort(sortBy: Int, descending: Boolean) {
+        sortMode = sortBy
+        sortAscending = descending
+        viewModelScope.launch { ChangeModeSortCoroutine(this@HeartRateViewModel, descending, sortBy) }
+    }
+
+    fun resetAdState() = resetLoadingStates()
+
+    fun hideLoading() {
+        adLoadingLive.value = false
+    }
+
+    fun stopLoading() = hideLoading()
 
     // Inserts native ad placeholders at positions 1, 8 and 14, as far as the list size allows
     fun addAdSlots(list: List<BloodPressureRecord>, skipAds: Boolean): ArrayList<Any> {
@@ -370,7 +515,7 @@ class HeartRateViewModel(
             deleteList.forEach { data ->
                 toDelete.add(data.id)
             }
-            val deleteIds = ml.n_2.D(toDelete)
+            val deleteIds = ArrayList<Long?>(toDelete)
             val toUpdate = arrayListOf<BloodPressure>()
             for (data in list) {
                 if (data.pulse != -1 && data.stress != -1) {
@@ -388,7 +533,7 @@ class HeartRateViewModel(
 
             // MeasurementDeletedEvent is posted only when whole rows were removed.
             if (deleteIds.isNotEmpty()) {
-                repository.dao.deleteByIds(deleteIds)
+                repository.dao.replaceAll(deleteIds)
                 EventBus.getDefault().post(MeasurementDeletedEvent)
             }
             if (toUpdate.isNotEmpty()) {
@@ -502,7 +647,7 @@ class HeartRateViewModel(
                 val colorResId = HeartRateManager.getZoneColor(weightBmi.age, weightBmi.gender, record.bloodPressure.pulse, sharePref.getSessionCount())
                 pulseColors.add(ContextCompat.getColor(context, colorResId))
                 val stressRange = StressRanges.findRange(record.bloodPressure.stress)
-                stressColors.add(getColorCompat(stressRange.level.colorRes, context))
+                stressColors.add(context.getColorCompat(stressRange.stressState.color))
                 pulseValueList.add(record.bloodPressure.pulse)
                 stressValueList.add(record.bloodPressure.stress)
             }
@@ -538,11 +683,11 @@ class HeartRateViewModel(
                 }
             }
 
-            val pulseStat = ml.n_2.u(pulseValues) as Int?
+            val pulseStat = pulseValues.maxOrNull()
             if (pulseStat != null) {
                 pulseStat.toInt()
             }
-            val stressStat = ml.n_2.u(stressValues) as Int?
+            val stressStat = stressValues.maxOrNull()
             if (stressStat != null) {
                 stressStat.toInt()
             }

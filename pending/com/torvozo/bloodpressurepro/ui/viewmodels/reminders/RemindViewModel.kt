@@ -12,7 +12,7 @@ import app.reminders.GetRemindersCoroutine
 
 class RemindViewModel(
     savedStateHandle: SavedStateHandle,
-    private val remindRepository: ReminderDao
+    val remindRepository: ReminderDao
 ) : SavedStateViewModel(savedStateHandle) {
 
 
@@ -27,7 +27,7 @@ class RemindViewModel(
     val saveStatus: MutableLiveData<Reminder> = MutableLiveData()
     val saveStatusView: MutableLiveData<Reminder> = saveStatus
     init {
-        viewModelScope.launch(Dispatchers.IO, block = GetRemindersCoroutine(this@RemindViewModel, null))
+        viewModelScope.launch(Dispatchers.IO) { GetRemindersCoroutine(this@RemindViewModel)() }
 
     }
 

@@ -9,7 +9,7 @@ import app.reminders.BaseReminderViewModel
  */
 class ReminderAddNew2ViewModel(
     savedStateHandle: SavedStateHandle,
-    private val remindRepository: ReminderDao
+    remindRepository: ReminderDao
 ) : BaseReminderViewModel(savedStateHandle, remindRepository) {
 
     /**

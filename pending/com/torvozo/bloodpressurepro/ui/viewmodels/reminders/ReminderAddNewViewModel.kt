@@ -15,7 +15,7 @@ import app.reminders.BaseReminderViewModel
  */
 class ReminderAddNewViewModel(
     savedStateHandle: SavedStateHandle,
-    private val remindRepository: ReminderDao
+    remindRepository: ReminderDao
 ) : BaseReminderViewModel(savedStateHandle, remindRepository) {
 
     /**
@@ -27,6 +27,6 @@ class ReminderAddNewViewModel(
      * Loading starts on the IO dispatcher at creation and is cancelled with viewModelScope.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO, block = AddNewGetReminderCoroutine(this@ReminderAddNewViewModel, null))
+        viewModelScope.launch(Dispatchers.IO) { AddNewGetReminderCoroutine(this@ReminderAddNewViewModel).run() }
     }
 }

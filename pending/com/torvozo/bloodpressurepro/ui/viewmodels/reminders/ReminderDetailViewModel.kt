@@ -1,5 +1,6 @@
 package com.torvozo.bloodpressurepro.ui.viewmodels.reminders
 
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -7,10 +8,12 @@ import kotlinx.coroutines.launch
 import app.reminder.data.ReminderDao
 import app.reminders.BaseReminderViewModel
 import app.reminders.DetailGetReminderCoroutine
+import com.torvozo.bloodpressurepro.App
+import com.torvozo.bloodpressurepro.services.reminders.AlarmService
 
 class ReminderDetailViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val remindRepository: ReminderDao
+    val savedStateHandle: SavedStateHandle,
+    remindRepository: ReminderDao
 ) : BaseReminderViewModel(savedStateHandle, remindRepository) {
 
     /**
@@ -18,6 +21,14 @@ class ReminderDetailViewModel(
      * it is cleared.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO, block = DetailGetReminderCoroutine(this@ReminderDetailViewModel, null))
+        viewModelScope.launch(Dispatchers.IO) { DetailGetReminderCoroutine(this@ReminderDetailViewModel).run() }
+    }
+
+    /**
+     * Stops the ringing alarm; the service posts Idle as it stops, which closes the screen.
+     */
+    fun stopReminder() {
+        val context = App.getContext()
+        context.stopService(Intent(context, AlarmService::class.java))
     }
 }

@@ -7,15 +7,17 @@ import kotlinx.coroutines.launch
 import reminder.Reminder
 import app.reminder.data.ReminderDao
 import app.reminders.BaseReminderViewModel
+import app.reminders.DeleteReminderCoroutine
 import app.reminders.EditGetReminderCoroutine
+import app.reminders.SaveUpdateCoroutine
 
 class ReminderEditViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val remindRepository: ReminderDao
+    val savedStateHandle: SavedStateHandle,
+    remindRepository: ReminderDao
 ) : BaseReminderViewModel(savedStateHandle, remindRepository) {
 
     init {
-        viewModelScope.launch(Dispatchers.IO, block = EditGetReminderCoroutine(this@ReminderEditViewModel, null))
+        viewModelScope.launch(Dispatchers.IO) { EditGetReminderCoroutine(this@ReminderEditViewModel).run() }
     }
 
     /**
@@ -24,5 +26,19 @@ class ReminderEditViewModel(
      */
     suspend fun getReminder(itemId: Long): Reminder {
         return remindRepository.findReminder(itemId)!!
+    }
+
+    /**
+     * Stores the edited reminder and reschedules its alarm; null when no reminder is loaded.
+     */
+    suspend fun saveUpdateReminder(): Reminder? {
+        return SaveUpdateCoroutine(this)()
+    }
+
+    /**
+     * Runs on IO; DeleteReminderEvent is posted once the row is gone.
+     */
+    fun deleteReminder(reminder: Reminder) {
+        viewModelScope.launch(Dispatchers.IO) { DeleteReminderCoroutine(reminder, this@ReminderEditViewModel).run() }
     }
 }

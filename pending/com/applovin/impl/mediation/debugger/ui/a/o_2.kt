@@ -7,6 +7,8 @@ import android.graphics.pdf.PdfDocument
 import android.view.View
 import androidx.activity.p_2
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.bloodsugar.BloodSugarDetailFragment2
 import reminder.ReminderType
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -30,7 +32,7 @@ class o_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
             0 -> e_2.b(b as e_2, view)
             1 -> {
                 val activity = b as BloodChartActivity
-                LifecycleScopes.of(activity).launch(BloodChartActivity.ShowFilterDialogTask(activity, null))
+                activity.lifecycleScope.launch { BloodChartActivity.ShowFilterDialogTask(activity, null).run() }
             }
             2 -> {
                 val dialog = b as ShareBunkDialog

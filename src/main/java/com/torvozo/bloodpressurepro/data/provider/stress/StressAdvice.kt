@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName
 @SuppressLint("ParcelCreator")
 @Keep
 data class StressAdvice(
-    val data: MutableList<AdviceDisplay>,
+    val data: List<AdviceDisplay>,
     val color: String,
     val containAds: Boolean = false
 ) : Parcelable {

@@ -1,16 +1,21 @@
 package com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bloodpressure.coroutines.AddRecordBloodPressureCoroutine
 import app.bloodpressure.BloodPressureRepository
 import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.TypePressure
 import app.ui.base.SavedStateViewModel
 import app.ui3.BloodPressureData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AddRecordViewModel(
     savedStateHandle: SavedStateHandle,
-    private val bloodPressureRepository: BloodPressureRepository
+    val bloodPressureRepository: BloodPressureRepository
 ) : SavedStateViewModel(savedStateHandle) {
 
     /**
@@ -21,7 +26,11 @@ class AddRecordViewModel(
         BloodPressure(date = System.currentTimeMillis())
     )
 
+    val selectedRecord: LiveData<BloodPressure> = _record
+
     private val _recordSummary: MutableLiveData<TypePressure> = MutableLiveData()
+
+    val recordSummary: LiveData<TypePressure> = _recordSummary
 
     // Selecting the current body position again clears it.
     fun toggleSelection(pos: Int) {
@@ -52,5 +61,12 @@ class AddRecordViewModel(
 
     fun refreshSummary() {
         publishRecord(_record.value)
+    }
+
+    /**
+     * Saves the current record on IO: a new id is inserted, an existing one replaced.
+     */
+    fun insertOrUpdateLocalDatabase() {
+        viewModelScope.launch(Dispatchers.IO) { AddRecordBloodPressureCoroutine(this@AddRecordViewModel)() }
     }
 }

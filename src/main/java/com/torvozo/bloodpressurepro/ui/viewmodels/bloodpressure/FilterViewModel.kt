@@ -8,25 +8,25 @@ import app.ui.base.SavedStateViewModel
 
 class FilterViewModel(
     savedStateHandle: SavedStateHandle,
-    private val historyRepository: BloodPressureSettings
+    val historyRepository: BloodPressureSettings
 ): SavedStateViewModel(savedStateHandle) {
 
     /**
-     * Each filter is private and mutable with a read-only view. init writes through the view by
-     * casting it back, which works because the view is the same object.
+     * Each filter is mutable with a read-only view. init writes through the view by casting it
+     * back, which works because the view is the same object.
      */
-    private val _periodFilter: MutableLiveData<Int?> = MutableLiveData()
-    val periodFilterView: LiveData<Int?> = _periodFilter
+    val periodFilter: MutableLiveData<Int?> = MutableLiveData()
+    val periodFilterView: LiveData<Int?> = periodFilter
 
-    private val _levelFilter: MutableLiveData<Int?> = MutableLiveData()
-    val levelFilterView: LiveData<Int?> = _levelFilter
+    val levelFilter: MutableLiveData<Int?> = MutableLiveData()
+    val levelFilterView: LiveData<Int?> = levelFilter
 
 
-    private val _categoryFilter: MutableLiveData<Int?> = MutableLiveData()
-    val categoryFilterView: LiveData<Int?> = _categoryFilter
+    val categoryFilter: MutableLiveData<Int?> = MutableLiveData()
+    val categoryFilterView: LiveData<Int?> = categoryFilter
 
-    private val _rangeFilter: MutableLiveData<Int?> = MutableLiveData()
-    val rangeFilterView: LiveData<Int?> = _rangeFilter
+    val rangeFilter: MutableLiveData<Int?> = MutableLiveData()
+    val rangeFilterView: LiveData<Int?> = rangeFilter
 
     // Seeds the filters with the stored history settings.
     init {
@@ -37,11 +37,10 @@ class FilterViewModel(
     }
 
     /**
-     * Only the level filter has a setter; the others keep their seeded values. Must be called on
-     * the main thread.
+     * Must be called on the main thread.
      */
     fun setLevelFilter(levelFilter: Int) {
-        _levelFilter.value = levelFilter
+        this.levelFilter.value = levelFilter
     }
 
 }

@@ -17,16 +17,34 @@ class SortViewModel(
 
     val sortOrderView: LiveData<Int?> = _sortOrder
 
-    private val _sortAscending: MutableLiveData<Boolean?> = MutableLiveData()
+    private val _sortAscending: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Both values are set synchronously in init, so observers get the stored settings at once.
      */
-    val sortAscendingView: LiveData<Boolean?> = _sortAscending
+    val sortAscendingView: LiveData<Boolean> = _sortAscending
 
 
     // Seeds the sort options with the stored history settings.
     init {
         (sortOrderView as MutableLiveData<Int?>).value = historyRepository.getUnitIndex()
-        (sortAscendingView as MutableLiveData<Boolean?>).value = historyRepository.isPulseEnabled()
+        (sortAscendingView as MutableLiveData<Boolean>).value = historyRepository.isPulseEnabled()
+    }
+
+    /**
+     * Stores the sort field (0 date, 1 systolic, 2 diastolic, 3 pulse) that the history list
+     * sorts by, and shows it. Must be called on the main thread.
+     */
+    fun setSortOrder(order: Int) {
+        historyRepository.setUnitIndex(order)
+        _sortOrder.value = order
+    }
+
+    /**
+     * Stores the sort direction, true for ascending, and shows it. Must be called on the main
+     * thread.
+     */
+    fun setSortDirection(ascending: Boolean) {
+        historyRepository.setShowPulse(ascending)
+        _sortAscending.value = ascending
     }
 }

@@ -1,9 +1,0 @@
-package app.bloodpressure.coroutines
-
-import dd.TypeToken
-import app.bloodpressure.model.BloodPressure
-
-/**
- * Subclassing keeps List<BloodPressure> available at runtime for deserialization.
- */
-class BloodPressureListType : TypeToken<List<BloodPressure>>()

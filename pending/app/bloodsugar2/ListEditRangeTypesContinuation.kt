@@ -1,8 +1,0 @@
-package app.bloodsugar2
-
-import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.ListEditRangeViewModel
-
-suspend fun listEditRangeTypesContinuation(viewModel: ListEditRangeViewModel, id: Int) {
-    // Replaces the range list with the repository's result for id.
-    viewModel.mutableRangeList.value = viewModel.repository.getRecordsPage(id)
-}
