@@ -42,8 +42,8 @@ class BloodPressureRepositoryImpl(private val database: RecordStore) : BloodPres
     override fun getLatestRecord(): BloodPressure? = database.getLatestReminder()
 
     /**
-     * Updates the stored record, removes it from both in-memory caches, then hands a RecordHolder
-     * to b_2.b().e.
+     * Updates the stored record, removes it from both in-memory caches, then posts a RecordHolder
+     * on EventBus.
      */
     override fun addRecord(bloodPressure: BloodPressure) {
         database.updateReminder(bloodPressure)

@@ -33,10 +33,12 @@ data class Reminder(
      */
     val reminderId: Long get() = id
     var neverEndDate: Boolean
-        get() = isNeverEndDate
+        @JvmName("getNeverEndDateAlias") get() = isNeverEndDate
+        @JvmName("setNeverEndDateAlias")
         set(value) { isNeverEndDate = value }
     var enableReminder: Boolean
-        get() = isEnableReminder
+        @JvmName("getEnableReminderAlias") get() = isEnableReminder
+        @JvmName("setEnableReminderAlias")
         set(value) { isEnableReminder = value }
 
     /**
