@@ -106,7 +106,7 @@ class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
             ois.close()
         } else {
             // Without the argument nothing is read, and all bunk fields stay null.
-            v(false, false)
+            dismiss()
         }
     }
 

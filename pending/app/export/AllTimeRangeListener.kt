@@ -19,6 +19,6 @@ class AllTimeRangeListener(
         order.startDate = 0L
         order.endDate = 0L
         order.orderBy = 1
-        fragment.viewModel.applyOrder(order)
+        fragment.viewModel.selectOrder(order)
     }
 }

@@ -19,6 +19,6 @@ class DatePickListener(
         // The picker is shown through the activity's fragment manager. order is not changed here;
         // the chosen range reaches it only through DateRangeCallback.
         val manager = fragment.requireActivity().supportFragmentManager
-        showDateRangePicker(manager, DateRangeCallback(order, fragment))
+        manager.showDateRangePicker(DateRangeCallback(order, fragment))
     }
 }

@@ -82,7 +82,7 @@ suspend fun ExportFileDialog.exportAllDataBloodPressure() {
         }
         loadReport(tempFile.path)
         // Any value other than 4, 5 or 6 writes the file but starts no export.
-        when(sharedPref.maxRetries) {
+        when(sharedPref.getMaxRetries()) {
             4 -> exportPdf(false)
             5 -> exportReport()
             6 -> exportPdf(true)

@@ -8,7 +8,7 @@ class ExportBloodSugarJob(private val dialog: ExportFileDialog) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            val viewModel = dialog.getViewModel()
+            val viewModel = dialog.viewModel
             val list = viewModel.files
             var exportFile: File? = null
             // An empty file list skips the repository call, so nothing is loaded or exported.
@@ -19,7 +19,7 @@ class ExportBloodSugarJob(private val dialog: ExportFileDialog) {
                 val path = exportFile.path
                 dialog.loadReport(path)
                 // Values other than 4, 5 and 6 load the report but start no export.
-                when (dialog.getSharedPref().getMaxRetries()) {
+                when (dialog.sharedPref.getMaxRetries()) {
                     4 -> {
                         dialog.exportPdf(false)
                     }

@@ -1,6 +1,7 @@
 package app.export
 
 import android.os.Environment
+import app.csv.CsvWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -32,25 +33,25 @@ class ExportCsvCoroutine(private val dialog: ExportFileDialog) {
 
             // The ".csv" suffix is what makes ExportSuccessDialog open the file as text/csv.
             val file = File(folder, fileName)
-            val csvWriter = re.e_2(FileWriter(file))
+            val csvWriter = CsvWriter(FileWriter(file))
 
             try {
-                csvWriter.g(dialog.arrayNameTitle, StringBuilder(1024))
+                csvWriter.writeRow(dialog.dataLabels, StringBuilder(1024))
             } catch (e: IOException) {
                 // A failed header line does not stop the export
             }
 
-            csvWriter.c(dialog.listData)
-            csvWriter.a()
+            csvWriter.writeRows(dialog.listData)
+            csvWriter.close()
 
             // Dialog work happens on the main dispatcher; writing stays on the caller's context.
             withContext(Dispatchers.Main) {
-                dialog.viewModel.exportDone.j(false)
+                dialog.viewModel.exportDone.value = false
                 val dialogSuccess = ExportSuccessDialog.Factory.newInstance(path = file.path)
 
                 val manager = dialog.requireActivity().supportFragmentManager
                 dialogSuccess.show(manager,ExportSuccessDialog::class.java.simpleName)
-                dialog.v(false,false)
+                dialog.dismiss()
             }
         } catch (e: Exception) {
             // Export errors are ignored

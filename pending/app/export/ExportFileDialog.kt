@@ -1,6 +1,7 @@
 package app.export
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -15,14 +16,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.bloodpressure.model.Bunk
+import app.bloodpressure.model.PdfReport
 import app.bloodpressure.model.OrderBloodPressure
 import app.dialog2.LoadingDialog
 import app.settings.AdSettings
+import com.google.android.gms.internal.ads.lr0
+import app.binding.ExportFileBinding
 import app.ui3.DateRangeProvider
 import com.bloodpressuretracker.heartrate.healthly.R
-import com.bloodpressuretracker.heartrate.healthly.databinding.DialogExportFileNewBinding
 import com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel
+import extensions.formatTime
 import heartrate.HistoryRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -40,13 +43,13 @@ import kotlinx.coroutines.withContext
  * report radio and exportFileType 4/5/6 selects the PDF/CSV/print radio. Both are saved in
  * onSaveInstanceState and restored in onInitArgs.
  */
-class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
+class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
     lateinit var listData: ArrayList<Array<String>>
     private lateinit var titleReport: String
     private lateinit var titleSoft: String
     private lateinit var contentData: String
-    private lateinit var nameFile: String
-    private lateinit var dataLabels: Array<String>
+    lateinit var nameFile: String
+    lateinit var dataLabels: Array<String>
     private lateinit var arrayNamePdfColumn: Array<String>
     var exportType = 2
     var exportFileType = 4
@@ -56,15 +59,15 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
      * shift of crowded cells.
      */
     private val pdfMargin: Float = 30f
-    private val viewModel: ExportReportViewModel by viewModels()
+    val viewModel: ExportReportViewModel by viewModels()
 
     /**
      * Reads a serialized Bunk from the given path. A missing subtitle falls back to the "all time"
      * label.
      */
-    private fun loadReport(fileJsonName: String) {
+    fun loadReport(fileJsonName: String) {
         val ois = ObjectInputStream(FileInputStream(File(fileJsonName)))
-        val report = ois.readObject() as Bunk
+        val report = ois.readObject() as PdfReport
         titleReport = report.titleReport
         titleSoft = report.subtitle ?: getString(R.string.str_str_all_time)
         contentData = report.contentData
@@ -139,18 +142,18 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
         }
     }
 
-    private suspend fun exportReport() {
+    suspend fun exportReport() {
         // IOExceptions from the export are printed and not rethrown.
         withContext(IO) {
             try {
-                exportPdf(false)
+                ExportCsvCoroutine(this@ExportFileDialog).run()
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
         }
     }
 
-    private suspend fun exportPdf(isPrint: Boolean) {
+    suspend fun exportPdf(isPrint: Boolean) {
         withContext(IO) {
             // With no rows, nothing is written and no dialog is shown.
             if (listData.size == 0) {
@@ -238,7 +241,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
                     )
                     // The date is taken when the page is drawn and is right-aligned at the top.
                     val generatedOn = getString(R.string.str_str_generated_on) + ": " +
-                            System.currentTimeMillis().getFormattedDate("dd-MM-yyyy")
+                            System.currentTimeMillis().formatTime("dd-MM-yyyy")
                     canvasFirstPage.drawText(
                         generatedOn,
                         pdfWidth - valueNumberPaint.measureText(generatedOn) - pdfMargin,
@@ -327,9 +330,9 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
                         show(requireActivity().supportFragmentManager, ExportSuccessDialog::class.java.simpleName)
                     }
                 } else {
-                    // The print path hands the written PDF's path to ChartBloodSugarFragment with
+                    // The print path hands the written PDF's path to HintPrintBottomDialog with
                     // the print flag set.
-                    val dialog = ChartBloodSugarFragment()
+                    val dialog = HintPrintBottomDialog()
                     dialog.arguments = bundleOf(
                         "docFileJson" to file.path,
                         "bundle_change_to_print" to true
@@ -344,7 +347,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
         }
     }
 
-    override fun createBinding() = DialogExportFileNewBinding.inflate(layoutInflater)
+    override fun createBinding() = ExportFileBinding.inflate(layoutInflater)
 
     override fun onInitArgs(savedInstanceState: Bundle?) {
         val bindingRoot = binding
@@ -352,7 +355,7 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             // Builds the date filter from the stored order: 1 means all time (0 to 0), 2 this
             // month, 3 this week, and any other value uses the stored custom range.
             viewModel.selectedOrder.value = OrderBloodPressure().let {
-                it.orderBy = viewModel.sharedPref.getTimeoutSeconds()
+                it.orderBy = viewModel.sharePref.getTimeoutSeconds()
                 when (it.orderBy) {
                     1 -> {
                         it.startDate = 0
@@ -367,8 +370,8 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
                         it.endDate = DateRangeProvider.getThisWeekRange().second.toLong()
                     }
                     else -> {
-                        it.startDate = viewModel.sharedPref.getExpiryTime()
-                        it.endDate = viewModel.sharedPref.getReloadDelay()
+                        it.startDate = viewModel.sharePref.getExpiryTime()
+                        it.endDate = viewModel.sharePref.getReloadDelay()
                     }
                 }
                 it
@@ -465,9 +468,9 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             rlGroupTimePick.setOnClickListener {
                 // Chooses the date-picking screen based on whether contentData holds a value.
                 if (contentData == null || contentData == "null") {
-                    startActivity<DateInputSelectionActivity>()
+                    startActivity(Intent(requireContext(), DateInputSelectionActivity::class.java))
                 } else {
-                    startActivity<WeeklyView>()
+                    startActivity(Intent(requireContext(), WeeklyView::class.java))
                 }
             }
         }
@@ -480,16 +483,15 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
             // unknown orders show the explicit date range.
             selectedOrder.observe(viewLifecycleOwner) {
                 viewModelScope.launch(IO) {
-                    ExportDataCoroutine(it)
-                    LoadAllDataCoroutine(it)
+                    LoadAllDataCoroutine(this@with, it).run()
                 }
                 binding.tvPick.text =
                     when (it.orderBy) {
-                        0 -> "${it.startDate.getFormattedDate("dd/MM/yyyy")} - ${it.endDate.getFormattedDate("dd/MM/yyyy")}"
+                        0 -> "${it.startDate.formatTime("dd/MM/yyyy")} - ${it.endDate.formatTime("dd/MM/yyyy")}"
                         1 -> getString(R.string.str_str_all_time)
                         2 -> getString(R.string.str_str_this_month)
                         3 -> getString(R.string.str_str_this_week)
-                        else -> "${it.startDate.getFormattedDate("dd/MM/yyyy")} - ${it.endDate.getFormattedDate("dd/MM/yyyy")}"
+                        else -> "${it.startDate.formatTime("dd/MM/yyyy")} - ${it.endDate.formatTime("dd/MM/yyyy")}"
                     }
             }
         }
@@ -518,53 +520,53 @@ class ExportFileDialog : HiltFragmentBaseFour<DialogExportFileNewBinding>() {
         when(sharedPref.getPriority()) {
             0 -> {
                 if (viewModel.pressureRecords.isEmpty())
-                    showToast(R.string.str_str_please_enter_data, this)
+                    lr0.e(R.string.str_str_please_enter_data, this)
                 else {
                     viewModel.exportDone.value = true
                     // launchWhenStarted suspends the job while the fragment is below STARTED.
                     lifecycleScope.launchWhenStarted {
-                        ExportAllDataCoroutine(this@ExportFileDialog)
+                        exportAllDataBloodPressure()
                     }
                 }
             }
             1 -> {
                 if (viewModel.files.isEmpty()) {
-                    showToast(R.string.str_str_please_enter_data, this)
+                    lr0.e(R.string.str_str_please_enter_data, this)
                 } else {
                     viewModel.exportDone.value = true
                     lifecycleScope.launchWhenStarted {
-                        ExportBloodSugarJob(this@ExportFileDialog)
+                        ExportBloodSugarJob(this@ExportFileDialog).run()
                     }
                 }
             }
             2 -> {
                 if (viewModel.weightRecords.isEmpty()) {
-                    showToast(R.string.str_str_please_enter_data, this)
+                    lr0.e(R.string.str_str_please_enter_data, this)
                 } else {
                     viewModel.exportDone.value = true
                     // This branch starts on IO at once instead of waiting for STARTED.
                     lifecycleScope.launch(IO) {
-                        HeartRateExportJob(this@ExportFileDialog)
+                        HeartRateExportJob(this@ExportFileDialog).run()
                     }
                 }
             }
             3 -> {
                 if (viewModel.summaries.isEmpty()) {
-                    showToast(R.string.str_str_please_enter_data, this)
+                    lr0.e(R.string.str_str_please_enter_data, this)
                 } else {
                     viewModel.exportDone.value = true
                     lifecycleScope.launchWhenStarted {
-                        HistoryLoadCoroutine(this@ExportFileDialog)
+                        ExportWeightBmiCoroutine(this@ExportFileDialog).run()
                     }
                 }
             }
             4 -> {
                 if (viewModel.heartRecords.isEmpty()) {
-                    showToast(R.string.str_str_please_enter_data, this)
+                    lr0.e(R.string.str_str_please_enter_data, this)
                 } else {
                     viewModel.exportDone.value = true
                     lifecycleScope.launchWhenStarted {
-                        ExportStressLevelCoroutine(this@ExportFileDialog)
+                        ExportStressLevelCoroutine(this@ExportFileDialog).run()
                     }
                 }
             }

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.FileProvider
-import androidx.lifecycle.u0_2
+import androidx.core.os.bundleOf
 import binding.DialogExportFileSuccessNewBinding
 import extensions.setDebouncedClickListener
 import java.io.File
 
 class ExportSuccessDialog :
-    HiltFragmentBaseFive() {
+    HiltFragmentBaseFive<DialogExportFileSuccessNewBinding>() {
 
     private var filePath: String = ""
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding = DialogExportFileSuccessNewBinding.inflate(layoutInflater)
+    override fun createBinding() = DialogExportFileSuccessNewBinding.inflate(layoutInflater)
 
     override fun onInitViews() {
 
@@ -38,7 +38,7 @@ class ExportSuccessDialog :
                 )
                 startActivity(playStoreIntent)
                 // Reached only when startActivity succeeds; a missing handler skips it.
-                v(false, false)
+                dismiss()
             } catch (ex: ActivityNotFoundException) {
                 ex.printStackTrace()
             }
@@ -71,23 +71,23 @@ class ExportSuccessDialog :
                 ex.printStackTrace()
             }
             // Runs even when no app could open the file.
-            v(false, false)
+            dismiss()
         }
 
         // Closes the dialog
         (binding as DialogExportFileSuccessNewBinding).btnClose.setDebouncedClickListener {
-            v(false, false)
+            dismiss()
         }
     }
 
 
-    override val canDismissOnBack = true
+    override val cancelable = true
 
 
     object Factory {
         @JvmStatic
         fun newInstance(path: String) =
-            ExportSuccessDialog().apply { arguments = u0_2.b("path_file_export" to path) }
+            ExportSuccessDialog().apply { arguments = bundleOf("path_file_export" to path) }
     }
 
     companion object {

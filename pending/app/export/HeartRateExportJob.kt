@@ -30,7 +30,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
             1 -> dialog.getString(R.string.str_str_gender_female)
             else -> dialog.getString(R.string.str_str_gender_other)
         }
-        val data = dialog.getViewModel().weightRecords
+        val data = dialog.viewModel.weightRecords
         // Sorts the view model's list in place by date, oldest first, so the shared list stays
         // reordered after export.
         if (data.size > 1) {
@@ -62,7 +62,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
         }
         val avg: Int
         var order: String? = null
-        val selectedOrder = dialog.getViewModel().selectedOrder.value
+        val selectedOrder = dialog.viewModel.selectedOrder.value
         if (selectedOrder != null) {
             order = selectedOrder.getLabel(dialog.requireContext())
         }
@@ -103,7 +103,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
         if (shareFile.exists()) {
             val path = shareFile.path
             dialog.loadReport(path)
-            when (dialog.getSharedPref().getMaxRetries()) {
+            when (dialog.sharedPref.getMaxRetries()) {
                 4 -> {
                     dialog.exportPdf(false)
                 }

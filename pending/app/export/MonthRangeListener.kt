@@ -21,6 +21,6 @@ class MonthRangeListener(
         order.startDate = DateRangeProvider.getThisMonthRange().first
         order.endDate = DateRangeProvider.getThisMonthRange().second
         order.orderBy = 3
-        fragment.viewModel.applyOrder(order)
+        fragment.viewModel.selectOrder(order)
     }
 }

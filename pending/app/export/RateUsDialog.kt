@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.RatingBar
-import androidx.lifecycle.u0_2
+import androidx.core.os.bundleOf
 import app.binding.RatingItemBinding
 import app.settings.AdSettings
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -29,7 +29,7 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
     object RateUsDialogFactory {
         fun newInstance(valueSetting: Boolean): RateUsDialog {
             return RateUsDialog().apply {
-                arguments = u0_2.b(
+                arguments = bundleOf(
                     "value_setting" to valueSetting
                 )
             }

@@ -21,6 +21,6 @@ class WeekRangeListener(
         order.startDate = DateRangeProvider.getThisWeekRange().first
         order.endDate = DateRangeProvider.getThisWeekRange().second
         order.orderBy = 2
-        fragment.viewModel.applyOrder(order)
+        fragment.viewModel.selectOrder(order)
     }
 }

@@ -61,14 +61,14 @@ class AboutInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.apply {
                 // colorRes, titleRes and image come from the model; the colour and title are
                 // resource ids resolved with the holder's context.
-                cardView.setCardBackgroundColor(ContextCompat.getColor(holder.context, data.colorRes))
+                cardView.setCardBackgroundColor(ContextCompat.getColor(holder.context, data.color))
                 Glide.with(holder.context)
-                    .load(data.image)
+                    .load(data.bg)
                     .placeholder(R.drawable.bg_info_bp)
                     .into(imageView)
-                valueText.text = holder.context.getString(data.titleRes)
+                valueText.text = holder.context.getString(data.title)
                 subtitleText.text =
-                    holder.context.getString(R.string.value_contents, data.count.toString())
+                    holder.context.getString(R.string.value_contents, data.head.toString())
             }
         } else if (holder is NativeAdViewHolder) {
             val data = items[position] as WrapNativeAd

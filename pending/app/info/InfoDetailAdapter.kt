@@ -16,7 +16,7 @@ import app.binding.ItemHeaderBinding
 import app.binding.ItemInfoDetailNativeAdNewBinding
 import app.binding.ListEmptyBinding
 import app.bloodpressure.model.AppModel
-import app.bloodpressure.model.InfoDetail
+import app.bloodpressure.model.BloodPressureFilter
 import app.ui3.BloodPressureData
 import com.bloodpressuretracker.heartrate.healthly.R
 import extensions.hide
@@ -25,7 +25,7 @@ import model.placeholder.NativeAdViewHolder
 import model.placeholder.WrapNativeAd
 
 /**
- * Shows InfoDetail entries and native ads; each InfoDetail picks its layout through its pulse
+ * Shows BloodPressureFilter entries and native ads; each one picks its layout through its pulse
  * value.
  */
 class InfoDetailAdapter(
@@ -38,11 +38,11 @@ class InfoDetailAdapter(
     /**
      * pulse is returned unchanged as the view type: 0 builds DetailViewHolder and 1 builds
      * HeaderViewHolder. Any other value builds a native ad holder, whose bind casts the item to
-     * WrapNativeAd, so InfoDetail items must carry 0 or 1.
+     * WrapNativeAd, so BloodPressureFilter items must carry 0 or 1.
      */
     override fun getItemViewType(position: Int): Int {
-        val viewType = if (listInfo[position] is InfoDetail) {
-            (listInfo[position] as InfoDetail).pulse
+        val viewType = if (listInfo[position] is BloodPressureFilter) {
+            (listInfo[position] as BloodPressureFilter).pulse
         } else {
             TYPE_NATIVE_AD
         }
@@ -73,10 +73,10 @@ class InfoDetailAdapter(
         val item = listInfo[position]
         when (holder) {
             is DetailViewHolder -> {
-                holder.bindData(item as InfoDetail, context)
+                holder.bindData(item as BloodPressureFilter, context)
             }
             is HeaderViewHolder -> {
-                holder.bindData(item as InfoDetail, context)
+                holder.bindData(item as BloodPressureFilter, context)
             }
             else -> {
                 (holder as NativeAdViewHolder).bind(item as WrapNativeAd)
@@ -88,7 +88,7 @@ class InfoDetailAdapter(
     inner class HeaderViewHolder(private val binding: ListEmptyBinding) : ViewHolder(binding.root) {
         private val adapter: DetailItemAdapter = DetailItemAdapter()
 
-        fun bindData(item: InfoDetail, context: Context) {
+        fun bindData(item: BloodPressureFilter, context: Context) {
             // Bind data to item views
             binding.emptyTitle.text = context.getString(item.arm)
             // Tag strings are joined with no separator, and null tags leave the text empty.
@@ -106,7 +106,7 @@ class InfoDetailAdapter(
     }
 
     inner class DetailViewHolder(val binding: ItemHeaderBinding) : ViewHolder(binding.root) {
-        fun bindData(item: InfoDetail, context: Context) {
+        fun bindData(item: BloodPressureFilter, context: Context) {
             // Bind data to item views
             binding.apply {
                 // An arm of 0 means there is no title resource, so the view is hidden rather than
@@ -182,7 +182,7 @@ class InfoDetailAdapter(
 
     companion object {
         /**
-         * TYPE_HEADER and TYPE_BLOOD_PRESSURE_INFO must equal the pulse values InfoDetail items
+         * TYPE_HEADER and TYPE_BLOOD_PRESSURE_INFO must equal the pulse values BloodPressureFilter items
          * carry.
          */
         private const val TYPE_HEADER = 0

@@ -3,9 +3,10 @@ package app.purchase
 import android.content.Context
 import android.content.DialogInterface
 import app.binding.DialogThanksNewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseDialogFragment
 
-class ThankDialogFragment : BaseDialogFragment() {
+class ThankDialogFragment : BaseDialogFragment<ViewBinding>() {
     companion object {
         const val ZERO: Int = 0
     }
@@ -40,7 +41,7 @@ class ThankDialogFragment : BaseDialogFragment() {
         listener?.onDismiss()
     }
 
-    override fun initClickListeners() {
+    override fun onInitListeners() {
         (binding as DialogThanksNewBinding).btnGotIt.setOnClickListener { dismiss() }
     }
 }

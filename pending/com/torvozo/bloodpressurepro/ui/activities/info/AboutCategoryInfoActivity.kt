@@ -146,7 +146,7 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity() {
     private fun loadCategoryItems() {
         val p = categoryInfo ?: return
 
-        val color = p.colorRes
+        val color = p.color
         setStatusBarColor(color, false)
         requireBinding().rootLayout.setBackgroundColor(
             ContextCompat.getColor(
@@ -154,13 +154,13 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity() {
                 color
             )
         )
-        requireBinding().titleText.text = getString(p.titleRes)
+        requireBinding().titleText.text = getString(p.title)
 
         val adsSettings = sharePref
 
         val categoryList = ArrayList<Any>()
 
-        if (p.typeId == BloodPressureInfo.pressureTypeId3) {
+        if (p.type == BloodPressureInfo.pressureTypeId3) {
             categoryList.addAll(BloodSugarInfoData.infoPages)
 
             // Placeholders are added only when both isCacheExpired and isLogEnabled return false.
@@ -169,21 +169,21 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity() {
                 categoryList.add(5, NativeAdHolder(0))
             }
 
-        } else if (p.typeId == BloodPressureInfo.pressureTypeId2) {
+        } else if (p.type == BloodPressureInfo.pressureTypeId2) {
             categoryList.addAll(StressInfo.stressInfoItems)
 
             if (!adsSettings.isCacheExpired() && !adsSettings.isLogEnabled()) {
                 categoryList.add(1, NativeAdHolder(0))
             }
 
-        } else if (p.typeId == 0) {
+        } else if (p.type == 0) {
             categoryList.addAll(BloodPressureInfo.pressureInfoItems)
             if (!adsSettings.isCacheExpired() && !adsSettings.isLogEnabled()) {
                 categoryList.add(1, NativeAdHolder(0))
                 categoryList.add(5, NativeAdHolder(0))
             }
 
-        } else if (p.typeId == BloodPressureInfo.pressureTypeId1) {
+        } else if (p.type == BloodPressureInfo.pressureTypeId1) {
             categoryList.addAll(HeartRateInfo.infoItems)
             if (!adsSettings.isCacheExpired() && !adsSettings.isLogEnabled()) {
                 categoryList.add(1, NativeAdHolder(0))

@@ -21,7 +21,7 @@ import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.InfoKnowledge
 import app.bloodsugar.info.BloodPressureInfo
 import app.bloodsugar.info.BloodSugarInfoData
-import infodata.HeartRateInfoData
+import app.bloodsugar.info.HeartRateInfo
 import app.bloodsugar.info.StressInfo
 import app.info.InfoDetailAdapter
 import app.info.InfoHomeAdapter
@@ -201,30 +201,30 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
 
                 val adsList = mutableListOf<AppModel>()
                 when (name) {
-                    R.string.info_heart_rate_title_1 -> HeartRateInfoData.details1
-                    R.string.info_heart_rate_title_2 -> HeartRateInfoData.details2
-                    R.string.info_heart_rate_title_3 -> HeartRateInfoData.details3
-                    R.string.info_heart_rate_title_4 -> HeartRateInfoData.details4
-                    R.string.info_heart_rate_title_5 -> HeartRateInfoData.details5
-                    R.string.info_heart_rate_title_6 -> HeartRateInfoData.details6
-                    R.string.info_heart_rate_title_7 -> HeartRateInfoData.details7
-                    R.string.info_heart_rate_title_8 -> HeartRateInfoData.details8
-                    R.string.info_stress_title_1 -> StressInfo.details1
-                    R.string.info_stress_title_2 -> StressInfo.details2
-                    R.string.info_stress_title_3 -> StressInfo.details3
-                    R.string.str_str_info_blood_sugar_title_1 -> BloodSugarInfoData.details1
-                    R.string.str_str_info_blood_sugar_title_2 -> BloodSugarInfoData.details2
-                    R.string.str_str_info_blood_sugar_title_3 -> BloodSugarInfoData.details3
-                    R.string.str_str_info_blood_sugar_title_4 -> BloodSugarInfoData.details4
-                    R.string.str_str_info_blood_sugar_title_5 -> BloodSugarInfoData.details5
-                    R.string.str_str_info_blood_sugar_title_6 -> BloodSugarInfoData.details6
-                    R.string.str_str_info_title_1 -> BloodPressureInfo.details1
-                    R.string.str_str_info_title_2 -> BloodPressureInfo.details2
-                    R.string.str_str_info_title_3 -> BloodPressureInfo.details3
-                    R.string.str_str_info_title_4 -> BloodPressureInfo.details4
-                    R.string.str_str_info_title_5 -> BloodPressureInfo.details5
-                    R.string.str_str_info_title_6 -> BloodPressureInfo.details6
-                    R.string.str_str_info_title_7 -> BloodPressureInfo.details7
+                    R.string.info_heart_rate_title_1 -> HeartRateInfo.sectionsTopic1
+                    R.string.info_heart_rate_title_2 -> HeartRateInfo.sectionsTopic2
+                    R.string.info_heart_rate_title_3 -> HeartRateInfo.sectionsTopic3
+                    R.string.info_heart_rate_title_4 -> HeartRateInfo.sectionsTopic4
+                    R.string.info_heart_rate_title_5 -> HeartRateInfo.sectionsTopic5
+                    R.string.info_heart_rate_title_6 -> HeartRateInfo.sectionsTopic6
+                    R.string.info_heart_rate_title_7 -> HeartRateInfo.sectionsTopic7
+                    R.string.info_heart_rate_title_8 -> HeartRateInfo.sectionsTopic8
+                    R.string.info_stress_title_1 -> StressInfo.stressSection1
+                    R.string.info_stress_title_2 -> StressInfo.stressSection2
+                    R.string.info_stress_title_3 -> StressInfo.stressSection3
+                    R.string.str_str_info_blood_sugar_title_1 -> BloodSugarInfoData.sectionsPage1
+                    R.string.str_str_info_blood_sugar_title_2 -> BloodSugarInfoData.sectionsPage2
+                    R.string.str_str_info_blood_sugar_title_3 -> BloodSugarInfoData.sectionsPage3
+                    R.string.str_str_info_blood_sugar_title_4 -> BloodSugarInfoData.sectionsPage4
+                    R.string.str_str_info_blood_sugar_title_5 -> BloodSugarInfoData.sectionsPage5
+                    R.string.str_str_info_blood_sugar_title_6 -> BloodSugarInfoData.sectionsPage6
+                    R.string.str_str_info_title_1 -> BloodPressureInfo.pressureSection1
+                    R.string.str_str_info_title_2 -> BloodPressureInfo.pressureSection2
+                    R.string.str_str_info_title_3 -> BloodPressureInfo.pressureSection3
+                    R.string.str_str_info_title_4 -> BloodPressureInfo.pressureSection4
+                    R.string.str_str_info_title_5 -> BloodPressureInfo.pressureSection5
+                    R.string.str_str_info_title_6 -> BloodPressureInfo.pressureSection6
+                    R.string.str_str_info_title_7 -> BloodPressureInfo.pressureSection7
                     else -> ArrayList<AppModel>()
                 }.apply {
                     adsList.addAll(this)
@@ -266,10 +266,10 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                 val listRecommend = mutableListOf<AppModel>()
                 // Ids not listed here give an empty recommendation list. A null aboutInfo skips
                 // setItems entirely, and the section stays visible.
-                when (this.id) {
+                when (this.type) {
                     BloodPressureInfo.pressureTypeId3 -> {
                         listRecommend.addAll(
-                            BloodSugarInfoData.infoPage1.recommend(infoDetail)
+                            BloodSugarInfoData.infoPages.recommend(infoDetail)
                         )
 
                         if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
@@ -282,7 +282,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
 
                     BloodPressureInfo.pressureTypeId2 -> {
                         listRecommend.addAll(
-                            StressInfo.stressInfo1.recommend(infoDetail)
+                            StressInfo.stressInfoItems.recommend(infoDetail)
                         )
 
                         if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
@@ -294,7 +294,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
 
                     0 -> {
                         listRecommend.addAll(
-                            BloodPressureInfo.pressureInfoList.recommend(infoDetail)
+                            BloodPressureInfo.pressureInfoItems.recommend(infoDetail)
                         )
 
                         if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {
@@ -302,9 +302,9 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                         }
                     }
 
-                    BloodPressureInfo.pressureTypeId4 -> {
+                    BloodPressureInfo.pressureTypeId1 -> {
                         listRecommend.addAll(
-                            HeartRateInfoData.heartRateInfoList.recommend(infoDetail)
+                            HeartRateInfo.infoItems.recommend(infoDetail)
                         )
 
                         if (!sharePref.isCacheExpired() && !sharePref.isLogEnabled()) {

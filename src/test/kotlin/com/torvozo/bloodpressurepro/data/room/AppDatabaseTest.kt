@@ -1,0 +1,55 @@
+package com.torvozo.bloodpressurepro.data.room
+
+import android.app.Application
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import app.bloodpressure.model.BloodPressure
+import app.bloodsugar3.BloodSugar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDatabaseTest {
+
+    // Built with the name and options the app's singleton component uses.
+    private val database = Room.databaseBuilder(
+        RuntimeEnvironment.getApplication(), AppDatabase::class.java,
+        "com.bloodpressuretracker.heartrate.healthly_database.db"
+    ).fallbackToDestructiveMigrationOnDowngrade().allowMainThreadQueries().build()
+    private val dao = database.getBloodDao()
+
+    @After
+    fun close() = database.close()
+
+    @Test
+    fun bloodPressureRecordReadsBackEditsAndDeletes() {
+        val record = BloodPressure(systolic = 135, diastolic = 88, pulse = 72, date = 1_700_000_000_000L, tag = 2)
+        record.id = dao.insertReminder(record)
+
+        assertEquals(listOf(record), dao.getRecords())
+
+        // The DAO's names are shuffled: deleteReminder runs the UPDATE, updateReminder the DELETE.
+        record.systolic = 142
+        dao.deleteReminder(record)
+        assertEquals(142, dao.getLatestReminder()!!.systolic)
+
+        dao.updateReminder(record)
+        assertEquals(emptyList<BloodPressure>(), dao.getRecords())
+        assertNull(dao.getLatestReminder())
+    }
+
+    @Test
+    fun sugarRecordKeepsItsType() {
+        val id = dao.insertRecord(BloodSugar(0, 5.6f, 1_700_000_000_000L, 2))
+
+        val stored = dao.getRecordById(id)!!
+        assertEquals(5.6f, stored.value)
+        assertEquals(2, stored.typeId)
+    }
+}
