@@ -24,16 +24,18 @@ import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 
 class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
-    var bunkId: String? = null
-    var bunkTitle: String? = null
-    var bunkType: String? = null
-    var bunkNote: String? = null
-    var bunkTags: Array<String>? = null
-    var bunkImages: Array<String>? = null
-    var bunkEntries: ArrayList<Array<String>>? = null
-    val dialogOffset: Float = 30f
+    lateinit var titleReport: String
+    lateinit var titleSoft: String
+    lateinit var contentData: String
+    lateinit var nameFile: String
+    lateinit var arrayNameTitle: Array<String>
+    lateinit var arrayNamePdfColumn: Array<String>
+    lateinit var listData: ArrayList<Array<String>>
+    val margin: Float = 30f
 
     companion object ShareBunkDialogFactory {
+        const val DEFAULT_FLAG = 0
+
         fun newInstance(data: String): ShareBunkDialog {
             val bunkDialog = ShareBunkDialog()
             val args = bundleOf("bundle_bunk" to data)
@@ -95,17 +97,17 @@ class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
             }
             // The top-level object must be a PdfReport, or the cast throws ClassCastException.
             val bunkData = ois.readObject() as PdfReport
-            bunkId = bunkData.titleReport
+            titleReport = bunkData.titleReport
             // A null subtitle falls back to the all-time label.
-            bunkTitle = bunkData.subtitle ?: getString(R.string.str_str_all_time)
-            bunkType = bunkData.contentData
-            bunkNote = bunkData.nameFile
-            bunkTags = bunkData.arrayNameTitle
-            bunkImages = bunkData.arrayNamePdfColumn
-            bunkEntries = bunkData.rows
+            titleSoft = bunkData.subtitle ?: getString(R.string.str_str_all_time)
+            contentData = bunkData.contentData
+            nameFile = bunkData.nameFile
+            arrayNameTitle = bunkData.arrayNameTitle
+            arrayNamePdfColumn = bunkData.arrayNamePdfColumn
+            listData = bunkData.rows
             ois.close()
         } else {
-            // Without the argument nothing is read, and all bunk fields stay null.
+            // Without the argument nothing is read, and the report fields stay unset.
             dismiss()
         }
     }
@@ -185,10 +187,10 @@ class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
         }
 
         // If more lines are needed than half of those that fit in rect, drawing starts
-        // dialogOffset higher. With a height of 100 and a line height of 20, 2.5 is the limit, so
+        // margin higher. With a height of 100 and a line height of 20, 2.5 is the limit, so
         // three lines shift up by 30.
         currentRectY = if (currentHeight/2 < tempList.size && !offset) {
-            currentRectY - dialogOffset
+            currentRectY - margin
         } else {
             currentRectY
         }

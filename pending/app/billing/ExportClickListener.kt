@@ -67,7 +67,7 @@ class ExportClickListener(
                     lr0.e(R.string.str_str_error_share, dialog)
                 }
                 // The dialog is dismissed whether or not the export succeeded.
-                dialog.v(false, false)
+                dialog.dismiss()
             }
 
             else -> {

@@ -77,7 +77,7 @@ class ShareClickListener(
                     lr0.e(R.string.str_str_error_share, dialog)
                 }
                 // The dialog is dismissed whether or not sharing succeeded.
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             3 -> {
                 val dialog = owner as CreateReminderDialog

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.AddBloodSugarBinding
-import app.binding.HintPrintBinding
+import app.binding.BottomDialogPrintNewBinding
 import app.export.HintPrintBottomDialog
 import app.heartrate.NewHeartRateFragment
 import app.reminder.ui.TimePickerFragment
@@ -50,7 +50,7 @@ class ShareClickListener(
                         // Only IOException is caught and shown as the share error. The dialog is
                         // still dismissed afterwards.
                         try {
-                            val docFile = File(hintPrintBottomDialog.pathFile)
+                            val docFile = File(hintPrintBottomDialog.docFileJson!!)
                             val baseActivity =
                                 hintPrintBottomDialog.requireActivity() as BaseActivity<*>
                             val activityContext = baseActivity.activityContext
@@ -78,11 +78,11 @@ class ShareClickListener(
                         }
                     }
                     // Reached on page 3 whether or not printing ran or failed.
-                    hintPrintBottomDialog.v(false, false)
+                    hintPrintBottomDialog.dismiss()
                 } else {
                     if (hintPrintBottomDialog.currentPage < 3) {
                         Log.d("initListener", "initListener: " + hintPrintBottomDialog.currentPage)
-                        (hintPrintBottomDialog.binding as HintPrintBinding).viewPager.setCurrentItem(
+                        (hintPrintBottomDialog.binding as BottomDialogPrintNewBinding).vpData.setCurrentItem(
                             hintPrintBottomDialog.currentPage + 1
                         )
                     }

@@ -1,5 +1,7 @@
 package app.export
 
+import app.bloodsugar.BloodSugarRepositoryImpl
+import app.bloodsugar.createBunkFile
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +15,7 @@ class ExportBloodSugarJob(private val dialog: ExportFileDialog) {
             var exportFile: File? = null
             // An empty file list skips the repository call, so nothing is loaded or exported.
             if (list.isNotEmpty()) {
-                exportFile = viewModel.bloodSugarRepository.exportToFile(list)
+                exportFile = (viewModel.bloodSugarRepository as BloodSugarRepositoryImpl).createBunkFile(list)
             }
             if (exportFile != null) {
                 val path = exportFile.path

@@ -20,7 +20,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
             dialog.getString(R.string.str_str_gender),
             dialog.getString(R.string.str_str_type_of_heart_rate)
         )
-        val priceInfo = dialog.getSharedPref().getPriceInfo()
+        val priceInfo = dialog.sharedPref.getPriceInfo()
         val age: Int = priceInfo.age
         val gender: Int = priceInfo.gender
         // Any code other than 0 or 1 gets the "other" label, but the raw code still goes to

@@ -7,8 +7,8 @@ import app.binding.LottieTextBinding
 import com.airbnb.lottie.LottieDrawable
 import com.bloodpressuretracker.heartrate.healthly.R
 
-class HintPageFragment : HiltDialogBase() {
-    override fun createBinding(): ViewBinding = LottieTextBinding.inflate(layoutInflater)
+class HintPageFragment : HiltDialogBase<LottieTextBinding>() {
+    override fun createBinding() = LottieTextBinding.inflate(layoutInflater)
 
     override fun onInitViews() {
         // Missing arguments and a missing key both give page 0.
@@ -18,25 +18,25 @@ class HintPageFragment : HiltDialogBase() {
             // asset and hide the text. Any other value leaves the layout defaults.
             0 -> {
                 (binding as LottieTextBinding).animationView.setImageResource(R.drawable.bg_print_guide_wifi)
-                (binding as LottieTextBinding).tvHint.setVisibility(View.VISIBLE)
+                (binding as LottieTextBinding).tvText.setVisibility(View.VISIBLE)
             }
             1 -> {
                 (binding as LottieTextBinding).animationView.setAnimation("guide 1.json")
                 (binding as LottieTextBinding).animationView.setRepeatCount(LottieDrawable.INFINITE)
-                (binding as LottieTextBinding).animationView.d()
-                (binding as LottieTextBinding).tvHint.setVisibility(View.GONE)
+                (binding as LottieTextBinding).animationView.playAnimation()
+                (binding as LottieTextBinding).tvText.setVisibility(View.GONE)
             }
             2 -> {
                 (binding as LottieTextBinding).animationView.setAnimation("guide 2.json")
                 (binding as LottieTextBinding).animationView.setRepeatCount(LottieDrawable.INFINITE)
-                (binding as LottieTextBinding).animationView.d()
-                (binding as LottieTextBinding).tvHint.setVisibility(View.GONE)
+                (binding as LottieTextBinding).animationView.playAnimation()
+                (binding as LottieTextBinding).tvText.setVisibility(View.GONE)
             }
             3 -> {
                 (binding as LottieTextBinding).animationView.setAnimation("guide 3.json")
                 (binding as LottieTextBinding).animationView.setRepeatCount(LottieDrawable.INFINITE)
-                (binding as LottieTextBinding).animationView.d()
-                (binding as LottieTextBinding).tvHint.setVisibility(View.GONE)
+                (binding as LottieTextBinding).animationView.playAnimation()
+                (binding as LottieTextBinding).tvText.setVisibility(View.GONE)
             }
         }
     }

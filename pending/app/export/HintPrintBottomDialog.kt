@@ -30,7 +30,7 @@ class HintPrintBottomDialog :
 
     lateinit var listImageDot: ArrayList<ImageView>
 
-    override fun onInitViews(bundle: Bundle?) {
+    override fun onInitViews() {
         // toString() on a null value yields "null", so docFileJson is never null after this line.
         docFileJson = arguments?.getString("docFileJson").toString()
         // This !! throws if arguments is null. A missing key gives false.
@@ -50,7 +50,7 @@ class HintPrintBottomDialog :
         // Initialize the tab fragments
 
         arrayTabFragment =
-            arrayListOf(
+            arrayListOf<BaseFragment<*>>(
                 HintPageFragment.newInstance(0),
                 HintPageFragment.newInstance(1),
                 HintPageFragment.newInstance(2),
@@ -64,7 +64,7 @@ class HintPrintBottomDialog :
         binding.vpData.setAdapter(viewPagerAdapter)
     }
 
-    override fun onInitData() {
+    fun onInitData() {
     }
 
     override fun onInitListeners() {
@@ -112,7 +112,7 @@ class HintPrintBottomDialog :
         listener?.onDismissed()
     }
 
-    override fun createBinding(): ViewBinding = BottomDialogPrintNewBinding.inflate(layoutInflater)
+    override fun createBinding() = BottomDialogPrintNewBinding.inflate(layoutInflater)
 
     companion object {
         val TYPE_DEFAULT: Int = 0

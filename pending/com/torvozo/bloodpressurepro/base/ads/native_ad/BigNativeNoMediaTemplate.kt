@@ -31,9 +31,9 @@ class BigNativeNoMediaTemplate(
 
         binding = NativeAdBinding.bind(rootView)
 
-        binding.shimmerFrameLayout.apply {
+        binding.shimmerViewContainer.apply {
             isSelected = false
-            c()
+            startShimmer()
         }
         addView(rootView)
     }
@@ -46,7 +46,7 @@ class BigNativeNoMediaTemplate(
         val sharedPreferences = context.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
         val canRequestAds = sharedPreferences.getBoolean("can_request_ads", false)
         if (!canRequestAds){
-            binding.nativeAdView.visibility = GONE
+            binding.rootView.visibility = GONE
             return
         }
 
@@ -55,11 +55,11 @@ class BigNativeNoMediaTemplate(
             // This is set before any view is filled, so hasAd reports true even if a later step
             // throws.
             adShown = true
-            binding.nativeAdView.visibility = VISIBLE
-            binding.shimmerFrameLayout.apply {
+            binding.rootView.visibility = VISIBLE
+            binding.shimmerViewContainer.apply {
                 isSelected = true
             }
-            binding.priceText.text = "Ad"
+            binding.adAdvertiser.text = "Ad"
             icon = ad.icon
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -69,20 +69,20 @@ class BigNativeNoMediaTemplate(
         var callToAction: String? = null
         try {
             if (icon == null) {
-                binding.iconImage.visibility = GONE
+                binding.adIcon.visibility = GONE
             } else {
-                binding.iconImage.visibility = VISIBLE
-                binding.iconImage.setImageDrawable(icon.drawable)
-                binding.nativeAdView.iconView = binding.iconImage
+                binding.adIcon.visibility = VISIBLE
+                binding.adIcon.setImageDrawable(icon.drawable)
+                binding.rootView.iconView = binding.adIcon
             }
 
-            binding.callToActionText.text = ad.headline
-            binding.nativeAdView.headlineView = binding.callToActionText
+            binding.txtTitle.text = ad.headline
+            binding.rootView.headlineView = binding.txtTitle
 
             val body = ad.body
             // A null body shows as empty text. Any other body is trimmed.
-            binding.headlineText.text = body?.let { it.trim() } ?: ""
-            binding.nativeAdView.bodyView = binding.headlineText
+            binding.adBody.text = body?.let { it.trim() } ?: ""
+            binding.rootView.bodyView = binding.adBody
 
             callToAction = ad.callToAction
         } catch (ex: Exception) {
@@ -94,19 +94,19 @@ class BigNativeNoMediaTemplate(
 
         try {
             if (callToAction == null) {
-                binding.bodyText.visibility = GONE
+                binding.adCallToAction.visibility = GONE
             } else {
-                binding.bodyText.visibility = VISIBLE
-                binding.bodyText.text = ad.callToAction
-                binding.nativeAdView.callToActionView = binding.bodyText
+                binding.adCallToAction.visibility = VISIBLE
+                binding.adCallToAction.text = ad.callToAction
+                binding.rootView.callToActionView = binding.adCallToAction
             }
             // This comes after the asset views are assigned. A missing icon or call to action
             // leaves its view unregistered.
-            binding.nativeAdView.setNativeAd(ad)
-            binding.shimmerFrameLayout.apply {
+            binding.rootView.setNativeAd(ad)
+            binding.shimmerViewContainer.apply {
                 isSelected = true
-                d()
-                a()
+                stopShimmer()
+                hideShimmer()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -114,7 +114,7 @@ class BigNativeNoMediaTemplate(
     }
 
     override fun onAdFailed() {
-        binding.nativeAdView.hide()
+        binding.rootView.hide()
     }
 
     override fun hasAd(): Boolean {

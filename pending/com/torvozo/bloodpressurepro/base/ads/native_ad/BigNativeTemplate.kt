@@ -32,7 +32,7 @@ class BigNativeTemplate(
 
         binding.shimmerLayout.apply {
             isSelected = false
-            c()
+            startShimmer()
         }
 
         addView(binding.root)
@@ -54,7 +54,7 @@ class BigNativeTemplate(
             adShown = true
             binding.shimmerLayout.isSelected = true
             binding.nativeAdView.visibility = VISIBLE
-            binding.loadingLayout.visibility = GONE
+            binding.contentLayout.visibility = GONE
 
             binding.advertiserText.text = "Ad"
             binding.iconCard.setBackgroundColor(ContextCompat.getColor(context, R.color.primary18))
@@ -89,8 +89,8 @@ class BigNativeTemplate(
             binding.nativeAdView.setNativeAd(ad)
             binding.shimmerLayout.apply {
                 isSelected = true
-                d()
-                a()
+                stopShimmer()
+                hideShimmer()
             }
         } catch (e: Exception) {
             // Failures are only logged. Views filled before the failure keep their values, and

@@ -33,7 +33,7 @@ class BigNativeWalkthroughTemplate : FrameLayout, NativeAdListener {
 
         binding.shimmerLayout.apply {
             isSelected = false
-            c()
+            startShimmer()
         }
 
         this.addView(binding.root)
@@ -46,7 +46,7 @@ class BigNativeWalkthroughTemplate : FrameLayout, NativeAdListener {
         // hidden and hasAd stays false.
         val canRequestAds = sharedPreferences.getBoolean("can_request_ads", false)
         if (!canRequestAds){
-            binding.nativeAdView.visibility = GONE
+            binding.rootView.visibility = GONE
             return
         }
 
@@ -54,8 +54,8 @@ class BigNativeWalkthroughTemplate : FrameLayout, NativeAdListener {
             // This is set before the views are filled, so a throw below still leaves hasAd true.
             adShown = true
             binding.shimmerLayout.isSelected = true
-            binding.nativeAdView.visibility = VISIBLE
-            binding.loadingLayout.visibility = GONE
+            binding.rootView.visibility = VISIBLE
+            binding.content.visibility = GONE
 
             binding.advertiser.text = "Ad"
             binding.cardContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.primary18))
@@ -65,33 +65,33 @@ class BigNativeWalkthroughTemplate : FrameLayout, NativeAdListener {
             } else {
                 binding.icon.visibility = VISIBLE
                 binding.icon.setImageDrawable(icon.drawable)
-                binding.nativeAdView.iconView = binding.icon
+                binding.rootView.iconView = binding.icon
             }
             // The callToAction view holds the headline, headline holds the body, and body holds
             // the call to action. Registration follows the content, not the names.
             binding.callToAction.text = ad.headline
-            binding.nativeAdView.headlineView = binding.callToAction
+            binding.rootView.headlineView = binding.callToAction
             binding.headline.text = ad.body?.let { it.trim() } ?: ""
-            binding.nativeAdView.bodyView = binding.headline
+            binding.rootView.bodyView = binding.headline
             if (ad.callToAction == null) {
                 binding.body.visibility = GONE
             } else {
                 binding.body.visibility = VISIBLE
                 binding.body.text = ad.callToAction
-                binding.nativeAdView.callToActionView = binding.body
+                binding.rootView.callToActionView = binding.body
             }
             val mediaContent: MediaContent? = ad.mediaContent
             if (mediaContent != null) {
                 binding.mediaView.setMediaContent(mediaContent)
-                binding.nativeAdView.mediaView = binding.mediaView
+                binding.rootView.mediaView = binding.mediaView
             }
             // This is called after the asset views are assigned. Null icon, call to action or
             // media leave those views unregistered.
-            binding.nativeAdView.setNativeAd(ad)
+            binding.rootView.setNativeAd(ad)
             binding.shimmerLayout.apply {
                 isSelected = true
-                d()
-                a()
+                stopShimmer()
+                hideShimmer()
             }
 
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ class BigNativeWalkthroughTemplate : FrameLayout, NativeAdListener {
     }
 
     override fun onAdFailed() {
-        binding.nativeAdView.hide()
+        binding.rootView.hide()
     }
 
     /**

@@ -37,7 +37,7 @@ class BloodNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     init {
         binding.shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -98,8 +98,8 @@ class BloodNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(
             binding.nativeAdView.setNativeAd(nativeAd)
 
             binding.shimmerFrameLayout.isSelected = true
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
         } catch (e: Exception) {
             e.printStackTrace()
         }

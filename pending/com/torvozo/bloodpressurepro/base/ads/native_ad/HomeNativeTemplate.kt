@@ -40,7 +40,7 @@ class HomeNativeTemplate(
     init {
 
         binding.shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -104,8 +104,8 @@ class HomeNativeTemplate(
             binding.shimmerFrameLayout.isSelected = true
             // The loading layout is hidden only after setNativeAd has returned.
             binding.loadingLayout.visibility = View.GONE
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
         } catch (e: Exception) {
             e.printStackTrace()
         }

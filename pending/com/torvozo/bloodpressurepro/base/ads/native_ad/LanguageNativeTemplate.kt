@@ -30,7 +30,7 @@ class LanguageNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayo
         binding = TemplateLanguageNativeAdBinding.bind((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.template_language_native_ad, null, false))
         binding.shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -96,8 +96,8 @@ class LanguageNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayo
             // so the SDK binds the ad to them; add new assets above this call.
             binding.nativeAdView.setNativeAd(nativeAd)
             binding.shimmerFrameLayout.isSelected = true
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
         } catch (e: Exception) {
             e.printStackTrace()
         }

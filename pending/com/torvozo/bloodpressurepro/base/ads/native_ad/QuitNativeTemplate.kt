@@ -36,8 +36,8 @@ class QuitNativeTemplate @JvmOverloads constructor(
         // addView applies FrameLayout defaults.
         val root = inflater.inflate(R.layout.template_quit_native_ad, null, false)
         binding = NativeAdSmallBinding.bind(root)
-        binding.shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerLayout.isSelected = false
+        binding.shimmerLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -47,19 +47,19 @@ class QuitNativeTemplate @JvmOverloads constructor(
         // A missing flag reads as false, so ads stay hidden until the flag is saved as true.
         val canRequestAds = prefs.getBoolean("can_request_ads", false)
         if (!canRequestAds) {
-            binding.nativeAdView.visibility = View.GONE
+            binding.rootView.visibility = View.GONE
             return
         }
 
         try {
             // Set before binding, so it stays true even if a later step throws.
             adShown = true
-            binding.shimmerFrameLayout.isSelected = true
-            binding.nativeAdView.visibility = View.VISIBLE
-            binding.loadingLayout.visibility = View.GONE
+            binding.shimmerLayout.isSelected = true
+            binding.rootView.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
 
-            binding.tvAd.text = "Ad"
-            binding.cvAd.setBackgroundColor(ContextCompat.getColor(context, R.color.primary18))
+            binding.advertiserView.text = "Ad"
+            binding.cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.primary18))
 
             // Loading ad icon
             val icon = ad.icon
@@ -70,25 +70,25 @@ class QuitNativeTemplate @JvmOverloads constructor(
                 binding.iconView.setImageDrawable(icon.drawable)
                 // Asset views are assigned before setNativeAd so the SDK links clicks and
                 // impressions to them.
-                binding.nativeAdView.iconView = binding.iconView
+                binding.rootView.iconView = binding.iconView
             }
 
             // Loading ad headline
-            binding.adHeadline.text = ad.headline
-            binding.nativeAdView.headlineView = binding.adHeadline
+            binding.headlineView.text = ad.headline
+            binding.rootView.headlineView = binding.headlineView
 
             // Loading ad body
-            binding.adBody.text = ad.body.orEmpty().trim()
-            binding.nativeAdView.bodyView = binding.adBody
+            binding.bodyView.text = ad.body.orEmpty().trim()
+            binding.rootView.bodyView = binding.bodyView
 
             // Loading call to action button text
             val cta = ad.callToAction
             if (cta == null) {
-                binding.adCallToAction.visibility = View.GONE
+                binding.callToActionView.visibility = View.GONE
             } else {
-                binding.adCallToAction.visibility = View.VISIBLE
-                binding.adCallToAction.text = cta
-                binding.nativeAdView.callToActionView = binding.adCallToAction
+                binding.callToActionView.visibility = View.VISIBLE
+                binding.callToActionView.text = cta
+                binding.rootView.callToActionView = binding.callToActionView
             }
 
             // Load the media view
@@ -96,14 +96,14 @@ class QuitNativeTemplate @JvmOverloads constructor(
             // With no media content, mediaView is never registered with the ad view.
             if (mediaContent != null) {
                 binding.mediaView.setMediaContent(mediaContent)
-                binding.nativeAdView.mediaView = binding.mediaView
+                binding.rootView.mediaView = binding.mediaView
             }
 
-            binding.nativeAdView.setNativeAd(ad)
+            binding.rootView.setNativeAd(ad)
 
-            binding.shimmerFrameLayout.isSelected = true
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerLayout.isSelected = true
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.hideShimmer()
 
         } catch (e: Exception) {
             // Failures are only logged, which can leave the view partly bound.
@@ -113,6 +113,6 @@ class QuitNativeTemplate @JvmOverloads constructor(
 
     override fun onAdFailed() {
         // Only the ad view is hidden; the loading layout keeps its current visibility.
-        binding.nativeAdView.hide()
+        binding.rootView.hide()
     }
 }

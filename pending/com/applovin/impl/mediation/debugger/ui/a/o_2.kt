@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodChartActivity
 import app.reminder.ui.CreateReminderDialog
 import scope.LifecycleScopes
-import sharing.FileSharer
+import app.share.ShareUtils
 import app.tracker.TrackerHomeStressFragment
 import dialog.ShareBunkDialog
 import java.io.File
@@ -151,14 +151,14 @@ class o_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
                         // The PDF is written to the app cache directory and then shared. A write
                         // failure shows the share error instead.
                         document.writeTo(FileOutputStream(file))
-                        FileSharer.shareFile(dialog.requireContext(), file)
+                        ShareUtils.shareFile(dialog.requireContext(), file)
                     } catch (e: IOException) {
                         lr0.e(R.string.str_str_error_share, dialog)
                     }
                     // The document is closed on both paths, after the write attempt.
                     document.close()
                 }
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             3 -> {
                 val dialog = b as CreateReminderDialog
