@@ -454,6 +454,10 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
     override fun onInitListeners() {
         with(binding) {
             btnSave.setOnClickListener {
+                // The chosen report and format are stored first: startExport and the export jobs
+                // read them back from the preferences.
+                sharedPref.setRequestCount(exportType)
+                sharedPref.setPriority(exportFileType)
                 startExport()
             }
             btnCancel.setOnClickListener {
@@ -466,8 +470,9 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
                 FileFormatListener(this@ExportFileDialog)
             )
             rlGroupTimePick.setOnClickListener {
-                // Chooses the date-picking screen based on whether contentData holds a value.
-                if (contentData == null || contentData == "null") {
+                // Chooses the date-picking screen based on whether contentData holds a value; it
+                // is unset until a report has been loaded.
+                if (!this@ExportFileDialog::contentData.isInitialized || contentData == "null") {
                     startActivity(Intent(requireContext(), DateInputSelectionActivity::class.java))
                 } else {
                     startActivity(Intent(requireContext(), WeeklyView::class.java))

@@ -1,8 +1,8 @@
 package app.export
 
-import bloodsugar.BloodSugar
+import app.bloodsugar3.BloodSugar
 import com.torvozo.bloodpressurepro.ui.dialogs.settings.ExportReportViewModel
-import model.BloodPressure
+import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.OrderBloodPressure
 
 class LoadAllDataCoroutine(
@@ -10,7 +10,7 @@ class LoadAllDataCoroutine(
     private val dateFilter: OrderBloodPressure
     ) {
     suspend fun run(){
-        val list = viewModel.bloodPressureRepository.getAll()
+        val list = viewModel.bloodPressureRepository.getAllRecords()
 
         // Both bounds are inclusive: a record exactly at startDate or endDate is kept.
         val listDataFilter = if (!dateFilter.isAllTime()) {
@@ -25,7 +25,7 @@ class LoadAllDataCoroutine(
         viewModel.pressureRecords = listDataFilter
 
 
-        val listBmiRecord = viewModel.weightBmiRepository.getAll()
+        val listBmiRecord = viewModel.weightBmiRepository.getWeightEntries()
         // Unlike the other lists, summaries is assigned only for a bounded range; for all time it
         // keeps its previous value.
         if (!dateFilter.isAllTime()) {

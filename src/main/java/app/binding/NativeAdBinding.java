@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 
 /**
  * Typed references to the parts of a native ad layout. rootView and adUnifiedView are both
@@ -52,6 +55,49 @@ public final class NativeAdBinding implements ViewBinding {
     this.adUnifiedView = adUnifiedView;
     this.shimmerViewContainer = shimmerViewContainer;
     this.txtTitle = txtTitle;
+  }
+
+  @NonNull
+  public static NativeAdBinding bind(@NonNull View rootView) {
+    // id tracks the last lookup, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.adAdvertiser;
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+      id = R.id.adBody;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+      id = R.id.adCallToAction;
+      TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+      id = R.id.adIcon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
+      if (adIcon == null) {
+        break missingId;
+      }
+      // The layout root carries this id itself, so it is the root view.
+      NativeAdView adUnifiedView = (NativeAdView) rootView;
+      id = R.id.shimmerViewContainer;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+      return new NativeAdBinding((NativeAdView) rootView, adAdvertiser, adBody, adCallToAction, adIcon, adUnifiedView, shimmerViewContainer, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

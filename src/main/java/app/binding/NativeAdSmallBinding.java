@@ -13,6 +13,9 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 
 /**
  * Holds the same eleven fields as NativeAdLargeBinding. The two classes share no type beyond
@@ -81,6 +84,64 @@ public final class NativeAdSmallBinding implements ViewBinding {
   /**
    * Returns rootView rather than adContainer.
    */
+  @NonNull
+  public static NativeAdSmallBinding bind(@NonNull View rootView) {
+    // id tracks the last lookup, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.advertiserView;
+      TextView advertiserView = ViewBindings.findChildViewById(rootView, id);
+      if (advertiserView == null) {
+        break missingId;
+      }
+      id = R.id.bodyView;
+      TextView bodyView = ViewBindings.findChildViewById(rootView, id);
+      if (bodyView == null) {
+        break missingId;
+      }
+      id = R.id.callToActionView;
+      TextView callToActionView = ViewBindings.findChildViewById(rootView, id);
+      if (callToActionView == null) {
+        break missingId;
+      }
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      id = R.id.iconView;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.mediaView;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+      // The layout root carries this id itself, so it is the root view.
+      NativeAdView adContainer = (NativeAdView) rootView;
+      id = R.id.shimmerLayout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.headlineView;
+      TextView headlineView = ViewBindings.findChildViewById(rootView, id);
+      if (headlineView == null) {
+        break missingId;
+      }
+      return new NativeAdSmallBinding((NativeAdView) rootView, advertiserView, bodyView, callToActionView, cardView, iconView, contentLayout, mediaView, adContainer, shimmerLayout, headlineView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -58,6 +61,64 @@ public final class NativeAdTemplateBinding implements ViewBinding
     /**
      * Returns the outer NativeAdView, not secondaryAdView.
      */
+    @NonNull
+    public static NativeAdTemplateBinding bind(@NonNull View rootView) {
+        // id tracks the last lookup, so the exception names the first missing view.
+        int id;
+        missingId: {
+            id = R.id.headlineText;
+            TextView headlineText = ViewBindings.findChildViewById(rootView, id);
+            if (headlineText == null) {
+                break missingId;
+            }
+            id = R.id.bodyText;
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+            if (bodyText == null) {
+                break missingId;
+            }
+            id = R.id.callToActionText;
+            TextView callToActionText = ViewBindings.findChildViewById(rootView, id);
+            if (callToActionText == null) {
+                break missingId;
+            }
+            id = R.id.iconCard;
+            CardView iconCard = ViewBindings.findChildViewById(rootView, id);
+            if (iconCard == null) {
+                break missingId;
+            }
+            id = R.id.iconImage;
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.mediaView;
+            MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+            if (mediaView == null) {
+                break missingId;
+            }
+            // The layout root carries this id itself, so it is the root view.
+            NativeAdView secondaryAdView = (NativeAdView) rootView;
+            id = R.id.shimmerLayout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+            id = R.id.advertiserText;
+            TextView advertiserText = ViewBindings.findChildViewById(rootView, id);
+            if (advertiserText == null) {
+                break missingId;
+            }
+            return new NativeAdTemplateBinding((NativeAdView) rootView, headlineText, bodyText, callToActionText, iconCard, iconImage, contentLayout, mediaView, secondaryAdView, shimmerLayout, advertiserText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     @Override
     @NonNull
     public final View getRoot()

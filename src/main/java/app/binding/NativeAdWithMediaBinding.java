@@ -13,6 +13,9 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 
 /**
  * Holds the views of one native ad layout that includes a media view. Every field is final and set
@@ -73,6 +76,64 @@ public final class NativeAdWithMediaBinding implements ViewBinding {
     this.secondaryAdView = secondaryAdView;
     this.shimmerLayout = shimmerLayout;
     this.headline = headline;
+  }
+
+  @NonNull
+  public static NativeAdWithMediaBinding bind(@NonNull View rootView) {
+    // id tracks the last lookup, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.advertiser;
+      TextView advertiser = ViewBindings.findChildViewById(rootView, id);
+      if (advertiser == null) {
+        break missingId;
+      }
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
+      if (body == null) {
+        break missingId;
+      }
+      id = R.id.callToAction;
+      TextView callToAction = ViewBindings.findChildViewById(rootView, id);
+      if (callToAction == null) {
+        break missingId;
+      }
+      id = R.id.cardContainer;
+      CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.mediaView;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+      // The layout root carries this id itself, so it is the root view.
+      NativeAdView secondaryAdView = (NativeAdView) rootView;
+      id = R.id.shimmerLayout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.headline;
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
+      if (headline == null) {
+        break missingId;
+      }
+      return new NativeAdWithMediaBinding((NativeAdView) rootView, advertiser, body, callToAction, cardContainer, icon, content, mediaView, secondaryAdView, shimmerLayout, headline);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -342,7 +343,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
             // setBackgroundTintList exists on View only from API 21. Below that, the label keeps
             // its default background.
-            int api = ViewDataBinding.o;
+            int api = Build.VERSION.SDK_INT;
             if (api >= 21) {
                 ColorStateList color = ColorStateList.valueOf(stressStateAVG1ColorTextColorSizeBackground);
                 this.tvStressSubAvg.setBackgroundTintList(color);
@@ -360,7 +361,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
             this.tvStressSubValue.setTextColor(stressStateMaxColorTextColorSetColorFilterColorControls);
 
-            int api = ViewDataBinding.o;
+            int api = Build.VERSION.SDK_INT;
             if (api >= 21) {
                 ColorStateList color = ColorStateList.valueOf(stressStateMaxColorTextColorSizeBackground);
                 this.tvStressSubValue.setBackgroundTintList(color);
@@ -369,7 +370,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
         // Last group. The number goes to tvStressValue and the label to tvStressSubLast.
         if ((dirtyFlags & 0x38L) != 0L) {
-            int api = ViewDataBinding.o;
+            int api = Build.VERSION.SDK_INT;
             if (api >= 21) {
                 ColorStateList color = ColorStateList.valueOf(stressStateLastColorSizeBackground);
                 this.tvStressSubLast.setBackgroundTintList(color);
@@ -386,7 +387,7 @@ public final class FragmentStressDetailBinding extends FragmentStressDetailBindi
 
         // Min group. The number goes to tvStressValueMin1.
         if ((dirtyFlags & 0x34L) != 0L) {
-            int api = ViewDataBinding.o;
+            int api = Build.VERSION.SDK_INT;
             if (api >= 21) {
                 ColorStateList color = ColorStateList.valueOf(stressStateMinColorTextColorSizeBackground);
                 this.tvStressSubMin.setBackgroundTintList(color);
