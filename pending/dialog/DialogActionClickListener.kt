@@ -3,7 +3,7 @@ package dialog
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.dialog.InformationOfHeartRateDialog
 import app.heartrate.dialog.SortStressDialog
 import app.helpers.HealthCategoryHelper

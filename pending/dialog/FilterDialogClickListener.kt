@@ -2,7 +2,7 @@ package dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.dialog.SortStressDialog
 
 /**

@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.dialog.SortStressDialog
 import app.reminder.ui.CreateReminderDialog
 import com.torvozo.bloodpressurepro.ui.activities.reminder.AlarmActivity

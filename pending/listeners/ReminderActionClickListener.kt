@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.reminder.ui.DatePickerFragment
 import app.reminder.ui.TimePickerFragment
 import app.ui.bloodsugar.AddBloodSugarFragment

@@ -1,7 +1,7 @@
 package app.billing
 
 import android.view.View
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.dialog.StressLevelDialog
 import app.tracker.TrackerHomeFragment
 import app.ui.bloodsugar.AddBloodSugarFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.u0_2
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.heartrate.coroutines.EnableReminderCoroutine
 import app.tracker.HeartRateDetailLauncher
 import app.tracker.TrackerHomeFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.AddBloodSugarBinding
 import app.ui.bloodsugar.AddBloodSugarFragment
-import app.heartrate.HeartRateDetailFragment
+import heartrate.HeartRateDetailFragment
 import app.input.KeyboardUtils
 import app.reminder.ui.DatePickerFragment
 import app.tracker.HeartRateFragment

@@ -42,7 +42,7 @@ import consent.ConsentDialog
 import app.reminder.data.NavigationItems
 import databinding.IncludeAdBinding
 import app.binding.PagerScreenBinding
-import dialogs.MeasureHomeFragment
+import app.dialog2.QuitDialog
 import app.dialog2.RedirectUserDialog
 import extensions.hide
 import analytics.Analytics
@@ -382,8 +382,8 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                 RateUsDialog.RateUsDialogFactory.newInstance(false)
                     .show(supportFragmentManager, RateUsDialog::class.java.simpleName)
             } else {
-                val measureHomeFragment = MeasureHomeFragment()
-                measureHomeFragment.show(supportFragmentManager, MeasureHomeFragment::class.java.simpleName)
+                val measureHomeFragment = QuitDialog()
+                measureHomeFragment.show(supportFragmentManager, QuitDialog::class.java.simpleName)
             }
         } catch (e: Exception) {
             showFallbackDialog()

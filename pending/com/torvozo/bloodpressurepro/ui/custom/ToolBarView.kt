@@ -80,7 +80,7 @@ class ToolBarView @JvmOverloads constructor(
     }
 
     fun hidePremium() {
-        binding.btnPremium.hide()
+        binding.iconContainer.hide()
     }
 
     companion object {

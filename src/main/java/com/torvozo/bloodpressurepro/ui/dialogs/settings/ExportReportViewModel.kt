@@ -18,10 +18,10 @@ import app.ui.base.SavedStateViewModel
  */
 class ExportReportViewModel(
     savedStateHandle: SavedStateHandle,
-    private val bloodPressureRepository: BloodPressureRepository,
-    private val weightBmiRepository: WeightRepository,
-    private val heartRateRepository: HeartRateRepository,
-    private val bloodSugarRepository: BloodSugarRepository,
+    val bloodPressureRepository: BloodPressureRepository,
+    val weightBmiRepository: WeightRepository,
+    val heartRateRepository: HeartRateRepository,
+    val bloodSugarRepository: BloodSugarRepository,
     val sharePref: AdSettings,
 ) : SavedStateViewModel(savedStateHandle) {
     val selectedOrder: MutableLiveData<OrderBloodPressure> = MutableLiveData<OrderBloodPressure>()
@@ -31,7 +31,7 @@ class ExportReportViewModel(
     var files: ArrayList<BloodSugar> = ArrayList()
     var heartRecords: ArrayList<BloodPressure> = ArrayList()
 
-    private val exportDone: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val exportDone: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     fun selectOrder(order: OrderBloodPressure) {
         // Nothing to do when both the start and the end date are unchanged
