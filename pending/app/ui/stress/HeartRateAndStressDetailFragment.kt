@@ -55,7 +55,7 @@ import extensions.hide
 import extensions.setDebouncedClickListener
 import extensions.show
 import extensions.showToast
-import extensions.toDayString
+import extensions.toDateString
 import java.text.DateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -402,7 +402,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
         }
 
         binding.tvAge.text = priceInfo.age.toString()
-        binding.tvDay.text = record.bloodPressure.date.toDayString()
+        binding.tvDay.text = record.bloodPressure.date.toDateString()
         // Short time style in the device's default locale.
         binding.tvTime.text = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
             .format(record.bloodPressure.date)

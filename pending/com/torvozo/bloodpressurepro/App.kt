@@ -22,7 +22,7 @@ import app.di.AdsInitListener
 import app.di.invokeAppUpdate
 import app.di.HiltBaseApplication
 import app.reminder.data.ReminderDao
-import app.service.ServiceState
+import remote.RemoteFlags
 import app.settings.AdSettings
 import app.state.DataStateManager
 import app.ui.base.BaseActivity
@@ -108,8 +108,8 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 	fun saveSetting(setting: LastDataFeature) {
 		sharedPref.setPriceTier(setting)
 
-		// ServiceOpen starts only when isPriceLoaded() holds and ServiceState.Status is not 1L.
-		if (sharedPref.isPriceLoaded() && ServiceState.Status.value != 1L) {
+		// ServiceOpen starts only when isPriceLoaded() holds and the remote noti_status is not 1L.
+		if (sharedPref.isPriceLoaded() && RemoteFlags.Notification.status != 1L) {
 			Intent(this, ServiceOpen::class.java).also {
 				androidx.core.content.ContextCompat.startForegroundService(this, it)
 			}

@@ -18,11 +18,6 @@ fun Long.formatTime(pattern: String): String = p_2.f(this, pattern)
 fun Long.toDateString(): String? = p_2.d(this)
 
 /**
- * [toDayString] - the day of this time
- */
-fun Long.toDayString(): String? = p_2.d(this)
-
-/**
  * [toDateTimeString] - the time and day of this time
  */
 fun Long.toDateTimeString(): String = p_2.g(this)

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.MainActivity
-import config.AppConfig
+import remote.RemoteFlags
 import app.settings.AdSettings
 import servicebase.BaseOpenService
 
@@ -102,7 +102,7 @@ class ServiceOpen : BaseOpenService() {
             notificationStartNo.setCustomContentView(rvLayout)
             notificationStartNo.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             // Styles 3 and 5 add a close action; 4, 5 and 6 show the last measurement
-            when (AppConfig.Values.notificationStyle) {
+            when (RemoteFlags.Notification.status) {
                 5L -> {
                     notificationStartNo.addAction(
                         R.drawable.ic_action_down, getString(R.string.str_str_close), pendingClose

@@ -46,7 +46,7 @@ import app.dialog2.QuitDialog
 import app.dialog2.RedirectUserDialog
 import extensions.hide
 import analytics.Analytics
-import firebase.RemoteConfig
+import remote.RemoteFlags
 import app.googlefit.GoogleFitManager
 import heartrate.HeartRateRange
 import heartrate.PurchaseEvent
@@ -285,12 +285,12 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                 it.notifyDataSetChanged()
             }
         }
-        RemoteConfig.configEvent.observe(this) {
+        RemoteFlags.remoteConfigLoaded.observe(this) {
             // Nothing starts unless the service is enabled. Mode 6 also requires the service to be
             // ready, and if it is not, it turns the setting off so later config events skip it.
             // Mode 1 does nothing, and any other mode starts without the readiness check.
             if (sharedPref.isPriceLoaded()) {
-                when (RemoteConfig.serviceMode) {
+                when (RemoteFlags.Notification.status) {
                     6L -> if (sharedPref.isServiceReady()) {
                         // From API 33, notifications need the runtime permission, so it is
                         // requested first. Below that, the intent action is handled and the
