@@ -26,7 +26,7 @@ class HeartRateAdapter(var maxValue: Int,
                        var minValue: Int,
                        var zoneIndex: Int,
                        val selectable: Boolean = false,
-                       val limited: Boolean = false) : AdapterSink() {
+                       val limited: Boolean = false) : AdapterSink<Any, ViewBinding>() {
 
     var onItemClick: ((BloodPressureRecord) -> Unit)? = null
     var onItemLongClick: ((BloodPressureRecord) -> Unit)? = null
@@ -144,7 +144,7 @@ class HeartRateAdapter(var maxValue: Int,
                 binding.divider.run {
                     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, theme.colorRes))
                 }
-                binding.subtitleText.text = context.getString(theme.titleRes)
+                binding.subtitleText.text = context.getString(theme.labelRes)
                 // Callback ID 0 makes delete call onItemClick and share call onItemLongClick.
                 binding.btnDelete.setOnClickListener(InvokeClickListener(this, 0, item))
                 binding.btnShare.setOnClickListener(PopupClickListener(this, 0, item))

@@ -17,8 +17,8 @@ class InvokeClickListener(val owner: Any,
             }
             else -> {
                 (owner as FilterDialog).let {
-                    // Selects sort option 2, then closes the popup passed as data.
-                    it.filterViewModel.sortOrder.select(2)
+                    // Selects period option 2, then closes the popup passed as data.
+                    it.getFilterViewModel().periodFilter.value = 2
                     (data as PopupWindow).dismiss()
                 }
             }

@@ -15,6 +15,7 @@ import app.ui.base.AdapterSink
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
 import extensions.getColorCompat
+import extensions.hide
 import health.stress.StressRanges
 import model.placeholder.NativeAdHolder
 
@@ -24,14 +25,14 @@ import model.placeholder.NativeAdHolder
  */
 class StressAdapter(
     val readOnly: Boolean = false, val limited: Boolean = false
-) : AdapterSink(false, 3) {
+) : AdapterSink<Any, ViewBinding>() {
 
     var onDeleteClick: ((BloodPressureRecord) -> Unit)? = null
     var onCheckChanged: ((BloodPressureRecord) -> Unit)? = null
     var onItemClick: ((BloodPressureRecord) -> Unit)? = null
     var onShareClick: ((BloodPressureRecord) -> Unit)? = null
 
-    override fun onBindViewHolder2(holder: ViewBinding, data: Any, position: Int, context: Context) {
+    override fun bind(holder: ViewBinding, data: Any, position: Int, context: Context) {
         val binding = holder as BigNativeAdItemBinding
         val isRecord = data is BloodPressureRecord
         val layoutItem = binding.layoutItem
@@ -48,7 +49,7 @@ class StressAdapter(
             // keep the values already on the view.
             if (stress != -1) {
                 val stressRange = StressRanges.findRange(stress)
-                val color = getColorCompat(stressRange.stressState.color, context)
+                val color = context.getColorCompat(stressRange.stressState.color)
                 val date = p_2.i(data.date)
                 binding.tvTime.text = date
                 val isSaved = item.saved
@@ -72,16 +73,19 @@ class StressAdapter(
             layoutAd.isVisible = true
             // isInvisible keeps the item layout's space, so ad rows keep the record row's height.
             layoutItem.isInvisible = true
-            nativeAd.nativeAd?.let(layoutAd::setNativeAd)
+            nativeAd.nativeAd?.let(layoutAd::onAdLoaded)
         }
     }
 
 
 
 
-    override fun onCreateViewHolder2(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return BigNativeAdItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
+
+    val listData: MutableList<Any>
+        get() = items
 
     val isAllChecked: Boolean
         get() = items.all {

@@ -2,8 +2,6 @@ package ads
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import a2.JsonHelper
-import app.display.DisplayUtils
 import app.livedata.InfoProvider
 import app.settings.AdSettings
 import app.ui.listeners.NativeAdListener
@@ -12,6 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.torvozo.bloodpressurepro.App
+import dagger.hilt.android.EntryPointAccessors
 
 class NativeAdPool(app: App) {
 
@@ -20,9 +19,9 @@ class NativeAdPool(app: App) {
     var loadAttempts = 0
     val nativeAds = ArrayList<NativeAd>()
     val adFailedState = MutableLiveData<Boolean>()
-    private val configLazy = DisplayUtils.createLazy {
-        JsonHelper
-            .resolve(context, InfoProvider::class.java)
+    private val configLazy = lazy {
+        EntryPointAccessors
+            .fromApplication(context, InfoProvider::class.java)
             .getInfo()
     }
     val config: AdSettings
@@ -31,7 +30,7 @@ class NativeAdPool(app: App) {
      * Reading config here resolves the lazy settings as soon as the pool is built; the delay
      * starts at the configured base.
      */
-    private var retryDelay: Long = config.getBaseRetryDelay()
+    var retryDelay: Long = config.getBaseRetryDelay()
     var lastFailureTime = 0L
     var failureCount = 0
     val adLoader = AdLoader.Builder(app, "ca-app-pub-0000000000000000/0000000000").run {
@@ -77,4 +76,6 @@ class NativeAdPool(app: App) {
             }
         }
     }
+
+    fun loadAds() = loadNativeAds()
 }

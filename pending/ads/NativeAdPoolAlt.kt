@@ -2,8 +2,6 @@ package ads
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import a2.JsonHelper
-import app.display.DisplayUtils
 import app.livedata.InfoProvider
 import app.settings.AdSettings
 import com.google.android.gms.ads.AdLoader
@@ -11,7 +9,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.torvozo.bloodpressurepro.App
-import model.placeholder.NativeAdTemplate
+import dagger.hilt.android.EntryPointAccessors
+import model.placeholder.NativeAdListener
 
 class NativeAdPoolAlt(app: App) {
 
@@ -20,14 +19,27 @@ class NativeAdPoolAlt(app: App) {
     var loadAttempts = 0
     val nativeAds = ArrayList<NativeAd>()
     val adFailedState = MutableLiveData<Boolean>()
-    private val configLazy = DisplayUtils.createLazy {
-        JsonHelper
-            .resolve(context, InfoProvider::class.java)
+
+    /**
+     * The same ad state under the names the screens observe: set when a load round ends, with
+     * ads or without.
+     */
+    val adLoaded: MutableLiveData<Boolean>
+        get() = adFailedState
+
+    val dataStateFlag: MutableLiveData<Boolean>
+        get() = adFailedState
+
+    val allNativeAd: ArrayList<NativeAd>
+        get() = nativeAds
+    private val configLazy = lazy {
+        EntryPointAccessors
+            .fromApplication(context, InfoProvider::class.java)
             .getInfo()
     }
     val config: AdSettings
         get() = configLazy.value
-    private var retryDelay: Long = config.getBaseRetryDelay()
+    var retryDelay: Long = config.getBaseRetryDelay()
     var lastFailureTime = 0L
     var failureCount = 0
     val adLoader = AdLoader.Builder(app, "ca-app-pub-0000000000000000/1111111111").run {
@@ -43,7 +55,7 @@ class NativeAdPoolAlt(app: App) {
      * Hands the template the oldest cached ad and tops the cache back up. A template that already
      * holds an ad is left unchanged.
      */
-    fun bindNativeAd(nativeAdTemplate: NativeAdTemplate) {
+    fun bindNativeAd(nativeAdTemplate: NativeAdListener) {
         if (nativeAdTemplate.hasAd()) return
         if (nativeAds.isEmpty()) {
             // With an empty cache the template is told the load failed, and a load starts so later
@@ -91,4 +103,6 @@ class NativeAdPoolAlt(app: App) {
             }
         }
     }
+
+    fun loadAds() = loadNativeAds()
 }

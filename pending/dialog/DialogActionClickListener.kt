@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import heartrate.HeartRateDetailFragment
+import heartrate.zone.HeartRateManager
 import app.heartrate.dialog.InformationOfHeartRateDialog
 import app.heartrate.dialog.SortStressDialog
-import app.helpers.HealthCategoryHelper
 import app.ui.bloodsugar.AddBloodSugarFragment
 import app.ui.sheets.BloodSugarInfoDialog
 import app.utils.KeyboardUtils
@@ -36,20 +36,20 @@ class DialogActionClickListener(
                     }
                 }
             }
-            1 -> (host as SortStressDialog).setSortMode(3)
+            1 -> (host as SortStressDialog).updateSortMode(3)
             2 -> {
                 val fragment = host as AddBloodSugarFragment
                 val context = fragment.requireContext()
                 // The keyboard is closed first so the info sheet does not open under it.
-                KeyboardUtils.hideKeyboard(context, fragment.getBinding().edtBloodValue)
+                KeyboardUtils.hideKeyboard(context, fragment.binding.edtBloodValue)
                 BloodSugarInfoDialog().show(fragment.childFragmentManager, null)
             }
             else -> {
                 val fragment = host as HeartRateDetailFragment
                 // 998 is used when no record is selected
-                val mode = fragment.getViewModel().selectedRecord?.record?.mode ?: 998
-                fragment.getViewModel().selectedRecord?.record?.let { record ->
-                    HealthCategoryHelper.evaluate(fragment.bmiInfo.age, fragment.bmiInfo.gender, record.value)
+                val mode = fragment.heartRateViewModel.currentRecord?.bloodPressure?.tag ?: 998
+                fragment.heartRateViewModel.currentRecord?.bloodPressure?.let { record ->
+                    HeartRateManager.findEhrRange(fragment.bmiInfo.age, fragment.bmiInfo.gender, record.pulse)
                 }
                 val dialog = InformationOfHeartRateDialog()
                 // Age, gender and mode reach the dialog only through these argument keys. Mode is

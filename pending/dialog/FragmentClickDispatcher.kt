@@ -50,8 +50,8 @@ class FragmentClickDispatcher(
                 (fragment as ExportFileDialog).apply {
                     // The choices are saved before any permission step, so they persist even if
                     // the request is refused.
-                    sharedPref.saveExportType(exportType)
-                    sharedPref.saveExportFileType(exportFileType)
+                    sharedPref.setRequestCount(exportType)
+                    sharedPref.setPriority(exportFileType)
                     // From API 33 the export starts directly, and below it the storage permission
                     // is requested first.
                     if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -167,9 +167,9 @@ class FragmentClickDispatcher(
             2 -> {
                 (fragment as BloodSugarDetailFragment2).apply {
                     startActivity(
-                        DetailAdviceActivity.getIntent(
+                        DetailAdviceActivity.createIntent(
                             context = requireContext(),
-                            sugarData = sugarViewModel.sugarData.value
+                            bloodSugarAdvice = viewModel.bloodSugar.value
                         )
                     )
                 }
@@ -183,7 +183,7 @@ class FragmentClickDispatcher(
 
             else -> {
                 (fragment as PurchaseSuccessNewDialog).apply {
-                    v(false, false)
+                    dismiss()
                 }
             }
 

@@ -11,7 +11,7 @@ import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.ui.bloodsugar.ShareSelectedSugarsJob
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.dialog.AgeGenderDialog
-import app.binding.DialogPickerBinding
+import app.binding.DialogAddAgeAndGenderNewBinding
 import app.heartrate.ui.PeriodPopupClickListener
 import app.heartrate.ui.SugarPeriodPopupClickListener
 import app.heartrate.ui.PopupActionClickListener
@@ -22,7 +22,8 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodHistoryActi
 import extensions.replaceFragment
 import history.BloodHistoryFragment
 import history.SelectedBloodFragment
-import app.ui.bloodsugar.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Action 0 opens the time popup of FilterDetailDialog, 1 selects male, 2 switches history into
@@ -68,8 +69,8 @@ class PopupButtonListener(
                 popupWindow.showAsDropDown(v, 0, endOffset)
             }
             1 -> (fragment as AgeGenderDialog).run {
-                (binding as DialogPickerBinding).btnFemale.isSelected = false
-                (binding as DialogPickerBinding).btnMale.isSelected = true
+                (binding as DialogAddAgeAndGenderNewBinding).btnFeMale.isSelected = false
+                (binding as DialogAddAgeAndGenderNewBinding).btnMale.isSelected = true
                 // 0 pairs with the male button being selected above.
                 gender = 0
             }
@@ -84,10 +85,10 @@ class PopupButtonListener(
                 (requireActivity() as BloodHistoryActivity).replaceFragment(SelectedBloodFragment(), R.id.frameContainerHis)
             }
             3 -> (fragment as SelectedBloodSugarFragment).also { selectedFragment ->
-                LifecycleScopes.scopeOf(selectedFragment)
-                    .launch(ShareSelectedSugarsJob(selectedFragment, null))
+                selectedFragment.lifecycleScope
+                    .launch { ShareSelectedSugarsJob(selectedFragment)() }
             }
-            else -> (fragment as NewHeartRateManuallyFragment).onActionClick()
+            else -> (fragment as NewHeartRateManuallyFragment).showAgeGenderDialog()
         }
     }
 }

@@ -22,7 +22,7 @@ class SugarFilterToggleListener(
                 refreshSelections()
             }
             1 -> (fragment as SelectedBloodSugarFragment).also { selectedFragment ->
-                val vm = selectedFragment.getViewModel3()
+                val vm = selectedFragment.historyViewModel
                 val isAllSelected = vm.isAllSelected()
                 val selectedLiveData = vm.mutableSelected
                 val listLiveData = vm.mutableHistory
@@ -31,20 +31,20 @@ class SugarFilterToggleListener(
                 // If all rows are selected the tap clears them, otherwise it selects them. Items
                 // change in place, and the same list is set again so observers are notified.
                 if (isAllSelected) {
-                    listSugar.value?.forEach { it.isSelected = false }
+                    listSugar.value?.forEach { it.selected = false }
                     listLiveData.setValue(listSugar.value)
                     selectedLiveData.setValue(true)
                 } else {
                     listSugar.value?.let { list ->
-                        list.forEach { it.isSelected = true }
+                        list.forEach { it.selected = true }
                         listLiveData.setValue(list)
                         selectedLiveData.setValue(true)
                     }
                 }
             }
             else -> (fragment as NewHeartRateManuallyFragment).run {
-                prefs.reset()
-                queue.clear()
+                prefs.clearRequests()
+                tutorialSequence?.cancel()
             }
         }
     }

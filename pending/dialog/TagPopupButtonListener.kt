@@ -26,7 +26,7 @@ class TagPopupButtonListener(
                 val popupWindow = PopupWindow(contentView, v.width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 val adapter = SelectAdapter().apply {
                     // Picking a row writes order.tag, updates tvTag and dismisses this popup.
-                    onItemClick = FilterOptionSelectedHandler(this@run, popupWindow)
+                    onRowClick = FilterOptionSelectedHandler(this@run, popupWindow)
                 }
                 adapter.setItems(
                     BloodPressureData.getMealTimeLabels(requireContext())

@@ -29,7 +29,7 @@ class ChartTapDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val sortDialog = owner as dialog.SortDialog
-                sortDialog.viewModel.sortOrder.value = 1
+                sortDialog.viewModel.setSortOrder(1)
             }
             2 -> {
                 val p = owner as ExportFileDialog
@@ -44,8 +44,8 @@ class ChartTapDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
                 // -2 is WRAP_CONTENT, so the popup is as tall as its content and as wide as the
                 // tapped view; true makes it focusable.
                 val dimmer = PopupWindow(popupView, view.measuredWidth, -2, true)
-                // Throws if timeRange has no value yet.
-                val currentRange = p.viewModel.timeRange.value!!
+                // Throws if selectedOrder has no value yet.
+                val currentRange = p.viewModel.selectedOrder.value!!
                 // one copy of the current range is shared by all options
                 val range = currentRange.copy()
 
@@ -65,7 +65,7 @@ class ChartTapDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val c = owner as PurchaseSuccessDialog
-                c.v(false, false)
+                c.dismiss()
                 c.listener?.onClose()
             }
         }

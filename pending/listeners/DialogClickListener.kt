@@ -41,7 +41,7 @@ class DialogClickListener(private val obj: Any, private val flag: Int) : View.On
                 val dialog = obj as SortStressDialog
                 // listener is optional, and the dialog closes even when nobody receives the chosen
                 // sort.
-                dialog.listener?.onApply(dialog.selectedSort, dialog.selectedOrder)
+                dialog.listener?.onSortChanged(dialog.sortMode, dialog.ascending)
                 dialog.dismiss()
             }
 

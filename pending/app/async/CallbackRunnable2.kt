@@ -3,7 +3,7 @@ package app.async
 import android.webkit.WebView
 import app.heartrate.dialog.InformationOfHeartRateDialog
 import app.heartrate.dialog.TabSelectionCoroutine
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.applovin.impl.adview.activity.b.g_2
 import com.applovin.impl.sdk.network.f_2
 
@@ -20,7 +20,7 @@ class CallbackRunnable2(private val target: Any, private val kind: Int) : Runnab
         else -> {
             val dialog = target as InformationOfHeartRateDialog
             val initialState = InformationOfHeartRateDialog.INITIAL_STATE
-            LifecycleScopes.scopeOf(dialog).launchWhenActive(TabSelectionCoroutine(dialog, null))
+            dialog.lifecycleScope.launchWhenStarted { TabSelectionCoroutine(dialog).run() }
         }
     } }
 }

@@ -2,7 +2,9 @@ package app.concurrent
 
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Mode 0 resumes target with the value of payload's get; any other mode reports a consent update
@@ -16,17 +18,17 @@ internal class CompletionRunnable(
     override fun run() {
         when (mode) {
             0 -> try {
-                (target as em.i_2<Any?>).resumeWith(
-                    Result.success(value = (payload as ma.c_2<*>).get())
+                (target as CancellableContinuation<Any?>).resumeWith(
+                    Result.success(value = (payload as ListenableFuture<*>).get())
                 )
             } catch (throwable: Throwable) {
                 // Failures are unwrapped to their cause; a cancellation is passed to e instead of
                 // resuming with a failure.
                 val cause = throwable.cause ?: throwable
                 if (throwable is CancellationException) {
-                    (target as em.i_2<*>).e(cause)
+                    (target as CancellableContinuation<*>).cancel(cause)
                 } else {
-                    (target as em.i_2<*>).resumeWith(
+                    (target as CancellableContinuation<*>).resumeWith(
                         result = Result.failure(exception = cause)
                     )
                 }

@@ -1,6 +1,9 @@
 package app.concurrent
 
+import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
+import kotlinx.coroutines.Job
 import java.util.concurrent.TimeUnit
 
 /**
@@ -8,17 +11,17 @@ import java.util.concurrent.TimeUnit
  *
  * Completion of the underlying Job is mirrored into the returned future.
  */
-internal class CoroutineListenableFuture<T> internal constructor(job: em.n1_2) :
-    ma.c_2<T> {
-    internal val job: em.k1 = job
-    internal val future: x3.c_2<T> = x3.c_2()
+internal class CoroutineListenableFuture<T> internal constructor(job: Job) :
+    ListenableFuture<T> {
+    internal val job: Job = job
+    internal val future: ResolvableFuture<T> = ResolvableFuture.create()
 
     /**
      * The handler reads future, so it is registered only after that property is initialized above;
      * keep this order.
      */
     init {
-        job.x(JobCompletionHandler(this))
+        job.invokeOnCompletion(JobCompletionHandler(this))
     }
 
     override fun addListener(
@@ -45,7 +48,7 @@ internal class CoroutineListenableFuture<T> internal constructor(job: em.n1_2) :
      * into it.
      */
     override fun isCancelled(): Boolean {
-        return future.a is x3.a_2.b_2
+        return future.isCancelled()
     }
 
     override fun isDone(): Boolean {

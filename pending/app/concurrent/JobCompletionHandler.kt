@@ -18,7 +18,7 @@ internal class JobCompletionHandler(
             null -> require(future.future.isDone)
 
             is CancellationException -> future.future.cancel(true)
-            else -> future.future.i(cause.cause ?: cause)
+            else -> future.future.setException(cause.cause ?: cause)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.torvozo.bloodpressurepro.ui.activities.settings.FeedbackActivity
 import com.torvozo.bloodpressurepro.ui.activities.settings.LanguageActivity
 import app.settings.AdSettings
 import app.purchase.RemoveAdsDialogFragment
-import app.binding.ItemSettingsBinding
+import app.binding.ItemSettingsBinding2
 import app.export.ExportFileDialog
 import app.export.RateUsDialog
 import app.export.TextSizeDialog
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialog.OnRatingListener {
+class SettingsFragment : BaseBindingFragment<ItemSettingsBinding2>(), RateUsDialog.RateUsCallbacks {
 
     @Inject
     lateinit var sharePref: AdSettings
@@ -45,7 +45,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
     /**
      * The lookup is deferred because requireContext() fails before the fragment is attached.
      */
-    private val consentHelper: Lazy<ConsentManager> = lazy {
+    val consentHelper: Lazy<ConsentManager> = lazy {
         ConsentManager.getInstance(requireContext())
     }
 
@@ -54,7 +54,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
         setStatusBarColor(R.color.color_heart_rate, true)
 
         if (sharePref.isCacheExpired()) {
-            binding.btnRemoveAd.visibility = View.GONE
+            binding.cardView.visibility = View.GONE
         }
 
         val locale = Locale(sharePref.getUserRegion())
@@ -83,20 +83,20 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
         // other status, including unknown, hides it.
         val status = consentHelper.value.consentInformation.privacyOptionsRequirementStatus
         if (status !== ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-            binding.btnPrivacySetting.visibility = View.GONE
+            binding.sixthRow.visibility = View.GONE
         } else {
-            binding.btnPrivacySetting.visibility = View.VISIBLE
+            binding.sixthRow.visibility = View.VISIBLE
         }
 
     }
 
     override fun setupClickListeners() {
 
-        binding.btnLanguageOption.setDebouncedClickListener {
+        binding.fourthRow.setDebouncedClickListener {
             startActivity(LanguageActivity.IntentFactory.createIntent(requireActivity(), false))
         }
 
-        binding.btnExportReport.setDebouncedClickListener {
+        binding.firstRow.setDebouncedClickListener {
             ExportFileDialog().show(
                 requireActivity().supportFragmentManager,
                 ExportFileDialog::class.java.simpleName
@@ -104,26 +104,26 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
 
         }
 
-        binding.btnTextSize.setDebouncedClickListener {
+        binding.ninthRow.setDebouncedClickListener {
             TextSizeDialog().show(
                 requireActivity().supportFragmentManager,
                 TextSizeDialog::class.java.simpleName
             )
 
         }
-        binding.btnRateUs.setDebouncedClickListener {
-            RateUsDialog.newInstance(true).show(
+        binding.seventhRow.setDebouncedClickListener {
+            RateUsDialog.RateUsDialogFactory.newInstance(true).show(
                 childFragmentManager,
                 RateUsDialog::class.java.simpleName
             )
         }
 
-        binding.btnFeedback.setDebouncedClickListener {
+        binding.secondRow.setDebouncedClickListener {
             startActivity(Intent(requireActivity(), FeedbackActivity::class.java))
 
         }
 
-        binding.btnPrivacy.setDebouncedClickListener {
+        binding.fifthRow.setDebouncedClickListener {
             val browserIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://app-maker.example/privacy_policy.html")
@@ -139,7 +139,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
         }
 
 
-        binding.btnRemoveAd.setDebouncedClickListener {
+        binding.cardView.setDebouncedClickListener {
             // Without preload the dialog is shown. With preload, the isCacheExpired flag picks
             // VipActivity when true and BillingActivity when false.
             if (sharePref.isPreloadEnabled()) {
@@ -158,7 +158,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
             }
         }
 
-        binding.btnImportData.setDebouncedClickListener {
+        binding.thirdRow.setDebouncedClickListener {
             // Only MainActivity owns the resultLauncher that receives the picked file, so under
             // any other host the tap does nothing.
             if (requireActivity() is MainActivity) {
@@ -186,12 +186,12 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
 
         }
 
-        binding.btnSetAlarm.setDebouncedClickListener {
+        binding.eighthRow.setDebouncedClickListener {
             startActivity(Intent(requireActivity(), AlarmActivity::class.java))
 
         }
 
-        binding.btnPrivacySetting.setOnClickListener {
+        binding.sixthRow.setOnClickListener {
             // Resetting clears the stored consent state. It must run before initializeMobileAds so
             // that setup starts from no recorded consent.
             consentHelper.value.consentInformation.let {
@@ -226,7 +226,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseSuccess(event: PurchaseEvent) {
-        binding.btnRemoveAd.hide()
+        binding.cardView.hide()
     }
 
     /**
@@ -236,7 +236,7 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
     override fun onResume() {
         super.onResume()
         if (sharePref.isCacheExpired()) {
-            binding.btnRemoveAd.hide()
+            binding.cardView.hide()
         }
 
         // The callback is bound to viewLifecycleOwner, so it is dropped when the view is
@@ -255,8 +255,8 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding>(), RateUsDialo
     }
 
 
-    override fun createBinding(): ItemSettingsBinding {
-        return ItemSettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): ItemSettingsBinding2 {
+        return ItemSettingsBinding2.inflate(layoutInflater)
     }
 
 }

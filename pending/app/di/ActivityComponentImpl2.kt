@@ -99,7 +99,7 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
     }
 
     override fun injectScreen(bloodSugarHistoryFragment: HistoryBloodSugarFragment) {
-        bloodSugarHistoryFragment.adapter = singletonComponent.provideSharePrefsProvider.get()
+        bloodSugarHistoryFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectAgeGenderDialog(ageGenderDialog: AgeGenderDialog) {
@@ -312,7 +312,7 @@ class ActivityComponentImpl2(val singletonComponent: SingletonComponentImpl, val
     }
 
     override fun injectRemoveAdsDialogFragment(removeAdsDialogFragment: RemoveAdsDialogFragment) {
-        removeAdsDialogFragment.binding = singletonComponent.provideSharePrefsProvider.get()
+        removeAdsDialogFragment.sharePref = singletonComponent.provideSharePrefsProvider.get()
     }
 
     override fun injectBloodHistoryFragment(bloodHistoryFragment: BloodHistoryFragment) {

@@ -177,6 +177,7 @@ class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHold
                     Preconditions.checkNotNullFromProvides(context)
                     return Room.databaseBuilder(context, AppDatabase::class.java,
                         "com.bloodpressuretracker.heartrate.healthly_database.db")
+                        .addMigrations(AppDatabase.MIGRATION_1_2)
                         .fallbackToDestructiveMigrationOnDowngrade()
                         .build() as T
                 }

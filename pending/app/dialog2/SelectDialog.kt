@@ -32,7 +32,7 @@ class SelectDialog : BaseDialogFragment<ListBinding>() {
      */
     override fun onInitListeners() {
         // Only the index is forwarded. The other two callback arguments are ignored.
-        adapterSelect.onItemClick = { _, _, index ->
+        adapterSelect.onRowClick = { _, _, index ->
             listener?.onItemSelected(index)
             dismiss()
         }

@@ -2,7 +2,7 @@ package app.export
 
 import androidx.activity.p_2
 import app.bloodpressure.model.PdfReport
-import app.ui3.PressureProvider
+import app.ui3.BloodPressureData as PressureProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ import java.io.ObjectOutputStream
  */
 suspend fun ExportFileDialog.exportAllDataBloodPressure() {
     withContext(Dispatchers.IO) {
-        val bloodPressures = viewModel.bloodPressures
-        val dateRangeDays = viewModel.dateRange.value
+        val bloodPressures = viewModel.pressureRecords
+        val dateRangeDays = viewModel.selectedOrder.value
         val dateRange = if (dateRangeDays != null) {
             dateRangeDays.getLabel(requireContext())
         } else null
@@ -61,18 +61,18 @@ suspend fun ExportFileDialog.exportAllDataBloodPressure() {
                 )}\n${getString(R.string.str_str_arm)}: \n${getString(
                     PressureProvider.getSideLabel(item.arm))}"
                 // item.tag is used as an index into the tag list, so it must be within its bounds.
-                this[6] = PressureProvider.getListTag(requireContext())[item.tag]
-                this[7] = getString(PressureProvider.getTypePressureObject(item).name)
+                this[6] = PressureProvider.getMealTimeLabels(requireContext())[item.tag]
+                this[7] = getString(PressureProvider.classifyBloodPressure(item).name)
             })
         }
         val report = PdfReport(
-            name = getString(R.string.str_str_blood_pressure_report),
+            titleReport = getString(R.string.str_str_blood_pressure_report),
             contentData = "${getString(R.string.str_str_average)}: SYS: $averageSys mmHg, DIA: $averageDia mmHG",
-            headerColumns = arrayNameTitle,
-            headerColumnsPdf = arrayNamePdf,
-            data = arrayListValue,
-            fileName = "Pressure_${p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")} ",
-            dateRange = dateRange
+            arrayNameTitle = arrayNameTitle,
+            arrayNamePdfColumn = arrayNamePdf,
+            rows = arrayListValue,
+            nameFile = "Pressure_${p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")} ",
+            subtitle = dateRange
         )
         // The name is fixed, so each export overwrites the previous file.
         val tempFile = File(requireContext().cacheDir, "temp_share.tmp")

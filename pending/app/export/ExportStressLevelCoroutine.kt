@@ -3,7 +3,6 @@ package app.export
 import analytics.Analytics
 import androidx.activity.p_2
 import com.bloodpressuretracker.heartrate.healthly.R
-import app.display.DisplayUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -22,7 +21,7 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
 
     private class StressTimeComparator : Comparator<BloodPressure> {
         override fun compare(o1: BloodPressure, o2: BloodPressure): Int {
-            return DisplayUtils.compareNullable(o1.date, o2.date)
+            return compareValues(o1.date, o2.date)
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bloodpressure.model.PdfReport
-import provider.BmiProvider
+import app.ui3.HealthConstants as BmiProvider
 
 /**
  * Builds a weight and BMI report from the view model's entries, writing it to the same cache file
@@ -19,8 +19,8 @@ class ExportWeightBmiCoroutine(private val dialog: ExportFileDialog) {
 
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            val bmiList = dialog.viewModel.bmiList
-            val orderBp = dialog.viewModel.order.value?.getLabel(dialog.requireContext())
+            val bmiList = dialog.viewModel.summaries
+            val orderBp = dialog.viewModel.selectedOrder.value?.getLabel(dialog.requireContext())
 
             // The averages cover every entry. An empty list averages to NaN.
             val averageWeight = bmiList.map { it.weight }.average().toFloat()
@@ -140,13 +140,13 @@ class ExportWeightBmiCoroutine(private val dialog: ExportFileDialog) {
                     )
                 }"
             val pdfReport = PdfReport(
-                title = dialog.getString(R.string.str_str_weigth_bmi_report),
-                content = average,
-                headers = rowHeaderPdf,
-                headersEmail = rowHeaderEmail,
-                data = listArray,
-                fileName = "Bmi_${p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")}",
-                orderBp = orderBp
+                titleReport = dialog.getString(R.string.str_str_weigth_bmi_report),
+                contentData = average,
+                arrayNamePdfColumn = rowHeaderPdf,
+                arrayNameTitle = rowHeaderEmail,
+                rows = listArray,
+                nameFile = "Bmi_${p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")}",
+                subtitle = orderBp
             )
             // This is the same fixed cache file as the stress export. There is no exists check or
             // analytics call before loading here.
@@ -157,7 +157,7 @@ class ExportWeightBmiCoroutine(private val dialog: ExportFileDialog) {
             os.close()
             dialog.loadReport(f.path)
             // Continue with the export target chosen in settings
-            when (dialog.sharedPref.getExportType()) {
+            when (dialog.sharedPref.getMaxRetries()) {
                 // Types 4 and 6 both call exportPdf with a different flag. Other types only load
                 // the report.
                 4 -> {

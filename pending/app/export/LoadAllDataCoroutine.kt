@@ -13,8 +13,8 @@ class LoadAllDataCoroutine(
         val list = viewModel.bloodPressureRepository.getAllRecords()
 
         // Both bounds are inclusive: a record exactly at startDate or endDate is kept.
-        val listDataFilter = if (!dateFilter.isAllTime()) {
-            list.filter { data ->
+        val listDataFilter = if (!dateFilter.isZero()) {
+            list.filterTo(ArrayList()) { data ->
                 data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
             }
         } else {
@@ -28,17 +28,17 @@ class LoadAllDataCoroutine(
         val listBmiRecord = viewModel.weightBmiRepository.getWeightEntries()
         // Unlike the other lists, summaries is assigned only for a bounded range; for all time it
         // keeps its previous value.
-        if (!dateFilter.isAllTime()) {
-            viewModel.summaries = listBmiRecord.filter { data ->
+        if (!dateFilter.isZero()) {
+            viewModel.summaries = listBmiRecord.filterTo(ArrayList()) { data ->
                 data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
             }
         }
 
         val listSugar = viewModel.bloodSugarRepository.getAllRecords()
 
-        viewModel.files = if (!dateFilter.isAllTime()) {
+        viewModel.files = if (!dateFilter.isZero()) {
             // Sugar records are filtered on time, not date.
-            listSugar.filter { data ->
+            listSugar.filterTo(ArrayList()) { data ->
                 data.time >= dateFilter.startDate && data.time <= dateFilter.endDate
             }
         } else {
@@ -48,8 +48,8 @@ class LoadAllDataCoroutine(
         // The flag picks the measurement set: false feeds weightRecords, true feeds heartRecords.
         val listWeight = viewModel.heartRateRepository.getAllMeasurement(false)
 
-        viewModel.weightRecords =  if (!dateFilter.isAllTime()) {
-            listWeight.filter { data ->
+        viewModel.weightRecords =  if (!dateFilter.isZero()) {
+            listWeight.filterTo(ArrayList()) { data ->
                 data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
             }
         } else {
@@ -58,8 +58,8 @@ class LoadAllDataCoroutine(
 
         val listHeartBeat = viewModel.heartRateRepository.getAllMeasurement(true)
 
-        viewModel.heartRecords = if (!dateFilter.isAllTime()) {
-            listHeartBeat.filter { data ->
+        viewModel.heartRecords = if (!dateFilter.isZero()) {
+            listHeartBeat.filterTo(ArrayList()) { data ->
                 data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
             }
         } else {

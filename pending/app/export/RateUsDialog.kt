@@ -75,10 +75,10 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
 
     override fun onInitArgs(savedInstanceState: Bundle?) {
         valueSetting = arguments?.getBoolean("value_setting", false) ?: false
-        binding.btnLater.ellipsize = TextUtils.TruncateAt.MARQUEE
-        binding.btnRate.ellipsize = TextUtils.TruncateAt.MARQUEE
-        binding.btnLater.isSelected = true
-        binding.btnRate.isSelected = true
+        binding.textFirst.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding.textSecond.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding.textFirst.isSelected = true
+        binding.textSecond.isSelected = true
     }
 
     override fun onInitListeners() {
@@ -91,16 +91,16 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
                 // Only whole values 1 to 5 swap the image. Any other value still updates rating
                 // but keeps the last image.
                 when (newRating) {
-                    1f -> binding.imgStateRate.setImageResource(R.drawable.ic_rate_1)
-                    2f -> binding.imgStateRate.setImageResource(R.drawable.ic_rate_2)
-                    3f -> binding.imgStateRate.setImageResource(R.drawable.ic_rate_3)
-                    4f -> binding.imgStateRate.setImageResource(R.drawable.ic_rate_4)
-                    5f -> binding.imgStateRate.setImageResource(R.drawable.ic_rate_5)
+                    1f -> binding.imageIcon.setImageResource(R.drawable.ic_rate_1)
+                    2f -> binding.imageIcon.setImageResource(R.drawable.ic_rate_2)
+                    3f -> binding.imageIcon.setImageResource(R.drawable.ic_rate_3)
+                    4f -> binding.imageIcon.setImageResource(R.drawable.ic_rate_4)
+                    5f -> binding.imageIcon.setImageResource(R.drawable.ic_rate_5)
                 }
             }
 
         })
-        binding.btnRate.setDebouncedClickListener {
+        binding.textSecond.setDebouncedClickListener {
             sharedPref.isTestDevice()
             sharedPref.resetSync()
             // Ratings under 4 (1, 2, 3, or a fraction such as 3.5) go to onLowRating instead of
@@ -135,7 +135,7 @@ class RateUsDialog : HiltFragmentBaseTwo<RatingItemBinding>() {
             rateDismissed = false
             dismiss()
         }
-        binding.btnLater.setDebouncedClickListener {
+        binding.textFirst.setDebouncedClickListener {
             rateDismissed = true
             dismiss()
         }

@@ -1,7 +1,7 @@
 package app.export
 
 import android.widget.RadioGroup
-import app.binding.TextSizeDialogBinding
+import app.binding.RadioGroupBinding2
 import com.bloodpressuretracker.heartrate.healthly.R
 
 class SizeSelectionListener(
@@ -9,7 +9,7 @@ class SizeSelectionListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val binding = owner.binding as TextSizeDialogBinding
+        val binding = owner.binding as RadioGroupBinding2
         // Resets to 11 first, so an unmatched checkedId leaves the small size.
         owner.textSize = 11
         // Small maps to 11, medium to 12 and large to 13. The highlight order runs backwards:

@@ -100,16 +100,16 @@ class TextSizeDialog :
     }
 
     public override fun onInitArgs(bundle: Bundle?) {
-        val radioGroupBinding2: RadioGroupBinding2 = getBinding()
+        val radioGroupBinding2: RadioGroupBinding2 = binding
         // A marquee scrolls only while its view is selected, so both buttons are set selected
         // below.
-        radioGroupBinding2.btnCancel.setEllipsize(TextUtils.TruncateAt.MARQUEE)
-        val radioGroupBinding22: RadioGroupBinding2 = getBinding()
-        radioGroupBinding22.btnApply.setEllipsize(TextUtils.TruncateAt.MARQUEE)
-        val radioGroupBinding23: RadioGroupBinding2 = getBinding()
-        radioGroupBinding23.btnCancel.setSelected(true)
-        val radioGroupBinding24: RadioGroupBinding2 = getBinding()
-        radioGroupBinding24.btnApply.setSelected(true)
+        radioGroupBinding2.endText.setEllipsize(TextUtils.TruncateAt.MARQUEE)
+        val radioGroupBinding22: RadioGroupBinding2 = binding
+        radioGroupBinding22.startText.setEllipsize(TextUtils.TruncateAt.MARQUEE)
+        val radioGroupBinding23: RadioGroupBinding2 = binding
+        radioGroupBinding23.endText.setSelected(true)
+        val radioGroupBinding24: RadioGroupBinding2 = binding
+        radioGroupBinding24.startText.setSelected(true)
         // The stored size comes first. A saved bundle then restores the value written in
         // onSaveInstanceState; getInt yields 0 if the key is absent.
         this.textSize = sharedPref.getFailureCount()
@@ -120,28 +120,28 @@ class TextSizeDialog :
         // are. This is the view's selected state, not the checked button set below.
         when (this.textSize) {
             11 -> {
-                val radioGroupBinding25: RadioGroupBinding2 = getBinding()
-                radioGroupBinding25.radSmall.setSelected(true)
-                val radioGroupBinding26: RadioGroupBinding2 = getBinding()
-                radioGroupBinding26.radMedium.setSelected(false)
-                val radioGroupBinding27: RadioGroupBinding2 = getBinding()
-                radioGroupBinding27.radLarge.setSelected(false)
+                val radioGroupBinding25: RadioGroupBinding2 = binding
+                radioGroupBinding25.optionThree.setSelected(true)
+                val radioGroupBinding26: RadioGroupBinding2 = binding
+                radioGroupBinding26.optionTwo.setSelected(false)
+                val radioGroupBinding27: RadioGroupBinding2 = binding
+                radioGroupBinding27.optionOne.setSelected(false)
             }
             12 -> {
-                val radioGroupBinding28: RadioGroupBinding2 = getBinding()
-                radioGroupBinding28.radSmall.setSelected(false)
-                val radioGroupBinding29: RadioGroupBinding2 = getBinding()
-                radioGroupBinding29.radMedium.setSelected(true)
-                val radioGroupBinding210: RadioGroupBinding2 = getBinding()
-                radioGroupBinding210.radLarge.setSelected(false)
+                val radioGroupBinding28: RadioGroupBinding2 = binding
+                radioGroupBinding28.optionThree.setSelected(false)
+                val radioGroupBinding29: RadioGroupBinding2 = binding
+                radioGroupBinding29.optionTwo.setSelected(true)
+                val radioGroupBinding210: RadioGroupBinding2 = binding
+                radioGroupBinding210.optionOne.setSelected(false)
             }
             13 -> {
-                val radioGroupBinding211: RadioGroupBinding2 = getBinding()
-                radioGroupBinding211.radSmall.setSelected(false)
-                val radioGroupBinding212: RadioGroupBinding2 = getBinding()
-                radioGroupBinding212.radMedium.setSelected(false)
-                val radioGroupBinding213: RadioGroupBinding2 = getBinding()
-                radioGroupBinding213.radLarge.setSelected(true)
+                val radioGroupBinding211: RadioGroupBinding2 = binding
+                radioGroupBinding211.optionThree.setSelected(false)
+                val radioGroupBinding212: RadioGroupBinding2 = binding
+                radioGroupBinding212.optionTwo.setSelected(false)
+                val radioGroupBinding213: RadioGroupBinding2 = binding
+                radioGroupBinding213.optionOne.setSelected(true)
             }
         }
         // radio button id for the current text size
@@ -149,18 +149,18 @@ class TextSizeDialog :
         // A size with no entry in the map leaves the group's checked button unchanged.
         val num = map.get(this.textSize)
         if (num != null) {
-            val radioGroupBinding214: RadioGroupBinding2 = getBinding()
-            radioGroupBinding214.groupRad.check(num)
+            val radioGroupBinding214: RadioGroupBinding2 = binding
+            radioGroupBinding214.optionGroup.check(num)
         }
     }
 
     public override fun onInitListeners() {
-        val radioGroupBinding2: RadioGroupBinding2 = getBinding()
-        radioGroupBinding2.btnApply.setOnClickListener(SwitchClickListener(this, 5))
-        val radioGroupBinding21: RadioGroupBinding2 = getBinding()
-        radioGroupBinding21.btnCancel.setOnClickListener(ActionClickListener(this, 3))
-        val radioGroupBinding22: RadioGroupBinding2 = getBinding()
-        radioGroupBinding22.groupRad.setOnCheckedChangeListener(CheckChangeListener(this))
+        val radioGroupBinding2: RadioGroupBinding2 = binding
+        radioGroupBinding2.startText.setOnClickListener(SwitchClickListener(this, 5))
+        val radioGroupBinding21: RadioGroupBinding2 = binding
+        radioGroupBinding21.endText.setOnClickListener(ActionClickListener(this, 3))
+        val radioGroupBinding22: RadioGroupBinding2 = binding
+        radioGroupBinding22.optionGroup.setOnCheckedChangeListener(SizeSelectionListener(this))
     }
 
     public override fun onInitViews() {

@@ -20,7 +20,7 @@ import com.applovin.exoplayer2.a.h0_2
 import com.applovin.exoplayer2.a.k0_2
 import com.bumptech.glide.Glide
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.torvozo.bloodpressurepro.App
@@ -45,7 +45,7 @@ import heartrate.BloodSugarChangedEvent
 import heartrate.HeartRateEvent
 import heartrate.RecordHolder
 import com.bloodpressuretracker.heartrate.healthly.R
-import em.s0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
@@ -56,8 +56,8 @@ import app.ui2.TabClickListener
  * kind at a time, chosen by homeViewModel.selectedIndex. It also starts in-app updates when the
  * upgrade dialog asks for one.
  */
-class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.UpgradeVersionListener {
-    private val homeViewModel: HomeViewModel by viewModels()
+class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.OnUpdateAppListener {
+    val homeViewModel: HomeViewModel by viewModels()
     lateinit var permissionManager: PermissionManager2
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     lateinit var sharePref: AdSettings
@@ -66,7 +66,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var updateLauncher: ActivityResultLauncher<IntentSenderRequest>
 
-    override fun getNativeAd(): NativeAdListener? = binding.nativeView
+    override fun getNativeAd(): NativeAdListener? = binding.adTemplate
     override fun createBinding(): ResultDetailBinding = ResultDetailBinding.inflate(layoutInflater)
 
     /**
@@ -89,23 +89,23 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
     override fun onInitViews() {
         Glide.with(requireContext())
             .load(R.drawable.bg_tracker_blood_pressure)
-            .b()
-            .into(binding.imgBlood)
+            .centerCrop()
+            .into(binding.ivIcon1)
 
         Glide.with(requireContext())
             .load(R.drawable.bg_tracker_heart_rate)
-            .b()
-            .into(binding.imgHeartRate)
+            .centerCrop()
+            .into(binding.ivIcon2)
 
         Glide.with(requireContext())
             .load(R.drawable.bg_tracker_stress)
-            .b()
-            .into(binding.imgStress)
+            .centerCrop()
+            .into(binding.ivIcon3)
 
         Glide.with(requireContext())
             .load(R.drawable.bg_tracker_blood_sugar)
-            .b()
-            .into(binding.imgSugar)
+            .centerCrop()
+            .into(binding.ivIcon4)
         // Touch the lazy view model so it is created here
         homeViewModel
         // The notification prompt is only shown once some history exists and the reload flag is
@@ -114,13 +114,13 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         if (BloodSugarData.history.isNotEmpty() || BloodPressureData.bloodPressures.isNotEmpty() || HeartRateManager.bloodPressures.isNotEmpty()) {
             if (sharePref.isReloadPending() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(
-                        permissionManager.context,
+                        requireContext(),
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != 0
                 ) {
                     // Checked again right before the request is launched
                     if (ContextCompat.checkSelfPermission(
-                            permissionManager.context,
+                            requireContext(),
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != 0
                     ) {
@@ -142,21 +142,21 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
             if (!updateRequested && !updateCheckDone) {
                 updateRequested = true
                 val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-                appUpdateInfoTask.addOnSuccessListener(CallbackDispatcher(BloodPressureFragment(this)))
+                appUpdateInfoTask.addOnSuccessListener(CallbackDispatcher(UpdateStatusHandler(this)))
             }
         }
     }
 
 
     override fun onInitData() {
-        binding.llTypeLastRecord.setDebouncedClickListener { view ->
+        binding.divider.setDebouncedClickListener { view ->
             val popupView =
                 LayoutInflater.from(requireContext()).inflate(R.layout.popup_type_record, null)
             val tvBlood = popupView.findViewById<TextView>(R.id.tvBlood)
             val tvHeartRate = popupView.findViewById<TextView>(R.id.tvHeartRate)
             val tvStress = popupView.findViewById<TextView>(R.id.tvStress)
             val tvSugar = popupView.findViewById<TextView>(R.id.tvSugar)
-            val ivDrop = binding.ivDrop
+            val ivDrop = binding.ivIcon5
             // The drop arrow is shown as activated while the popup is open.
             ivDrop.isActivated = true
             // Create PopupWindow
@@ -166,9 +166,9 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
             val popupWindow = PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
             tvBlood.setOnClickListener(TabClickListener(popupWindow, 1, this))
-            tvHeartRate.setOnClickListener(CheckChangeListener(popupWindow, this))
+            tvHeartRate.setOnClickListener(PopupSelect1Listener(popupWindow, this))
             tvStress.setOnClickListener(SelectTypeClickListener(popupWindow, 1, this))
-            tvSugar.setOnClickListener(SelectTypeClickListener2(popupWindow, this))
+            tvSugar.setOnClickListener(PopupSelect3Listener(popupWindow, this))
 
             popupWindow.setOnDismissListener(PopupDismissListener(this))
             // The offsets are in pixels, not dp. The popup opens below the row, shifted up by 20
@@ -176,58 +176,58 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
             popupWindow.showAsDropDown(view, 0, -20)
         }
 
-        binding.btnBlood.setDebouncedClickListener {
+        binding.clSection1.setDebouncedClickListener {
             val activity = requireActivity()
-            performAction(OpenTrackerDefaultAction(activity))
+            withBaseActivity(OpenTrackerDefaultAction(activity))
         }
 
-        binding.btnHeartRate.setDebouncedClickListener {
+        binding.clSection2.setDebouncedClickListener {
             val activity = requireActivity()
-            performAction(OpenTrackerType1Action(activity))
+            withBaseActivity(OpenTrackerType1Action(activity))
         }
 
-        binding.btnStress.setDebouncedClickListener {
+        binding.clSection3.setDebouncedClickListener {
             val activity = requireActivity()
-            performAction(OpenTrackerType2Action(activity))
+            withBaseActivity(OpenTrackerType2Action(activity))
         }
 
-        binding.btnSugar.setDebouncedClickListener {
+        binding.clSection4.setDebouncedClickListener {
             val activity = requireActivity()
-            performAction(OpenTrackerType3Action(activity))
+            withBaseActivity(OpenTrackerType3Action(activity))
         }
 
-        binding.cslLastBlood.setDebouncedClickListener {
+        binding.clSection5.setDebouncedClickListener {
             // While no record is loaded the value is null and the tap does nothing.
             val bp = homeViewModel.bloodPressureRecords.value
             bp?.let {
                 val activity = requireActivity()
-                performAction(OpenBloodHistoryDetailAction(activity, it))
+                withBaseActivity(OpenBloodHistoryDetailAction(activity, it))
             }
         }
 
-        binding.cslLastHr.setDebouncedClickListener {
+        binding.clSection6.setDebouncedClickListener {
             val hr = homeViewModel.heartRateRecords.value
             hr?.let {
                 val activity = requireActivity()
                 // The heart-rate and stress detail screens take the record wrapped in a
                 // BloodPressureRecord, while the blood-pressure screen takes it directly.
-                performAction(OpenHeartRateDetailAction(activity, BloodPressureRecord(0, false, it)))
+                withBaseActivity(OpenHeartRateDetailAction(activity, BloodPressureRecord(0, false, it)))
             }
         }
 
-        binding.cslLastStress.setDebouncedClickListener {
+        binding.clSection7.setDebouncedClickListener {
             val st = homeViewModel.stressRecords.value
             st?.let {
                 val activity = requireActivity()
-                performAction(OpenStressDetailAction(activity, BloodPressureRecord(0, false, it)))
+                withBaseActivity(OpenStressDetailAction(activity, BloodPressureRecord(0, false, it)))
             }
         }
 
-        binding.cslLastSugar.setDebouncedClickListener {
+        binding.clSection8.setDebouncedClickListener {
             val sg = homeViewModel.bloodSugarRecords.value
             sg?.let {
                 val activity = requireActivity()
-                performAction(OpenBloodSugarAction(activity, it))
+                withBaseActivity(OpenBloodSugarAction(activity, it))
             }
         }
     }
@@ -236,40 +236,40 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         val playStoreUrls = App.playStoreUrls
         val nativeManager = App.instance.nativeManager
         nativeManager.adFailedState.observe(this, FunctionObserver {
-            showNativeAd()
+            loadNativeAds()
         })
         homeViewModel.bloodPressureRecords.observe(
             this,
             FunctionObserver { r ->
                 (r as BloodPressure?)?.let {
                     // Dates are shown as day-month-year, for example 05-03-2024.
-                    binding.tvDateBlood.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
+                    binding.tvLabel1.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
                     val info = BloodPressureData.classifyBloodPressure(it)
-                    binding.tvStateBlood.text = requireContext().getString(info.name)
-                    binding.tvSysDetail.text = it.systolic.toString()
-                    binding.tvDisDetail.text = it.diastolic.toString()
+                    binding.tvValue1.text = requireContext().getString(info.name)
+                    binding.tvBig2.text = it.systolic.toString()
+                    binding.tvBig1.text = it.diastolic.toString()
 
-                    binding.tvSysDetail.setTextColor(
+                    binding.tvBig2.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             info.color
                         )
                     )
-                    binding.tvDisDetail.setTextColor(
-                        ContextCompat.getColor(
-                            requireContext(),
-                            info.color
-                        )
-                    )
-
-                    binding.tvStateBlood.setTextColor(
+                    binding.tvBig1.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             info.color
                         )
                     )
 
-                    binding.tvStateBlood.backgroundTintList = ContextCompat.getColorStateList(
+                    binding.tvValue1.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            info.color
+                        )
+                    )
+
+                    binding.tvValue1.backgroundTintList = ContextCompat.getColorStateList(
                         requireContext(),
                         info.colorSecond
                     )
@@ -282,23 +282,23 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
             this,
             FunctionObserver { r ->
                 (r as BloodPressure?)?.let {
-                    binding.tvHrChartDetail.text = it.pulse.toString()
-                    binding.tvDateHr.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
+                    binding.tvHuge1.text = it.pulse.toString()
+                    binding.tvLabel2.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
                     // The heart-rate zone depends on the user's stored age and gender as well as
                     // the pulse and its tag. The same pulse can therefore be labelled differently
                     // for different users.
                     val pri = sharePref.getPriceInfo()
                     val zone = HeartRateManager.getZoneTheme(pri.age, pri.gender, it.pulse, it.tag)
-                    binding.tvStateHr.text = requireContext().getString(zone.stateStrId)
+                    binding.tvValue2.text = requireContext().getString(zone.stateStrId)
 
-                    binding.tvHrChartDetail.setTextColor(
+                    binding.tvHuge1.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             zone.color
                         )
                     )
-                    binding.tvStateHr.setTextColor(ContextCompat.getColor(requireContext(), zone.color))
-                    binding.tvStateHr.backgroundTintList = ColorStateList.valueOf(
+                    binding.tvValue2.setTextColor(ContextCompat.getColor(requireContext(), zone.color))
+                    binding.tvValue2.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
                             zone.colorBackground
@@ -313,27 +313,27 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
             this,
             FunctionObserver { r ->
                 (r as BloodPressure?)?.let {
-                    binding.tvStressChartDetail.text = it.stress.toString()
-                    binding.tvDateStress.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
+                    binding.tvHuge2.text = it.stress.toString()
+                    binding.tvLabel3.text = androidx.activity.p_2.h(it.date, "dd-MM-yyyy")
                     sharePref.getPriceInfo()
                     val low = StressRanges.lowRange
-                    val range = StressRanges.getStressLevel(it.stress)
-                    binding.tvStateStress.text = requireContext().getString(range.stressState.stateStrId)
+                    val range = StressRanges.findRange(it.stress)
+                    binding.tvValue3.text = requireContext().getString(range.stressState.stateStrID)
 
-                    binding.tvStressChartDetail.setTextColor(
+                    binding.tvHuge2.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             range.stressState.color
                         )
                     )
-                    binding.tvStateStress.setTextColor(
+                    binding.tvValue3.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             range.stressState.color
                         )
                     )
 
-                    binding.tvStateStress.backgroundTintList = ColorStateList.valueOf(
+                    binding.tvValue3.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             requireContext(),
                             range.stressState.colorBackground
@@ -351,10 +351,9 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
                     // Sugar details are filled in from a coroutine in lifecycleScope, which is
                     // cancelled when the fragment's lifecycle ends. refreshRecordType below runs
                     // right away and does not wait for it.
-                    lifecycleScope.launch(
-                        s0_2.b,
-                        block = LastSugarInfoCoroutine(this, it, null)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        LastSugarInfoCoroutine(this@HomeFragment, it).run()
+                    }
                 }
                 refreshRecordType()
             }
@@ -385,55 +384,55 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         // card area keeps its size.
         when (type) {
             0 -> {
-                binding.tvPick.text = getString(R.string.str_str_blood_pressure)
+                binding.tvRun14.text = getString(R.string.str_str_blood_pressure)
                 if (homeViewModel.bloodPressureRecords.value == null) {
-                    binding.tvNoRecord.visibility = View.VISIBLE
+                    binding.tvRun.visibility = View.VISIBLE
                 } else {
-                    binding.tvNoRecord.visibility = View.INVISIBLE
+                    binding.tvRun.visibility = View.INVISIBLE
                 }
-                binding.cslLastBlood.visibility = View.VISIBLE
-                binding.cslLastHr.visibility = View.INVISIBLE
-                binding.cslLastStress.visibility = View.INVISIBLE
-                binding.cslLastSugar.visibility = View.INVISIBLE
+                binding.clSection5.visibility = View.VISIBLE
+                binding.clSection6.visibility = View.INVISIBLE
+                binding.clSection7.visibility = View.INVISIBLE
+                binding.clSection8.visibility = View.INVISIBLE
             }
 
             1 -> {
-                binding.tvPick.text = getString(R.string.str_str_heart_rate)
+                binding.tvRun14.text = getString(R.string.str_str_heart_rate)
                 if (homeViewModel.heartRateRecords.value == null) {
-                    binding.tvNoRecord.visibility = View.VISIBLE
+                    binding.tvRun.visibility = View.VISIBLE
                 } else {
-                    binding.tvNoRecord.visibility = View.INVISIBLE
+                    binding.tvRun.visibility = View.INVISIBLE
                 }
-                binding.cslLastBlood.visibility = View.INVISIBLE
-                binding.cslLastHr.visibility = View.VISIBLE
-                binding.cslLastStress.visibility = View.INVISIBLE
-                binding.cslLastSugar.visibility = View.INVISIBLE
+                binding.clSection5.visibility = View.INVISIBLE
+                binding.clSection6.visibility = View.VISIBLE
+                binding.clSection7.visibility = View.INVISIBLE
+                binding.clSection8.visibility = View.INVISIBLE
             }
 
             2 -> {
-                binding.tvPick.text = getString(R.string.str_str_stress)
+                binding.tvRun14.text = getString(R.string.str_str_stress)
                 if (homeViewModel.stressRecords.value == null) {
-                    binding.tvNoRecord.visibility = View.VISIBLE
+                    binding.tvRun.visibility = View.VISIBLE
                 } else {
-                    binding.tvNoRecord.visibility = View.INVISIBLE
+                    binding.tvRun.visibility = View.INVISIBLE
                 }
-                binding.cslLastBlood.visibility = View.INVISIBLE
-                binding.cslLastHr.visibility = View.INVISIBLE
-                binding.cslLastStress.visibility = View.VISIBLE
-                binding.cslLastSugar.visibility = View.INVISIBLE
+                binding.clSection5.visibility = View.INVISIBLE
+                binding.clSection6.visibility = View.INVISIBLE
+                binding.clSection7.visibility = View.VISIBLE
+                binding.clSection8.visibility = View.INVISIBLE
             }
 
             3 -> {
-                binding.tvPick.text = getString(R.string.str_str_blood_sugar)
+                binding.tvRun14.text = getString(R.string.str_str_blood_sugar)
                 if (homeViewModel.bloodSugarRecords.value == null) {
-                    binding.tvNoRecord.visibility = View.VISIBLE
+                    binding.tvRun.visibility = View.VISIBLE
                 } else {
-                    binding.tvNoRecord.visibility = View.INVISIBLE
+                    binding.tvRun.visibility = View.INVISIBLE
                 }
-                binding.cslLastBlood.visibility = View.INVISIBLE
-                binding.cslLastHr.visibility = View.INVISIBLE
-                binding.cslLastStress.visibility = View.INVISIBLE
-                binding.cslLastSugar.visibility = View.VISIBLE
+                binding.clSection5.visibility = View.INVISIBLE
+                binding.clSection6.visibility = View.INVISIBLE
+                binding.clSection7.visibility = View.INVISIBLE
+                binding.clSection8.visibility = View.VISIBLE
             }
         }
     }
@@ -442,7 +441,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
         // Update info is fetched fresh here rather than reusing the launch-time query. In Play
         // Core, update type 1 is AppUpdateType.IMMEDIATE. Asset packs may be deleted if storage
         // runs short during the update.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener(com.applovin.impl.privacy.a.m_2 { a ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(com.applovin.impl.privacy.a.m_2 { a: Any? ->
             appUpdateManager.startUpdateFlowForResult(a as AppUpdateInfo, updateLauncher, AppUpdateOptions
                 .newBuilder(1)
                 .setAllowAssetPackDeletion(true)
@@ -506,8 +505,8 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.U
     override fun onResume() {
         super.onResume()
         // The native ad is only reloaded when the settings mark it as ready.
-        if (sharePref.isNativeAdReady) {
-            binding.nativeView.reload()
+        if (!sharePref.isLogEnabled()) {
+            loadNativeAds()
         }
         // Back on the home screen opens MainActivity's dialog instead of leaving. The callback is
         // tied to the view lifecycle, so it is dropped when the view is destroyed.

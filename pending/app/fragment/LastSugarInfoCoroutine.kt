@@ -16,8 +16,8 @@ class LastSugarInfoCoroutine(
     private val lastSugar: BloodSugar
 ) {
     suspend fun run() {
-        val textColor = homeFragment.homeViewModel.bloodSugarRepository.getTextColor(lastSugar)
-        val tintColor = homeFragment.homeViewModel.bloodSugarRepository.getTintColor(lastSugar)
+        val textColor = homeFragment.homeViewModel.bloodSugarRepository.getRecordValue(lastSugar)
+        val tintColor = homeFragment.homeViewModel.bloodSugarRepository.getRecordSeverity(lastSugar)
         val detailLevel = BloodSugarData.ranges[lastSugar.typeId]
         // Colors and the range lookup run on the caller's dispatcher; only the view updates switch
         // to Main, where views must be touched.
@@ -27,7 +27,7 @@ class LastSugarInfoCoroutine(
             val binding2 = homeFragment.binding as ResultDetailBinding
             binding2.tvHuge3.setTextColor(textColor)
             val binding3 = homeFragment.binding as ResultDetailBinding
-            binding3.tvLabel4.text = formatDate(lastSugar.time, "dd-MM-yyyy")
+            binding3.tvLabel4.text = lastSugar.time.formatDate("dd-MM-yyyy")
             val binding4 = homeFragment.binding as ResultDetailBinding
             binding4.tvValue4.setTextColor(textColor)
             val binding5 = homeFragment.binding as ResultDetailBinding

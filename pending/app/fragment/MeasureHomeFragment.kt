@@ -13,17 +13,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.torvozo.bloodpressurepro.App
-import com.torvozo.bloodpressurepro.base.ads.native_ad.HomeNativeTemplate
 import com.torvozo.bloodpressurepro.ui.MainActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.HomeViewModel
 import app.binding.HomeFragmentBinding
 import app.settings.AdSettings
-import app.heartrate.dialog.CameraPermissionDialogFragment
+import app.heartrate.dialog.PermissionDialogFragment
 import app.heartrate.dialog.StressLevelDialog
-import app.heartrate.dialog.ScientificHeartRateDialog
+import app.heartrate.dialog.ScientificInfoDialog
 import app.ads4.AdEventListener
 import heartrate.HeartRateEvent
 import heartrate.BloodSugarChangedEvent
@@ -37,14 +36,14 @@ import ui.gauge.model.TutorialTarget
 import extensions.hide
 import extensions.setDebouncedClickListener
 import extensions.show
+import model.placeholder.NativeAdListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import listeners.HeartRateClickListener
 
 class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListener {
 
-    private lateinit var sharePref: AdSettings
+    lateinit var sharePref: AdSettings
     private var appUpdateChecked = false
     lateinit var appUpdateManager: AppUpdateManager
 
@@ -52,8 +51,8 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
     private var heartRateToMeasure = false
     private var openStressRequested = false
     private lateinit var queue: FancyShowCaseQueue
-    private lateinit var fancyView1: FancyShowCaseView
-    private lateinit var stressTutorial: FancyShowCaseView
+    lateinit var fancyView1: FancyShowCaseView
+    lateinit var fancyView2: FancyShowCaseView
     private var measureStress = false
 
     /**
@@ -67,9 +66,9 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
             // Reads the flag set by whichever button started the request, so the right screen
             // opens after the system dialog returns.
             if (measureStress) {
-                checkOpenAction(OpenStressActivityAction(requireActivity()))
+                withBaseActivity(OpenStressActivityAction(requireActivity()))
             } else {
-                checkOpenAction(OpenHeartRateActivityAction(requireActivity()))
+                withBaseActivity(OpenHeartRateActivityAction(requireActivity()))
             }
         } else {
             // After a denial, a true rationale means the user can still be asked, so the
@@ -77,7 +76,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
             // so only a toast is left.
             lifecycleScope.launch {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    CameraPermissionDialogFragment().show(childFragmentManager, "PERMISSION")
+                    PermissionDialogFragment().show(childFragmentManager, "PERMISSION")
                 } else {
                     Toast.makeText(
                         requireContext(), R.string.str_str_camera_permission_des, Toast.LENGTH_LONG
@@ -99,7 +98,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 lifecycleScope.launchWhenStarted {
                     parentFragmentManager.let {
-                        CameraPermissionDialogFragment().show(it, "PERMISSION")
+                        PermissionDialogFragment().show(it, "PERMISSION")
                     }
                 }
             } else {
@@ -109,9 +108,9 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
             }
         } else {
             if (measureStress) {
-                checkOpenAction(OpenStressActivityAction(requireActivity()))
+                withBaseActivity(OpenStressActivityAction(requireActivity()))
             } else {
-                checkOpenAction(OpenHeartRateActivityAction(requireActivity()))
+                withBaseActivity(OpenHeartRateActivityAction(requireActivity()))
             }
         }
     }
@@ -119,7 +118,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
     override fun onInitViews() {
         setStatusBar(R.color.color_heart_rate, true)
         setupAppUpdateManager()
-        getSharePref().refresh()
+        getSharePref().resetReload()
         homeViewModel.loadBloodPressureRecent()
         homeViewModel.loadHeartRateRecent()
         homeViewModel.loadStressRecent()
@@ -132,37 +131,37 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
 
 
     override fun onInitData() {
-        binding.btnMeasureHeartRate.setDebouncedClickListener {
+        binding.summaryLayout.setDebouncedClickListener {
             measureStress = false
             checkCameraPermission()
         }
-        binding.btnMeasureStress.setDebouncedClickListener {
+        binding.chartLayout.setDebouncedClickListener {
             measureStress = true
             checkCameraPermission()
         }
-        binding.btnScientificHeartRate.setDebouncedClickListener {
-            val dialog = ScientificHeartRateDialog()
-            dialog.show(childFragmentManager, ScientificHeartRateDialog::class.java.simpleName)
+        binding.historyLayout.setDebouncedClickListener {
+            val dialog = ScientificInfoDialog()
+            dialog.show(childFragmentManager, ScientificInfoDialog::class.java.simpleName)
         }
-        binding.btnScientificStress.setDebouncedClickListener {
-            getSharePref().refresh()
+        binding.remindersLayout.setDebouncedClickListener {
+            getSharePref().resetReload()
             val dialog = StressLevelDialog()
             dialog.show(childFragmentManager, StressLevelDialog::class.java.simpleName)
         }
-        binding.layoutLastRecord.setDebouncedClickListener {
+        binding.summaryCard.setDebouncedClickListener {
 
             // A null latest record means nothing is saved yet, so the card starts a new
             // measurement instead of opening the history.
             if (homeViewModel.heartRateRecords.value != null) {
-                checkOpenAction(OpenHeartRateFromFragmentAction(this))
+                withBaseActivity(OpenHeartRateFromFragmentAction(this))
             } else {
                 measureStress = false
                 checkCameraPermission()
             }
         }
-        binding.layoutLastRecord1.setDebouncedClickListener {
+        binding.chartCard.setDebouncedClickListener {
             if (homeViewModel.stressRecords.value != null) {
-                checkOpenAction(OpenStressFromFragmentAction(this))
+                withBaseActivity(OpenStressFromFragmentAction(this))
             } else {
                 measureStress = true
                 checkCameraPermission()
@@ -182,7 +181,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
                         if (!getSharePref().isRequestPending()) {
                             queue.cancel()
                             getSharePref().clearRequests()
-                            binding.scrollView.setScrolling(true)
+                            binding.scrollContainer.setScrolling(true)
                         } else {
                             (requireActivity() as MainActivity).showDialog(childFragmentManager)
                         }
@@ -196,36 +195,35 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
 
     override fun onInitObservers() {
         App.instance.nativeManager.dataStateFlag.observe(this) {
-            showNativeAd()
+            loadNativeAds()
         }
         homeViewModel.heartRateRecords.observe(this) {
             if (it != null) {
-                binding.tvTitleLastHr.text = getString(R.string.lastest_record)
-                binding.tvValueRecordHr.show()
+                binding.latestValue.text = getString(R.string.lastest_record)
+                binding.latestLabel.show()
                 // For example, a heartRate of 72 shows "72 " followed by the bpm string.
-                binding.tvValueRecordHr.text = "${it.heartRate} ${getString(R.string.str_str_bpm)}"
+                binding.latestLabel.text = "${it.pulse} ${getString(R.string.str_str_bpm)}"
             } else {
-                binding.tvTitleLastHr.text = getString(R.string.take_your_first_record)
-                binding.tvValueRecordHr.hide()
+                binding.latestValue.text = getString(R.string.take_your_first_record)
+                binding.latestLabel.hide()
             }
         }
         homeViewModel.stressRecords.observe(this) {
             if (it != null) {
-                binding.tvTitleLastStress.text = getString(R.string.lastest_record)
-                binding.tvValueRecordStress.show()
+                binding.averageValue.text = getString(R.string.lastest_record)
+                binding.averageLabel.show()
                 // No space here: a stress of 45 shows "45" directly followed by the per-100
                 // string.
-                binding.tvValueRecordStress.text = "${it.stress}${getString(R.string.str_str_per_100)}"
+                binding.averageLabel.text = "${it.stress}${getString(R.string.str_str_per_100)}"
             } else {
-                binding.tvTitleLastStress.text = getString(R.string.take_your_first_record)
-                binding.tvValueRecordStress.hide()
+                binding.averageValue.text = getString(R.string.take_your_first_record)
+                binding.averageLabel.hide()
             }
         }
     }
 
 
-    override val nativeAd: HomeNativeTemplate
-        get() = binding.nativeView
+    override fun getNativeAd(): NativeAdListener? = binding.nativeAd
 
     override fun createBinding(): HomeFragmentBinding {
         return HomeFragmentBinding.inflate(layoutInflater)
@@ -245,20 +243,20 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
         Glide.with(requireContext())
             .load(R.drawable.ic_measure_heart_rate)
             .centerCrop()
-            .into(binding.imgHeart)
+            .into(binding.settingsIcon)
         Glide.with(requireContext())
             .load(R.drawable.ic_measure_stress)
             .centerCrop()
-            .into(binding.imgStress)
+            .into(binding.shareIcon)
     }
 
     private fun checkStressSensor() {
         // Stress measurement is offered only on API 24 (N) and above. Below that the layout is
         // GONE and takes no space.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.layoutMeasureStress.visibility = View.VISIBLE
+            binding.adContainer.visibility = View.VISIBLE
         } else {
-            binding.layoutMeasureStress.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
     }
 
@@ -268,29 +266,29 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
             if (!getSharePref().isRequestPending()) {
                 // Scrolling is locked so the highlighted button stays under the focus shape. Every
                 // other path here unlocks it.
-                binding.scrollView.setScrolling(false)
+                binding.scrollContainer.setScrolling(false)
                 fancyView1 = FancyShowCaseView(
                     requireActivity(),
                     TutorialBuilder().apply {
                         focusShape = ShapeType.ROUNDED_RECTANGLE
                         padding = 60
-                        target = TutorialTarget(binding.btnMeasureHeartRate)
+                        target = TutorialTarget(binding.summaryLayout)
                         layoutId = R.layout.layout_tutorial_measure_home
                         focusAnimationEnabled = false
-                        onClickListener = HeartRateClickListener(this@MeasureHomeFragment)
+                        onClickListener = FancyView1ClickListener(this@MeasureHomeFragment)
                         closeOnTouch = true
                     }, TutorialOptions()
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    stressTutorial = FancyShowCaseView(
+                    fancyView2 = FancyShowCaseView(
                         requireActivity(),
                         TutorialBuilder().apply {
                             focusShape = ShapeType.ROUNDED_RECTANGLE
                             padding = 90
-                            target = TutorialTarget(binding.btnMeasureStress)
+                            target = TutorialTarget(binding.chartLayout)
                             layoutId = R.layout.layout_tutorial_measure_home
                             focusAnimationEnabled = false
-                            onClickListener = StressClickListener(this@MeasureHomeFragment)
+                            onClickListener = FancyView2ClickListener(this@MeasureHomeFragment)
                             closeOnTouch = true
                         }, TutorialOptions()
                     )
@@ -298,10 +296,10 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
                 queue = FancyShowCaseQueue().add(fancyView1)
                 queue.show()
             } else {
-                binding.scrollView.setScrolling(true)
+                binding.scrollContainer.setScrolling(true)
             }
         } else {
-            binding.scrollView.setScrolling(true)
+            binding.scrollContainer.setScrolling(true)
         }
     }
 
@@ -357,8 +355,8 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
     override fun onResume() {
         super.onResume()
         // The native ad reloads on every resume while it is enabled.
-        if (getSharePref().isNativeAdEnabled()) {
-            binding.nativeView.loadAd()
+        if (!getSharePref().isLogEnabled()) {
+            loadNativeAds()
         }
     }
 

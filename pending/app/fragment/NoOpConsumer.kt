@@ -1,12 +1,12 @@
 package app.fragment
 
-import appupdate.ViewStateEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 object NoOpConsumer : (Any) -> Unit {
     /**
-     * Ignores the event, but the cast still throws for non-ViewStateEvent input.
+     * Ignores the event, but the cast still throws for non-AppUpdateInfo input.
      */
     override fun invoke(event: Any) {
-        event as ViewStateEvent
+        event as AppUpdateInfo
     }
 }

@@ -10,7 +10,7 @@ class OpenHeartRateActivityAction(
      * Opens HeartRateActivity with true, the same way the stress activity is opened.
      */
     override fun invoke() {
-        val intent = HeartRateActivity.IntentFactory.createIntent(activity, true)
+        val intent = HeartRateActivity.Launcher.createIntent(activity, true)
         activity.startActivity(intent)
     }
 }

@@ -12,6 +12,6 @@ class PopupSelect1Listener(
      */
     override fun onClick(view: View) {
         popupWindow.dismiss()
-        homeFragment.homeViewModel.selectedIndex = 1
+        homeFragment.homeViewModel.setSelectedIndex(1)
     }
 }

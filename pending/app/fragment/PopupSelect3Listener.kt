@@ -12,6 +12,6 @@ class PopupSelect3Listener(
      */
     override fun onClick(view: View) {
         popupWindow.dismiss()
-        homeFragment.homeViewModel.selectedIndex = 3
+        homeFragment.homeViewModel.setSelectedIndex(3)
     }
 }

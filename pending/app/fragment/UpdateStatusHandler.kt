@@ -1,22 +1,23 @@
 package app.fragment
 
 import androidx.lifecycle.lifecycleScope
-import appupdate.ViewStateEvent
+import app.callbacks.Callback1
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.dialog2.UpgradeVersionDialog
-import app.extensions.showDialog
 import kotlinx.coroutines.launch
 
 class UpdateStatusHandler(
     private val homeFragment: HomeFragment
-) : (Any) -> Unit {
+) : (Any) -> Unit, Callback1<Any, Unit> {
     override fun invoke(event: Any) {
-        // Any event other than a ViewStateEvent throws ClassCastException here.
-        val viewStateEvent = event as ViewStateEvent
-        // Only state 2 opens the upgrade dialog; every other state is ignored.
-        if (viewStateEvent.state == 2) {
+        // Any event other than an AppUpdateInfo throws ClassCastException here.
+        val viewStateEvent = event as AppUpdateInfo
+        // Only availability 2 (UPDATE_AVAILABLE) opens the upgrade dialog; every other state is
+        // ignored.
+        if (viewStateEvent.updateAvailability() == 2) {
             homeFragment.lifecycleScope.launch {
                 val upgradeVersionDialog = UpgradeVersionDialog()
-                showDialog(homeFragment, upgradeVersionDialog)
+                upgradeVersionDialog.show(homeFragment.childFragmentManager, UpgradeVersionDialog::class.java.simpleName)
             }
         }
     }

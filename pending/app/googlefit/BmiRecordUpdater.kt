@@ -1,14 +1,14 @@
 package app.googlefit
 
-import c8.c_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.Field
 import app.bloodpressure.model.WeightBmi
-import s7.o_2
 import java.util.concurrent.TimeUnit
 
 class BmiRecordUpdater(
     private val dataPoint: DataPoint,
-    private val field: c_2,
+    private val field: Field,
     private val manager: GoogleFitManager
 ) {
     suspend fun update() {
@@ -16,21 +16,21 @@ class BmiRecordUpdater(
             // The point timestamp in nanoseconds becomes milliseconds and serves as the record
             // key.
             val date =
-                TimeUnit.MILLISECONDS.convert(dataPoint.c, TimeUnit.NANOSECONDS)
+                TimeUnit.MILLISECONDS.convert(dataPoint.getTimestamp(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)
 
             var height = 0f
-            if (field.a == c_2.n.a) {
-                val value = dataPoint.p(field)
-                o_2.m(value.a == 2, "Value is not in float format")
+            if (field.name == Field.FIELD_HEIGHT.name) {
+                val value = dataPoint.getValue(field)
+                Preconditions.checkState(value.format == Field.FORMAT_FLOAT, "Value is not in float format")
                 // Scaled by 100, e.g. 1.75 becomes 175. The BMI formula divides it back.
-                height = value.c * 100
+                height = value.asFloat() * 100
             }
 
             var weight = 0f
-            if (field.a == c_2.o.a) {
-                val value = dataPoint.p(field)
-                o_2.m(value.a == 2, "Value is not in float format")
-                weight = value.c
+            if (field.name == Field.FIELD_WEIGHT.name) {
+                val value = dataPoint.getValue(field)
+                Preconditions.checkState(value.format == Field.FORMAT_FLOAT, "Value is not in float format")
+                weight = value.asFloat()
             }
 
             // Neither recognised field produced a nonzero value, so nothing is stored.

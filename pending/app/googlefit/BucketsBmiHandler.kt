@@ -1,20 +1,19 @@
 package app.googlefit
 
 import android.util.Log
-import e8.a_2
-import e8.b_2
+import com.google.android.gms.fitness.result.DataReadResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BucketsBmiHandler(private val manager: GoogleFitManager) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        // Throws ClassCastException if the response is not an a_2 wrapping a b_2.
-        val taskResult = (response as a_2).a as b_2
-        val allDataSets = taskResult.c.flatMap { it.e }
+        // Throws ClassCastException if the response is not a DataReadResponse.
+        val taskResult = response as DataReadResponse
+        val allDataSets = taskResult.buckets.flatMap { it.dataSets }
         allDataSets.forEach { dataSet ->
-            dataSet.c.forEach { dataPoint ->
-                dataPoint.a.a.b.forEach { field ->
+            dataSet.dataPoints.forEach { dataPoint ->
+                dataPoint.dataSource.dataType.fields.forEach { field ->
                     Log.d("hehe111", "updateBmi: ", )
                     // One untracked coroutine is started per field, so invoke returns before any
                     // update finishes.

@@ -1,7 +1,7 @@
 package app.heartrate
 
 import android.graphics.Color
-import app.binding.ChartSummaryBinding
+import app.binding.FragmentHeartRateChartBinding
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -19,7 +19,7 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
         showEmptyChart()
         return
     }
-    val user = sharePref.getLatest()
+    val user = sharePref.getPriceInfo()
     val zone1: ArrayList<Int> = arrayListOf()
     val zone2: ArrayList<Int> = arrayListOf()
     val zone3: ArrayList<Int> = arrayListOf()
@@ -27,7 +27,7 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
     for(r in selectedValues) {
         // Ids other than 4..7 fall into no sector but still count in the divisor, so the shares
         // can total under 100.
-        val zoneId = HeartRateManager.getZoneTheme(user.age, user.gender,r,viewModel.userLevel).id
+        val zoneId = HeartRateManager.getZoneTheme(user.age, user.gender,r,viewModel.mode).id
         when(zoneId) {
             4 -> zone1.add(r)
             5 -> zone2.add(r)
@@ -56,17 +56,17 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
             valueTextSize = 14f
             setDrawValues(true)
         }
-        (binding as ChartSummaryBinding).apply {
+        (binding as FragmentHeartRateChartBinding).apply {
             //Update percent in text
             val zone1PercentText = "${zone1Percent}%"
             val zone2PercentText = "${zone2Percent}%"
             val zone3PercentText = "${zone3Percent}%"
             val zone4PercentText = "${zone4Percent}%"
-            // Zone labels run backwards: zone1 goes to textEighth and zone4 to textFirst.
-            textEighth.text = zone1PercentText
-            textSeventh.text = zone2PercentText
-            textThird.text = zone3PercentText
-            textFirst.text = zone4PercentText
+            // Zone labels run backwards: zone1 goes to tvWarm and zone4 to tvExtreme.
+            tvWarm.text = zone1PercentText
+            tvTarget.text = zone2PercentText
+            tvHigh.text = zone3PercentText
+            tvExtreme.text = zone4PercentText
 
             // Create list of colors, one per sector of the Pie chart
             val pieColors = arrayListOf<Int>().apply {
@@ -79,7 +79,7 @@ suspend fun HeartRateChartFragment.updateExercisePieChart(selectedValues: ArrayL
             dataSet.colors = pieColors
 
             val pieData = PieData(dataSet)
-            pieChart.apply {
+            chartPie.apply {
                 description.text = ""
                 description.isEnabled = false
                 data = pieData

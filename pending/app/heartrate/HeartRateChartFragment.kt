@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.alarm.ClickDispatcher
-import app.binding.ChartSummaryBinding
+import app.binding.FragmentHeartRateChartBinding
 import app.dialog2.LoadingDialog
 import heartrate.HeartRateEvent
 import app.heartrate.dialog.SortDialogClickListener
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Summary screen for heart rate records: a range chart with a tap-to-see detail card, a pie split
  * by zone for the current mode, and two reward-ad cards.
  */
-class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>() ,
+class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateChartBinding>() ,
     DeleteFileDialog.DeleteFileListener {
     companion object {
         const val INITIAL_INDEX = 0
@@ -56,7 +56,7 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
     lateinit var sharePref: AdSettings
 
     private var listener: ChartListener? = null
-    override fun createBinding() = ChartSummaryBinding.inflate(layoutInflater, null, false)
+    override fun createBinding() = FragmentHeartRateChartBinding.inflate(layoutInflater, null, false)
     lateinit var rewardHelper: BaseRewardedAdManager
     private var adSlot: Int = 0
     override fun onInitViews() {
@@ -169,11 +169,11 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
 
     override fun onInitObservers() {
         viewModel.recordsLive.observe(this) { records ->
-            lifecycleScope.launchWhenStarted(ChartObserverAction(this, records))
+            lifecycleScope.launchWhenStarted { ChartObserverAction(this@HeartRateChartFragment, records).execute() }
         }
 
         viewModel.chartData.observe(this) { chartData ->
-            lifecycleScope.launchWhenStarted(ChartRangeUpdateAction(chartData, this@HeartRateChartFragment))
+            lifecycleScope.launchWhenStarted { ChartRangeUpdateAction(chartData, this@HeartRateChartFragment).execute() }
         }
 
         // A null selection is ignored, so the detail card keeps showing the last record.
@@ -187,7 +187,7 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
                  * The zone depends on age, gender and the current mode, so the same pulse can get
                  * a different label and colour in exercise and resting mode.
                  */
-                val zoneTheme = HeartRateManager.getZoneTheme(priceInfo.age, priceInfo.gender, pulse = record.bloodPressure.pulse, viewModel.mode)
+                val zoneTheme = HeartRateManager.getZoneTheme(priceInfo.age, priceInfo.gender, record.bloodPressure.pulse, viewModel.mode)
                 binding.tvStateChartDetail.text = requireContext().getString(zoneTheme.labelRes)
                 binding.tvHrChartDetail.setTextColor(
                     ContextCompat.getColor(
@@ -212,17 +212,15 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<ChartSummaryBinding>
             val isEmpty = records.isNullOrEmpty()
             if (!isEmpty) {
                 if (viewModel.mode == 998) {
-                    if (records.isEmpty()) showEmptyChart() else lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = RestingPieCoroutine(this, records)
-                    )
+                    if (records.isEmpty()) showEmptyChart() else lifecycleScope.launch(Dispatchers.Main) {
+                        updateRestingPieChart(ArrayList(records.map { it.bloodPressure.pulse }))
+                    }
                     binding.layoutResting.show()
                     binding.layoutExercise.hide()
                 } else {
-                    if (records.isEmpty()) showEmptyChart() else lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = ExercisePieCoroutine(this, records)
-                    )
+                    if (records.isEmpty()) showEmptyChart() else lifecycleScope.launch(Dispatchers.Main) {
+                        updateExercisePieChart(ArrayList(records.map { it.bloodPressure.pulse }))
+                    }
                     binding.layoutResting.hide()
                     binding.layoutExercise.show()
                 }

@@ -1,7 +1,7 @@
 package app.heartrate
 
 import android.graphics.Color
-import app.binding.ChartSummaryBinding
+import app.binding.FragmentHeartRateChartBinding
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -18,14 +18,14 @@ suspend fun HeartRateChartFragment.updateRestingPieChart(selectedValues: ArrayLi
         showEmptyChart()
         return
     }
-    val user = sharePref.getLatest()
+    val user = sharePref.getPriceInfo()
     val zone1: ArrayList<Int> = arrayListOf()
     val zone2: ArrayList<Int> = arrayListOf()
     val zone3: ArrayList<Int> = arrayListOf()
     for(r in selectedValues) {
         // Readings with any other zone id are left out of the sectors but kept in the divisor, so
         // the shares may sum below 100.
-        val zoneId = HeartRateManager.getZoneTheme(user.age, user.gender,r,viewModel.userLevel).id
+        val zoneId = HeartRateManager.getZoneTheme(user.age, user.gender,r,viewModel.mode).id
         when(zoneId) {
             1 -> zone1.add(r)
             2 -> zone2.add(r)
@@ -50,11 +50,11 @@ suspend fun HeartRateChartFragment.updateRestingPieChart(selectedValues: ArrayLi
             valueTextSize = 14f
             setDrawValues(true)
         }
-        (binding as ChartSummaryBinding).apply {
+        (binding as FragmentHeartRateChartBinding).apply {
             //Update percent in text
-            textFifth.text = "${zone1Percent}%"
-            textFourth.text = "${zone2Percent}%"
-            textSecond.text = "${zone3Percent}%"
+            tvSlow.text = "${zone1Percent}%"
+            tvNormal.text = "${zone2Percent}%"
+            tvFast.text = "${zone3Percent}%"
 
             // Create list of colors, one per sector of the Pie chart
             val pieColors = arrayListOf<Int>().apply {
@@ -66,7 +66,7 @@ suspend fun HeartRateChartFragment.updateRestingPieChart(selectedValues: ArrayLi
             dataSet.colors = pieColors
 
             val pieData = PieData(dataSet)
-            pieChart.apply {
+            chartPie.apply {
                 description.text = ""
                 description.isEnabled = false
                 data = pieData

@@ -12,7 +12,7 @@ import app.bloodpressure.model.AppModel
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
 import model.placeholder.NativeAdViewHolder
-import model.placeholder.WrapNativeAd
+import model.placeholder.NativeAdHolder as WrapNativeAd
 
 class AboutInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -22,7 +22,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import extensions.hide
 import extensions.show
 import model.placeholder.NativeAdViewHolder
-import model.placeholder.WrapNativeAd
+import model.placeholder.NativeAdHolder as WrapNativeAd
 
 /**
  * Shows BloodPressureFilter entries and native ads; each one picks its layout through its pulse

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.binding.EmptyLayoutBinding2
+import app.binding.EmptyLayoutBinding as EmptyLayoutBinding2
 import app.binding.ItemStatCardBinding
 import app.binding.NativeAdItemBinding
 import app.bloodpressure.model.AppModel
@@ -12,7 +12,7 @@ import app.bloodpressure.model.InfoKnowledge
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
 import model.placeholder.NativeAdViewHolder
-import model.placeholder.WrapNativeAd
+import model.placeholder.NativeAdHolder as WrapNativeAd
 
 class InfoHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<AppModel> = arrayListOf()

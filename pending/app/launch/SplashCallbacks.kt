@@ -20,7 +20,7 @@ class SplashCallbacks(private val activity: LaunchActivity) : AdEventListener {
             // The repository check runs on IO. Starting the next screen and finishing the splash
             // stay on Main.
             val isFirstLaunch = withContext(Dispatchers.IO) {
-                activity.launchViewModel.appRepository.isFirstLaunch()
+                activity.launchViewModel.appRepository.isAuthorized()
             }
             // A true result opens MainActivity; otherwise LanguageActivity opens with true.
             val intent = if (isFirstLaunch) {

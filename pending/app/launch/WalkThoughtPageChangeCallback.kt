@@ -12,8 +12,8 @@ class WalkThoughtPageChangeCallback(private val activity: WalkThoughtActivity) :
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {
-        // currentStep is 1-based, while the pager position is 0-based.
-        activity.currentStep = position + 1
+        // pages is 1-based, while the pager position is 0-based.
+        activity.pages = position + 1
         // The indicator takes the 0-based position directly.
         activity.binding.indicator.setSelection(position)
         // Each branch sets all three buttons and both texts, so no earlier page's state carries

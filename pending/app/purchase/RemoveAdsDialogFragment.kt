@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import analytics.Analytics
 import app.billing.ProductIds
-import app.billing.PurchaseState
+import purchase.PurchaseState
 import app.billing2.ProductInfo
 import app.binding.DialogRemoveAdsNewBinding
 import app.ui.base.BaseDialogFragment
@@ -17,12 +17,15 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel
 import extensions.hide
+import app.settings.AdSettings
 import extensions.invisible
 import extensions.show
 
-class RemoveAdsDialogFragment : BaseDialogFragment() {
+class RemoveAdsDialogFragment : BaseDialogFragment<ViewBinding>() {
 
     val billingViewModel: BillingViewModel by viewModels()
+
+    lateinit var sharePref: AdSettings
 
     companion object {
         const val ZERO: Int = 0
@@ -46,7 +49,7 @@ class RemoveAdsDialogFragment : BaseDialogFragment() {
         }
 
         billingViewModel.purchaseState.observe(this) { pState: PurchaseState? ->
-            val success = pState is PurchaseState.Purchased
+            val success = pState is PurchaseState.Success
             if (success) {
                 val successDialog = PurchaseSuccessNewDialog()
                 successDialog.arguments = Bundle(0)
@@ -56,7 +59,7 @@ class RemoveAdsDialogFragment : BaseDialogFragment() {
                 )
                 App.instance.setDataState(true)
                 dismiss()
-            } else if (pState is PurchaseState.Error) {
+            } else if (pState is PurchaseState.Failed) {
                 lr0.f(this, getString(R.string.str_str_transaction_failed_title))
             }
         }

@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import androidx.fragment.app.x0_2
+import androidx.datastore.dataStoreFile
 import java.io.File
 
 /**
@@ -14,6 +14,6 @@ class DataStoreFactory(
     override fun invoke(): File {
         // The name is the holder's base name plus ".preferences_pb", e.g.
         // "firebase_session_settings.preferences_pb".
-        return x0_2.e(context, "${settings.fileName}.preferences_pb")
+        return context.dataStoreFile("${settings.fileName}.preferences_pb")
     }
 }

@@ -1,21 +1,21 @@
 package app.session
 
 import android.content.Context
-import app.coroutines.CoroutineScope
-import app.datastore.DelegatingDataStore
-import app.datastore.Preferences
-import app.datastore.handlers.StoreHandler
-import app.datastore.migrations.StoreMigration
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
 
 class SessionSettingsHolder(
-    val handler: StoreHandler<Preferences>?,
-    val migrations: (Context) -> List<StoreMigration<Preferences>>,
+    val handler: ReplaceFileCorruptionHandler<Preferences>?,
+    val migrations: (Context) -> List<DataMigration<Preferences>>,
     val scope: CoroutineScope,
 ) {
 
     /** Cached store instance. */
     @Volatile
-    var cachedDataStore: DelegatingDataStore? = null
+    var cachedDataStore: DataStore<Preferences>? = null
     val lock = Any()
 
     /** Base name of the settings file. */

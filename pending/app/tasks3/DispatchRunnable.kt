@@ -7,7 +7,8 @@ import app.camera.SurfaceProvider
 import app.camera.TextureCallback
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.SaveRecordCoroutine
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.model.BloodPressureRecord
 
 /**
@@ -55,6 +56,6 @@ class DispatchRunnable(val first: Any, val kind: Int, val second: Any) : Runnabl
         }
         val fragment = first as NewHeartRateManuallyFragment
         val record = second as BloodPressureRecord
-        LifecycleScopes.scopeOf(fragment).launchTask(SaveRecordCoroutine(fragment, record, null))
+        fragment.lifecycleScope.launch { SaveRecordCoroutine(fragment, record).run() }
     }
 }

@@ -9,7 +9,7 @@ class AdLoadFailedLambda(val host: TrackerHomeStressFragment) : (Any?) -> Unit {
         // Only true shows the error and resets ad state; false does nothing.
         if (k) {
             lr0.e(R.string.str_str_cannot_load_ad, host)
-            host.viewModel.resetAdState()
+            host.viewModel.resetLoadingStates()
         }
     }
 }

@@ -14,7 +14,7 @@ class AdLoadFailureObserver(
         if (p1!!) {
             lr0.e(R.string.str_str_cannot_load_ad,heartRateFragment)
 
-            heartRateFragment.viewModel.resetAdState()
+            heartRateFragment.viewModel.resetLoadingStates()
 
         }
     }

@@ -9,7 +9,7 @@ class AddRecordClickLambda(val host: HeartRateFragment) : (View) -> Unit {
         // StressAdShownLambda's launch.
         host.withBaseActivity {
             val activity = host.requireActivity()
-            host.startActivity(HeartRateActivity.Launcher.createIntent(activity, false, true, 2))
+            host.startActivity(HeartRateActivity.Launcher.createIntent(activity, false, true))
         }
     }
 }

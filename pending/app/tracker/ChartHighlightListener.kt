@@ -18,7 +18,7 @@ class ChartHighlightListener(private val fragment: TrackerHomeStressFragment) : 
 			// The highlighted entry's x value is used as the list index. An empty list or an
 			// out-of-range index leaves the selection unchanged.
 			e.x.toInt().takeIf { allItems.isNotEmpty() && it < allItems.size }?.let {
-				(selectedItem as androidx.lifecycle.b0_2<Any?>).k(allItems[it])
+				selectedItemLive.value = allItems[it]
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package app.tracker
 
-import androidx.lifecycle.b0_2
 import app.model.BloodPressureRecord
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -18,8 +17,7 @@ class ChartValueSelectListener(private val fragment: HeartRateFragment) : OnChar
         val items = fragment.viewModel.chartItems
         // An empty list or an index past the end leaves the live record unchanged.
         if (!items.isEmpty() && index < items.size) {
-            val latestItemLive = fragment.viewModel.latestItemLive as b0_2<BloodPressureRecord>
-            latestItemLive.k(items[index])
+            fragment.viewModel.latestItemLive.value = items[index]
         }
     }
 

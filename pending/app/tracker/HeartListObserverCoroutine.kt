@@ -38,9 +38,9 @@ class HeartListObserverCoroutine(
             // Separators are built with the premium flag.
             setItems(
                 fragment.viewModel.withSeparators(
-                    bloodPressures = it,fragment.sharePref.isCacheExpired()
+                    it,fragment.sharePref.isCacheExpired()
                 ),
-                fragment.sharePref.getDefaultIndex(), fragment.bmiInfo.age, fragment.bmiInfo.gender
+                fragment.sharePref.getSessionCount(), fragment.bmiInfo.age, fragment.bmiInfo.gender
             )
         }
     }

@@ -10,15 +10,15 @@ class HeartRateAdShownObserver(
     override fun invoke(p1: Boolean?) {
 
         // On true, the shown ad is recorded in prefs, the ad layout hidden and the ad state reset,
-        // and then HeartRateActivity opens with isFromAd.
+        // and then HeartRateActivity opens on its chart.
         if (p1!!) {
             heartRateFragment.apply {
-                sharePrefs.markAdShown()
+                sharePref.markAdsShown()
                 binding.layoutAds.root.isGone = true
                 viewModel.resetAdState()
                 startActivity(
                     HeartRateActivity.createIntent(
-                        requireActivity(), isFromAd = true
+                        requireActivity(), toChart = true
                     )
                 )
             }

@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.kl_2
 import com.torvozo.bloodpressurepro.App
@@ -22,7 +21,7 @@ import app.bloodpressure.model.WeightBmi
 import app.billing.ActivityClickListener
 import app.billing.SubscriptionClickListener
 import androidx.activity.result.contract.ActivityResultContracts
-import app.display.DisplayUtils
+import app.fragment.OpenHeartRateActivityAction
 import app.heartrate.dialog.PermissionDialogFragment
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
@@ -37,7 +36,7 @@ import model.placeholder.NativeAdListener
 /**
  * Heart rate tracker tab: latest value, chart and history list.
  */
-class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileListener {
+class HeartRateFragment : ConsentFormFragment<TrackerHeartRateBinding>(), DeleteFileDialog.DeleteFileListener {
 
 
     lateinit var sharePref: AdSettings
@@ -58,16 +57,16 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
 
 
     // FAB animations, loaded on first use
-    private val rotateOpen: Animation by DisplayUtils.createLazy {
+    private val rotateOpen: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_open_anim)
     }
-    private val rotateClose: Animation by DisplayUtils.createLazy {
+    private val rotateClose: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_close_anim)
     }
-    private val fromBottom: Animation by DisplayUtils.createLazy {
+    private val fromBottom: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.from_bottom_anim)
     }
-    private val toBottom: Animation by DisplayUtils.createLazy {
+    private val toBottom: Animation by lazy {
         AnimationUtils.loadAnimation(requireContext(), R.anim.to_bottom_anim)
     }
 
@@ -99,7 +98,7 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
             }
         }
 
-    override fun loadItems(): List<NativeAdListener> {
+    override fun nativeAds(): List<NativeAdListener> {
         return kl_2.f(binding.nativeAdView)
     }
 
@@ -114,12 +113,12 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
         val info = bmiInfo
         val age = info.age
         val gender = info.gender
-        heartAdapter = HeartRateAdapter(sessionCount, age, gender, isHeartRate = true).run {
+        heartAdapter = HeartRateAdapter(sessionCount, age, gender).run {
             onItemClick = ShowHeartRateDialogAction(this@HeartRateFragment)
 
-            onShareClick = HeartRateShareAction(this@HeartRateFragment)
+            onShareClick = OnHeartRateItemClickAction(this@HeartRateFragment)
 
-            onItemLongClick = HeartRateLongClickAction(this@HeartRateFragment)
+            onItemLongClick = ItemClickLauncher(this@HeartRateFragment)
             this
         }
         binding.historyList.setAdapter(heartAdapter)
@@ -141,20 +140,20 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
         binding.setViewModel(viewModel)
         // Needed so the bound layout's LiveData expressions update.
         binding.setLifecycleOwner(this)
-        App.getInstance().nativeManager.adLoaded.observe(this, HeartRateNativeAdAction(this))
-        viewModel.avgHeartRate.observe(this, HeartRateAverageAction(this))
-        viewModel.chartEntriesExposed.observe(this, HeartRateChartEntriesAction(this))
-        viewModel.loadingLive.observe(this, HeartRateLoadingAction(this))
-        viewModel.rangeSelectionAlias.observe(this, HeartRateRangeAction(this))
-        viewModel.latestItemLive.observe(this, HeartRateLatestItemAction(this))
-        viewModel.adLoadFailed.observe(this, HeartRateAdFailedAction(this))
-        viewModel.adShown.observe(this, HeartRateAdShownAction(this))
+        App.getInstance().nativeManager.adLoaded.observe(this, HeartDataChangeHandler(this))
+        viewModel.avgHeartRate.observe(this, HeartRateValueObserver(this))
+        viewModel.chartEntriesExposed.observe(this, ValueDetailVisibilityObserver(this))
+        viewModel.loadingLive.observe(this, HeartRateAdVisibilityObserver(this))
+        viewModel.rangeSelectionAlias.observe(this, HeartRateChartObserver(this))
+        viewModel.latestItemLive.observe(this, HeartRateItemBinder(this))
+        viewModel.adLoadFailed.observe(this, AdLoadFailureObserver(this))
+        viewModel.adShown.observe(this, HeartRateAdShownObserver(this))
         viewModel.heartRateLive.observe(this, HeartRateItemAction(this))
     }
 
     override fun setupClickListeners() {
-        binding.btnViewAnalysis.setDebouncedClickListener(HeartRateAnalysisClickAction(this))
-        binding.btnViewHistory.setDebouncedClickListener(HeartRateHistoryClickAction(this))
+        binding.btnViewAnalysis.setDebouncedClickListener(AddRecordClickLambda(this))
+        binding.btnViewHistory.setDebouncedClickListener(OpenSheetOnClick(this))
         binding.iconView.setOnClickListener(ReminderActionClickListener(this, 5))
 
         binding.btnAddManually.setOnClickListener(ClickHandler(this, 5))
@@ -162,11 +161,11 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
 
         binding.cardTwo.setOnClickListener(SubscriptionClickListener(this, 3))
 
-        binding.btnAddRecordNow.setDebouncedClickListener(HeartRateAddRecordClickAction(this))
+        binding.btnAddRecordNow.setDebouncedClickListener(ToggleOnClick(this))
         binding.textOne.setOnClickListener(com.applovin.impl.a.a.b_2(this, 4))
 
-        binding.chartHeartRate.setOnChartValueSelectedListener(HeartRateChartSelectionListener(this))
-        binding.layoutAds.cslWatchAds.setDebouncedClickListener(HeartRateWatchAdsClickAction(this))
+        binding.chartHeartRate.setOnChartValueSelectedListener(ChartValueSelectListener(this))
+        binding.layoutAds.cslWatchAds.setDebouncedClickListener(RewardClickLambda(this))
     }
 
     // Shows or hides the "add manually" and "measure now" buttons under the FAB
@@ -210,22 +209,22 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
             }
         } else {
             val activity = requireActivity()
-            withBaseActivity(HeartRateMeasureAction(true, activity))
+            withBaseActivity(OpenHeartRateActivityAction(activity))
         }
     }
 
     override fun onDeleteConfirmed() {
         // No selected entry means a bulk delete of the adapter's checked records.
         if (viewModel.selectedEntry == null) {
-            viewModel.deleteMeasurement(list = heartAdapter.getCheckedRecords(), sugar = false)
+            viewModel.deleteMeasurement(heartAdapter.getCheckedRecords(), false)
 
         } else {
             // Re-read with an elvis because a mutable property can't be smart-cast; returns if it
             // became null.
             val entry = viewModel.selectedEntry ?: return
             viewModel.deleteMeasurement(
-                list = kl_2.a(entry),
-                sugar = false
+                kl_2.a(entry),
+                false
             )
 
         }
@@ -244,7 +243,7 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
         // Must stay after the check above, so an expired cache hides the layout even when that
         // check showed it.
         if (sharePref.isCacheExpired()) {
-            binding.nativeAdView.c()
+            binding.nativeAdView.onAdFailed()
             binding.layoutAds.root.hide()
         }
     }
@@ -255,7 +254,7 @@ class HeartRateFragment : HeartRateChartFragment(), DeleteFileDialog.DeleteFileL
         outState.putBoolean("fab_action", fabAction)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): TrackerHeartRateBinding {
         val inflater = layoutInflater
         return TrackerHeartRateBinding.inflate(inflater)
     }

@@ -17,15 +17,15 @@ class HeartRateItemBinder(
 
         with(heartRateFragment) {
             binding.valueXLargeSecond.text = bp.pulse.toString()
-            binding.titleText.text = androidx.activity.p_2.h(bp.timestamp, "dd-MM-yyyy")
-            val bmiInfo = sharePrefs.getBmiInfo()
+            binding.titleText.text = androidx.activity.p_2.h(bp.date, "dd-MM-yyyy")
+            val bmiInfo = sharePref.getPriceInfo()
             // The zone depends on the saved age and gender, the pulse and the current measurement
             // filter. Its theme supplies the caption text, the text colour and the caption tint.
             val theme = HeartRateManager.getZoneTheme(
                 bmiInfo.age, bmiInfo.gender, bp.pulse, viewModel.measurementFilter
             )
 
-            binding.captionText.text = requireContext().getString(theme.descStringRes)
+            binding.captionText.text = requireContext().getString(theme.labelRes)
 
 
             binding.valueXLargeSecond.setTextColor(

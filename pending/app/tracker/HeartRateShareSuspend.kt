@@ -6,7 +6,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import dialog.ShareBunkDialog
 import heartrate.zone.HeartRateManager
-import scope.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -25,7 +25,7 @@ internal class HeartRateShareSuspend(private val item: BloodPressureRecord, priv
             fragment.getString(R.string.str_str_gender),
             fragment.getString(R.string.str_str_type_of_heart_rate)
         )
-        val weightData = fragment.getSharePref().weightBmi
+        val weightData = fragment.sharePref.getPriceInfo()
         fragment.bmiInfo = weightData
         val age = fragment.bmiInfo.age
         val gender = fragment.bmiInfo.gender
@@ -74,12 +74,12 @@ internal class HeartRateShareSuspend(private val item: BloodPressureRecord, priv
             writeObject(pdfData)
             close()
         }
-        return fragment.lifecycleScope.launchBlock {
+        return fragment.lifecycleScope.launchWhenStarted {
             // The dialog opens only if the file exists; otherwise the common error message is
             // shown.
             if (cacheFile.exists()) {
                 val filePath = cacheFile.path
-                ShareBunkDialog.newInstance(filePath).showOrLoadInterAd(fragment.childFragmentManager, ShareBunkDialog::class.simpleName)
+                ShareBunkDialog.newInstance(filePath).showDialog(fragment.childFragmentManager, ShareBunkDialog::class.simpleName)
             } else {
                 lr0.e(R.string.str_str_error_common, fragment)
             }

@@ -1,7 +1,6 @@
 package app.tracker
 
 import android.content.res.ColorStateList
-import app.binding.FragmentTrackerHomeBinding
 import com.bloodpressuretracker.heartrate.healthly.R
 import heartrate.zone.HeartRateManager
 
@@ -17,9 +16,9 @@ class HeartRateStatusUpdate(
      * Must run while the fragment is attached, because requireContext throws otherwise.
      */
     fun update() {
-        val colorSessionCount = fragment.sharePref.sessionCount
-        fragment.bmiInfo = fragment.sharePref.priceInfo
-        (fragment.binding as FragmentTrackerHomeBinding).valueXLarge.setTextColor(
+        val colorSessionCount = fragment.sharePref.getSessionCount()
+        fragment.bmiInfo = fragment.sharePref.getPriceInfo()
+        fragment.binding.valueXLarge.setTextColor(
             fragment.requireContext().getColor(
                 HeartRateManager.getZoneColor(
                     fragment.bmiInfo.age,
@@ -30,29 +29,29 @@ class HeartRateStatusUpdate(
             )
         )
 
-        val zoneSessionCount = fragment.sharePref.sessionCount
-        fragment.bmiInfo = fragment.sharePref.priceInfo
+        val zoneSessionCount = fragment.sharePref.getSessionCount()
+        fragment.bmiInfo = fragment.sharePref.getPriceInfo()
         val zone = HeartRateManager.getZoneTheme(
             age = fragment.bmiInfo.age,
             gender = fragment.bmiInfo.gender,
             heartRate = heartRate,
-            sessionCount = zoneSessionCount
+            mode = zoneSessionCount
         )
 
         // Levels outside 1 to 7 match no branch, so the previous background stays in place.
         when (zone.level) {
-            1 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_low)
-            2 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_normal)
-            3 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_fast)
-            4 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_warm_up)
-            5 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_target_hr)
-            6 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_high_intensity)
-            7 -> (fragment.binding as FragmentTrackerHomeBinding).sectionFirst.setBackgroundResource(R.drawable.bg_hr_extreme)
+            1 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_low)
+            2 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_normal)
+            3 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_fast)
+            4 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_warm_up)
+            5 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_target_hr)
+            6 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_high_intensity)
+            7 -> fragment.binding.sectionFirst.setBackgroundResource(R.drawable.bg_hr_extreme)
         }
 
-        (fragment.binding as FragmentTrackerHomeBinding).valueRunThird.text = fragment.context?.getString(zone.labelRes)
-        (fragment.binding as FragmentTrackerHomeBinding).valueRunThird.setTextColor(fragment.requireContext().getColor(zone.textColor))
-        (fragment.binding as FragmentTrackerHomeBinding).valueRunThird.backgroundTintList = fragment.context?.getColor(zone.tintColor)
+        fragment.binding.valueRunThird.text = fragment.context?.getString(zone.labelRes)
+        fragment.binding.valueRunThird.setTextColor(fragment.requireContext().getColor(zone.textColor))
+        fragment.binding.valueRunThird.backgroundTintList = fragment.context?.getColor(zone.tintColor)
             ?.let { ColorStateList.valueOf(it) }
     }
 }

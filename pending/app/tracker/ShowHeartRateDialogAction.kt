@@ -9,7 +9,7 @@ class ShowHeartRateDialogAction(private val fragment: HeartRateFragment) : (Bloo
 			// selectedEntry is set before the dialog is shown, so it is already in place when the
 			// dialog opens.
 			viewModel.selectedEntry = it.bloodPressure
-			DeleteFileDialog().showOrLoadInterAd(childFragmentManager, DeleteFileDialog::class.simpleName)
+			DeleteFileDialog().showDialog(childFragmentManager, DeleteFileDialog::class.simpleName)
 		}
 	}
 }

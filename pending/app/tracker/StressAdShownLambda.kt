@@ -15,7 +15,7 @@ class StressAdShownLambda(val host: TrackerHomeStressFragment) : (Any?) -> Unit 
             a.visibility = View.GONE
             host.viewModel.resetAdState()
             val activity = host.requireActivity()
-            host.startActivity(StressActivity.IntentFactory.createIntent(activity, false, true, 2))
+            host.startActivity(StressActivity.IntentFactory.createIntent(activity, false, true))
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.binding.TrackerHomeBinding2
 import app.heartrate.dialog.PermissionDialogFragment
 import app.bloodpressure.model.WeightBmi
@@ -32,7 +31,7 @@ import analytics.Analytics
  * Stress tracker home screen with the history list, chart, ads and camera-permission flow. It also
  * receives delete confirmations.
  */
-class TrackerHomeStressFragment : ConsentFormFragment(),
+class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
     DeleteFileDialog.DeleteFileListener {
     val viewModel: TrackerHomeViewModel by activityViewModels()
     lateinit var sharePref: AdSettings
@@ -226,7 +225,7 @@ class TrackerHomeStressFragment : ConsentFormFragment(),
     /**
      * Inflated without a parent view.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): TrackerHomeBinding2 {
         return TrackerHomeBinding2.inflate(layoutInflater)
     }
 }

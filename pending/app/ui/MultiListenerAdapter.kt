@@ -3,35 +3,34 @@ package app.ui
 import androidx.activity.result.ActivityResultCallback
 import app.billing2.BillingRepository
 import app.billing2.PurchasesUpdatedJob
-import app.billingclient.BillingResult
-import app.billingclient.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import app.camera.DeferrableSurface
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScopes
-import app.coroutines.internal.DispatcherHolder
 import app.events.ListenerRegistration
 import app.futures.FutureAdapter
-import app.lifecycle.LifecycleScopes
-import app.rx.Emitter
+import androidx.lifecycle.lifecycleScope
 import app.rx.EventHandler
-import app.rx.emitters.EmitterSource
+import io.reactivex.MaybeEmitter
 import app.rx.events.EventSource
 import app.scheduling.GuardedWork
-import app.sync.SyncGuard
-import app.tasks.TaskExecutors
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.TaskExecutors
 import app.tracker.StressActivityLauncher2
 import app.tracker.TrackerHomeStressFragment
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Means for supporting multiple listener interfaces.
  */
-class MultiListenerAdapter(val target: Any) : SyncGuard.CriticalSection<Any?>, EventHandler,
+class MultiListenerAdapter(val target: Any) : SynchronizationGuard.CriticalSection<Any?>, EventHandler,
     FutureAdapter.Resolver<Any?>, Continuation<Any?, Any?>, OnFailureListener, PurchasesUpdatedListener,
     ActivityResultCallback<Any?> {
 
@@ -44,9 +43,9 @@ class MultiListenerAdapter(val target: Any) : SyncGuard.CriticalSection<Any?>, E
      * Passes the error to the emitter before closing it, so the error is delivered first.
      */
     override fun onFailure(exception: Exception) {
-        val emitter = (target as Emitter as EmitterSource.CreateEmitter)
+        val emitter = target as MaybeEmitter<Any?>
         emitter.onError(exception)
-        emitter.close()
+        emitter.onComplete()
     }
 
     /**
@@ -59,13 +58,13 @@ class MultiListenerAdapter(val target: Any) : SyncGuard.CriticalSection<Any?>, E
         if (granted) {
             val activity = fragment.requireActivity()
             val launcher = StressActivityLauncher2(activity)
-            fragment.perform(launcher)
+            fragment.showAdThen(launcher)
         } else {
             // When permission is denied, the follow-up coroutine runs in the fragment's lifecycle
             // scope.
-            val scope = LifecycleScopes.scopeOf(fragment)
-            val coroutine = TrackerHomeStressFragment.CameraPermissionCoroutine(fragment, null)
-            scope.launchWhenActive(coroutine)
+            val scope = fragment.lifecycleScope
+            val coroutine = TrackerHomeStressFragment.CameraPermissionCoroutine(fragment)
+            scope.launchWhenStarted { coroutine.run() }
         }
         return
     }
@@ -78,7 +77,7 @@ class MultiListenerAdapter(val target: Any) : SyncGuard.CriticalSection<Any?>, E
      */
     override fun then(task: Task<Any?>): Any? {
         val source = target as TaskCompletionSource<Any?>
-        val executor: ExecutorService = TaskExecutors.executor
+        val executor: Executor = TaskExecutors.MAIN_THREAD
         if (task.isSuccessful) {
             val result = task.result
             source.trySetResult(result)
@@ -89,14 +88,12 @@ class MultiListenerAdapter(val target: Any) : SyncGuard.CriticalSection<Any?>, E
     }
 
     /**
-     * Each update launches its own job on a scope created for this call from
-     * DispatcherHolder.dispatcher.
+     * Each update launches its own job on a scope created for this call on Dispatchers.IO.
      */
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<*>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         val repository = target as BillingRepository
-        val defaultDispatcher = CoroutineDispatchers.defaultDispatcher
-        val scope = CoroutineScopes.create(DispatcherHolder.dispatcher)
-        CoroutineLauncher.launch(scope, block = PurchasesUpdatedJob(repository, billingResult, purchases, null))
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { PurchasesUpdatedJob(repository, billingResult, purchases).run() }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableItemBinding
-import app.binding.EmptyLayoutBinding2
+import app.binding.EmptyLayoutBinding as EmptyLayoutBinding2
 import app.binding.NativeAdBinding
 import app.binding.RecordItemBinding
 import app.heartrate.ui.PeriodPopupClickListener
@@ -21,7 +21,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.vk_2
 import model.placeholder.NativeAdViewHolder
-import com.torvozo.bloodpressurepro.base.ads.native_ad.WrapNativeAd
+import model.placeholder.NativeAdHolder as WrapNativeAd
 import app.bloodpressure.model.AppModel
 import com.torvozo.bloodpressurepro.data.model.EmptyModel
 import com.torvozo.bloodpressurepro.model.bloodpressure.WrapBlood

@@ -42,7 +42,7 @@ class HomeTabAdapter(tabs: ArrayList<HomeTab>) : RecyclerView.Adapter<RecyclerVi
         (holder as TabViewHolder).apply {
             tabs[position].apply {
                 homeTab = this
-                binding.itemLabel.text = tabName
+                binding.itemLabel.text = name
                 binding.itemIcon.setImageResource(id)
                 // Selection is decided by equality with selectedTab, not by position.
                 itemView.isSelected = this == selectedTab

@@ -37,7 +37,7 @@ class PopupClickListener(private val owner: Any, private val type: Int) : View.O
                     // focusable.
                     val popupWindow = PopupWindow(view, v!!.width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                     val adapter = SelectAdapter()
-                    adapter.onItemClick = PopupItemSelectedHandler(this, popupWindow)
+                    adapter.onRowClick = PopupItemSelectedHandler(this, popupWindow)
 
                     with(view) {
                         adapter.setItems(BloodPressureData.getMealTimeLabels(context))

@@ -34,7 +34,7 @@ class TabClickListener(private val owner: Any, private val type: Int, private va
                 val popupWindow = owner as PopupWindow
                 (holder as HomeFragment).apply {
                     popupWindow.dismiss()
-                    homeViewModel.selectTab(0)
+                    homeViewModel.setSelectedIndex(0)
                 }
             }
         }

@@ -35,7 +35,7 @@ class WalkThoughtDetailFragment : BaseBindingFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_walk_thought_detail_new, null, false)
         val ivImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.image_bg)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.image_bg))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.image_bg)
             )
         return ImageCardBinding(view as ConstraintLayout, ivImage)
     }

@@ -3,7 +3,6 @@ package heartrate.zone
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 
-import app.display.DisplayUtils
 
 import app.bloodpressure.model.BloodPressure
 
@@ -152,7 +151,7 @@ object HeartRateManager {
             // A new list is assigned rather than sorting in place.
             bloodPressures = ArrayList(
                 listHeartRate.sortedWith { o1, o2 ->
-                    DisplayUtils.compareNullable(o1?.date, o2?.date)
+                    compareValues(o1?.date, o2?.date)
                 }
             )
         } else {

@@ -19,7 +19,7 @@ class ActivityClickListener(
         when (type) {
             // Closes the info detail screen, optionally reopening its parent screen first
             0 -> (target as InfoDetailActivity).apply {
-                if (navigateOnClose) {
+                if (isChangeInfo) {
                     if (aboutInfo != null) {
                         val intent = Intent(this, AboutCategoryInfoActivity::class.java)
                         intent.putExtra("arg_type_info",  aboutInfo)
@@ -34,13 +34,13 @@ class ActivityClickListener(
                 // Runs whether or not another screen was started.
                 finish()
             }
-            // Toggles the filter mode between 1 and 0
-            else -> (target as FilterDialog).apply { filterViewModel.filterMode.value?.let {
+            // Toggles the level filter between 1 and 0
+            else -> (target as FilterDialog).apply { getFilterViewModel().levelFilter.value?.let {
              if (it == 1) {
-                      filterViewModel.changeFilterMode(0)
+                      getFilterViewModel().setLevelFilter(0)
 
              } else {
-                 filterViewModel.changeFilterMode(1)
+                 getFilterViewModel().setLevelFilter(1)
 
              }
             } }

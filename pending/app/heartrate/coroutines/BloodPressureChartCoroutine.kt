@@ -2,7 +2,6 @@ package app.heartrate.coroutines
 
 import android.content.Context
 import app.bloodpressure.model.WeightBmi
-import app.display.DisplayUtils
 import app.model.BloodPressureRecord
 import chart.ShareData
 import com.github.mikephil.charting.data.Entry
@@ -108,6 +107,6 @@ object BloodPressureChartCoroutine {
      */
     class ByTimeComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o1.bloodPressure.date, o2.bloodPressure.date)
+            compareValues(o1.bloodPressure.date, o2.bloodPressure.date)
     }
 }

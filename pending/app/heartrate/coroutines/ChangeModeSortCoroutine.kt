@@ -1,7 +1,6 @@
 package app.heartrate.coroutines
 
 import app.model.BloodPressureRecord
-import app.display.DisplayUtils
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 
 object ChangeModeSortCoroutine {
@@ -44,31 +43,31 @@ object ChangeModeSortCoroutine {
      */
     class TimeAscComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o1.bloodPressure.date, o2.bloodPressure.date)
+            compareValues(o1.bloodPressure.date, o2.bloodPressure.date)
     }
 
     class ValueAscComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o1.bloodPressure.pulse, o2.bloodPressure.pulse)
+            compareValues(o1.bloodPressure.pulse, o2.bloodPressure.pulse)
     }
 
     class AltValueAscComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o1.bloodPressure.stress, o2.bloodPressure.stress)
+            compareValues(o1.bloodPressure.stress, o2.bloodPressure.stress)
     }
 
     class TimeDescComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o2.bloodPressure.date, o1.bloodPressure.date)
+            compareValues(o2.bloodPressure.date, o1.bloodPressure.date)
     }
 
     class ValueDescComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o2.bloodPressure.pulse, o1.bloodPressure.pulse)
+            compareValues(o2.bloodPressure.pulse, o1.bloodPressure.pulse)
     }
 
     class AltValueDescComparator : Comparator<BloodPressureRecord> {
         override fun compare(o1: BloodPressureRecord, o2: BloodPressureRecord): Int =
-            DisplayUtils.compareNullable(o2.bloodPressure.stress, o1.bloodPressure.stress)
+            compareValues(o2.bloodPressure.stress, o1.bloodPressure.stress)
     }
 }

@@ -29,8 +29,8 @@ class SortStressDialog : HeartRateBaseDialog() {
     /**
      * Defaults to 3 (sort by time) until onInitArgs replaces it with the stored value.
      */
-    private var sortMode = 3
-    private var ascending = true
+    var sortMode = 3
+    var ascending = true
 
 
     override fun createBinding(): ViewBinding {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.binding.SortHeartRateBinding
 import app.settings.AdSettings
 import app.ui.common.PopupClickListener
-import app.ui.shared.PopupClickListener2
+import app.ui2.PopupClickListener as PopupClickListener2
 import javax.inject.Inject
 
 class TimeFilterDialogFragment : BaseSortDialog<SortHeartRateBinding>() {

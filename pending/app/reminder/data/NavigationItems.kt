@@ -15,21 +15,21 @@ import com.bloodpressuretracker.heartrate.healthly.R
  */
 class NavigationItems(private val context: Context) {
     val measureTab: HomeTab = HomeTab(
-        description = context.getString(R.string.str_str_measure),
-        icon = R.drawable.ic_measure
+        name = context.getString(R.string.str_str_measure),
+        id = R.drawable.ic_measure
     )
     val trackerTab: HomeTab = HomeTab(
-        description = context.getString(R.string.str_str_tracker),
-        icon = R.drawable.ic_home
+        name = context.getString(R.string.str_str_tracker),
+        id = R.drawable.ic_home
     )
 
     val infoTab: HomeTab = HomeTab(
-        description = context.getString(R.string.str_str_info),
-        icon = R.drawable.ic_info
+        name = context.getString(R.string.str_str_info),
+        id = R.drawable.ic_info
     )
     val settingsTab: HomeTab = HomeTab(
-        description = context.getString(R.string.str_str_settings),
-        icon = R.drawable.ic_setting_home
+        name = context.getString(R.string.str_str_settings),
+        id = R.drawable.ic_setting_home
     )
 
     fun createNavItems(): List<HomePage> {
@@ -38,27 +38,27 @@ class NavigationItems(private val context: Context) {
         return listOf(
             HomePage(
                 id = 0,
-                title = context.getString(R.string.str_str_tracker),
-                tab = trackerTab,
-                fragment = HomeFragment()
+                name = context.getString(R.string.str_str_tracker),
+                homeTab = trackerTab,
+                page = HomeFragment()
             ),
             HomePage(
                 id = 1,
-                title = context.getString(R.string.str_str_measure),
-                tab = measureTab,
-                fragment = MeasureHomeFragment()
+                name = context.getString(R.string.str_str_measure),
+                homeTab = measureTab,
+                page = MeasureHomeFragment()
             ),
             HomePage(
                 id = 2,
-                title = context.getString(R.string.str_str_info),
-                tab = infoTab,
-                fragment = AboutInfoFragment()
+                name = context.getString(R.string.str_str_info),
+                homeTab = infoTab,
+                page = AboutInfoFragment()
             ),
             HomePage(
                 id = 3,
-                title = context.getString(R.string.str_str_settings),
-                tab = settingsTab,
-                fragment = SettingsFragment()
+                name = context.getString(R.string.str_str_settings),
+                homeTab = settingsTab,
+                page = SettingsFragment()
             )
         )
     }

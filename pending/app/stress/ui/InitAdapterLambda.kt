@@ -6,7 +6,7 @@ import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
 import app.bloodpressure.model.PdfReport
 import extensions.showToast
 import app.model.BloodPressureRecord
-import scope.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import health.stress.StressRanges
 import dialog.ShareBunkDialog
 import java.io.File
@@ -28,7 +28,7 @@ class InitAdapterLambda(
     override fun invoke(data: BloodPressureRecord) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                val weightBmi = activity.sharePref.weightBmi
+                val weightBmi = activity.sharePref.getPriceInfo()
                 val age = weightBmi.age
                 val array = arrayOf(
                     activity.getString(R.string.str_str_date),
@@ -68,19 +68,19 @@ class InitAdapterLambda(
                     p_2.d(data.bloodPressure.date),
                     p_2.d(data.bloodPressure.date)
                 )
-                // headers and title2 share one array. The average falls back to 0 while the view
+                // The title and column names share one array. The average falls back to 0 while the view
                 // model holds no value.
                 val reportData = PdfReport(
-                    title = activity.getString(R.string.stress_report),
-                    values = activity.getString(
+                    titleReport = activity.getString(R.string.stress_report),
+                    contentData = activity.getString(
                         R.string.str_str_average_value,
                         activity.viewModel.averageValue.value ?: 0
                     ),
-                    headers = array,
-                    title2 = array,
-                    records = listData,
-                    key = System.currentTimeMillis().toString(),
-                    range = timeRange
+                    arrayNameTitle = array,
+                    arrayNamePdfColumn = array,
+                    rows = listData,
+                    nameFile = System.currentTimeMillis().toString(),
+                    subtitle = timeRange
                 )
                 // The file name is fixed, so each share overwrites the previous file in the cache
                 // directory.
@@ -93,12 +93,12 @@ class InitAdapterLambda(
                 objectOut.close()
                 // The dialog or the error toast is shown through the activity's lifecycleScope
                 // rather than from the IO block.
-                activity.lifecycleScope.runScoped {
+                activity.lifecycleScope.launchWhenStarted {
                     if (fileTemp.exists()) {
                         ShareBunkDialog.newInstance(fileTemp.path)
                             .showDialog(activity.supportFragmentManager, ShareBunkDialog::class.simpleName)
                     } else {
-                        showToast(R.string.str_str_error_common, activity)
+                        activity.showToast(R.string.str_str_error_common)
                     }
                 }
             }

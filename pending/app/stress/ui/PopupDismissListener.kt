@@ -2,7 +2,7 @@ package app.stress.ui
 
 import android.widget.PopupWindow
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
-import databinding.DataActivityBinding
+import app.binding.ListItemBinding
 
 class PopupDismissListener(
     private val activity: StressHistoryActivity
@@ -12,6 +12,6 @@ class PopupDismissListener(
      * The arrow is deactivated however the popup closes, not only on an item click.
      */
     override fun onDismiss() {
-        (activity.baseClass as DataActivityBinding).ivArrow.isActivated = false
+        (activity.binding as ListItemBinding).ivArrow.isActivated = false
     }
 }

@@ -7,7 +7,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
 import app.ui.stress.SelectedStressFragment
 import app.binding.ListItemBinding
-import app.binding.HeartRateBinding
+import app.binding.ItemReminderBinding
 
 /**
  * actionId 0 applies the all-time filter on the history activity; any other value applies this
@@ -25,12 +25,12 @@ class PopupMonthFilterListener(
                 (target as StressHistoryActivity).run {
                     // Type 1 is labelled all time; choosing the active filter again skips the
                     // reset and only closes the popup.
-                    if (getViewModel().filterType != 1) {
+                    if (viewModel.filterType != 1) {
                         // Preset filters pass 0 for both range bounds.
-                        getViewModel().setFilter(1, 0L, 0L)
-                        (getBinding() as ListItemBinding).tvFilter.text = getString(R.string.str_str_all_time)
-                        getViewModel()
-                        i0_2.a((getBinding() as ListItemBinding).tvFilter)
+                        viewModel.setFilter(1, 0L, 0L)
+                        (binding as ListItemBinding).tvPick.text = getString(R.string.str_str_all_time)
+                        viewModel
+                        i0_2.a((binding as ListItemBinding).tvPick)
                     }
                     // Dismissed whether or not the filter changed.
                     popupWindow.dismiss()
@@ -39,11 +39,11 @@ class PopupMonthFilterListener(
             else -> {
                 (target as SelectedStressFragment).run {
                     // Type 2 is labelled this month; choosing it again only closes the popup.
-                    if (getViewModel().filterType != 2) {
-                        getViewModel().setFilter(2, 0L, 0L)
-                        (getBinding() as HeartRateBinding).tvFilter.text = getString(R.string.str_str_this_month)
-                        getViewModel()
-                        i0_2.a((getBinding() as HeartRateBinding).tvFilter)
+                    if (viewModel.filterType != 2) {
+                        viewModel.setFilter(2, 0L, 0L)
+                        binding.tvPick.text = getString(R.string.str_str_this_month)
+                        viewModel
+                        i0_2.a(binding.tvPick)
                     }
                     popupWindow.dismiss()
                 }

@@ -37,12 +37,12 @@ class PopupPeriodFilterListener private constructor(
             0 -> {
                 (target as StressHistoryActivity).run {
                     // Type 3 is labelled this week; choosing it again only closes the popup.
-                    if (getViewModel().filterType != 3) {
+                    if (viewModel.filterType != 3) {
                         // Both range bounds are 0 for this preset.
-                        getViewModel().setFilter(3, 0L, 0L)
-                        (getBinding() as ListItemBinding).tvFilter.text = getString(R.string.str_str_this_week)
-                        getViewModel()
-                        i0_2.a((getBinding() as ListItemBinding).tvFilter)
+                        viewModel.setFilter(3, 0L, 0L)
+                        (binding as ListItemBinding).tvPick.text = getString(R.string.str_str_this_week)
+                        viewModel
+                        i0_2.a((binding as ListItemBinding).tvPick)
                     }
                     popupWindow.dismiss()
                 }
@@ -52,7 +52,7 @@ class PopupPeriodFilterListener private constructor(
                     // The fragment branch sets no filter here; the popup closes first and
                     // DateRangeListener receives the chosen range.
                     popupWindow.dismiss()
-                    showDateRangePicker(childFragmentManager, DateRangeListener(this))
+                    childFragmentManager.showDateRangePicker(DateRangeListener(this))
                 }
             }
         }

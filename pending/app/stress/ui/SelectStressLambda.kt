@@ -13,6 +13,6 @@ class SelectStressLambda(
      */
     override fun invoke(data: BloodPressureRecord) {
         activity.viewModel.selectedRecord = data
-        activity.startDetail(StressDetailLauncher(activity, data))
+        activity.runAction(StressDetailLauncher(activity, data))
     }
 }

@@ -15,6 +15,6 @@ class SharePopupClickListener(
      */
     override fun onClick(view: View?) {
         popupWindow.dismiss()
-        showDateRangePicker(activity.supportFragmentManager, UpdateRangeLambda(activity))
+        activity.supportFragmentManager.showDateRangePicker(UpdateRangeLambda(activity))
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.bloodpressure.model.BloodPressure
-import app.ui.bloodsugar.BloodSugarHistoryFragment
+import app.ui.bloodsugar.HistoryBloodSugarFragment
 import app.ui.stress.SelectedStressFragment
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.StressHistoryLoader
@@ -21,12 +21,9 @@ import history.SortDialogClickListener
 import history.PopupDismissListener
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
-import em.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import em.s0_2
-import em.f0_2
 
 /**
  * One listener shared by several screens; actionId picks the branch, and target must be the type
@@ -81,7 +78,7 @@ class StressActionClickListener(
                 }
             }
             3 -> {
-                (target as BloodSugarHistoryFragment).run {
+                (target as HistoryBloodSugarFragment).run {
                     showDatePopup(view, getViewModel().timeFilter)
                 }
             }
@@ -108,7 +105,7 @@ class StressActionClickListener(
             }
             else -> {
                 (target as SelectedStressFragment).run {
-                    e_2.b(f0_2.a(s0_2.b), null, SelectedStressFragment.StressContinuation(this, null), 3)
+                    CoroutineScope(Dispatchers.IO).launch { SelectedStressFragment.StressContinuation(this@run).run() }
                 }
             }
         }

@@ -14,12 +14,12 @@ class ThisMonthFilterListener(
     override fun onClick(view: View) {
         // Type 2 is this month, as in PopupMonthFilterListener's fragment branch; an unchanged
         // filter only closes the popup.
-        if (activity.getViewModel().filterType != 2) {
+        if (activity.viewModel.filterType != 2) {
             // Both range bounds are 0 for this preset.
-            activity.getViewModel().setFilter(2, 0L, 0L)
-            (activity.getBinding() as ListItemBinding).tvFilter.text = activity.getString(R.string.str_str_this_month)
-            activity.getViewModel()
-            i0_2.a((activity.getBinding() as ListItemBinding).tvFilter)
+            activity.viewModel.setFilter(2, 0L, 0L)
+            (activity.binding as ListItemBinding).tvPick.text = activity.getString(R.string.str_str_this_month)
+            activity.viewModel
+            i0_2.a((activity.binding as ListItemBinding).tvPick)
         }
         popupWindow.dismiss()
     }

@@ -4,7 +4,7 @@ import androidx.activity.p_2
 import com.applovin.exoplayer2.i0_2
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressHistoryActivity
-import databinding.DataActivityBinding
+import app.binding.ListItemBinding
 
 class UpdateRangeLambda(
     private val activity: StressHistoryActivity
@@ -15,14 +15,14 @@ class UpdateRangeLambda(
      */
     override fun invoke(startDate: Long, endDate: Long, date: String) {
         activity.viewModel.updateRange(0, startDate, endDate)
-        val binding = activity.baseClass as DataActivityBinding
+        val binding = activity.binding as ListItemBinding
         // A null formatted date becomes an empty string, so the label still renders.
-        binding.tvValue.text = activity.getString(
+        binding.tvPick.text = activity.getString(
             R.string.str_str_format_from_to,
             p_2.d(startDate) ?: "",
             p_2.d(endDate) ?: ""
         )
         activity.viewModel
-        i0_2.a(binding.tvValue)
+        i0_2.a(binding.tvPick)
     }
 }

@@ -31,7 +31,7 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         const val DEFAULT_POSITION = 0
     }
 
-    override fun initView() {
+    override fun onInitViews() {
         Analytics.logEvent(
             requireContext(), "InfoMain"
         )
@@ -40,9 +40,9 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         refreshList()
     }
 
-    override fun bindListeners() {
+    override fun onInitData() {
         adapter?.onItemClick = {
-            launchAction(
+            withBaseActivity(
                 OpenAboutInfoAction(
                         requireActivity(),
                         this,
@@ -52,7 +52,7 @@ class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
         }
     }
 
-    override fun observeNativeAds() {
+    override fun onInitObservers() {
         App.instance.nativeManager.adFailedState.observe(
             this, AdsStateListener(this)
         )

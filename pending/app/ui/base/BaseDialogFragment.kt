@@ -11,7 +11,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.display.DisplayUtils
 import app.dialog2.LoadingDialog
 import app.reminder.ui.CreateReminderDialog
 import com.torvozo.bloodpressurepro.App
@@ -20,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
-    private val lazyBinding: Lazy<T> = DisplayUtils.createLazy {
+    private val lazyBinding: Lazy<T> = lazy {
         createBinding()
     }
 

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import app.bloodpressure.model.OrderBloodPressure
-import app.display.DisplayUtils
 import app.ui.bloodsugar.BloodSugarDetailFragment2
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.bloodpressuretracker.heartrate.healthly.databinding.PopupTimeChartBinding
@@ -27,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
-    private val lazyBinding: Lazy<T> = DisplayUtils.createLazy {
+    private val lazyBinding: Lazy<T> = lazy {
         createBinding()
     }
 
@@ -81,6 +80,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     open fun onInitData() {}
+
+    open fun initListener() {}
 
     open fun onInitObservers() {}
 
@@ -160,6 +161,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         }
         onInitArgs(savedInstanceState)
         onInitViews()
+        initListener()
         onInitObservers()
         onInitData()
 

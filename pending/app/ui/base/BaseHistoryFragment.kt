@@ -65,12 +65,12 @@ abstract class BaseHistoryFragment<T : ViewBinding> : BaseFragment<T>(),
     override fun onInitObservers() {
         // Mỗi khi trạng thái tải native ad thay đổi: nếu đã có ad thì làm mới list
         // (hoặc gọi onHistoryEmpty nếu list chưa có ô quảng cáo), ngược lại xóa các ô quảng cáo.
-        App.instance.nativeManager.adLoadingState
+        App.instance.nativeManager.adFailedState
             .observe(this) {
                 if (App.instance.nativeManager.nativeAds.isNotEmpty()) {
                     // A redraw is enough only when the list already has an ad slot. Otherwise the
                     // subclass must rebuild the list to insert one.
-                    if (historyAdapter.listData.any { it is NativeAdHolder }) {
+                    if (historyAdapter.items.any { it is NativeAdHolder }) {
                         historyAdapter.notifyDataSetChanged()
                     } else {
                         onHistoryEmpty()

@@ -27,7 +27,7 @@ class PopupOptionClickListener(
             else->{
                 val dialog = data as FilterDialog
                 val window = extra as PopupWindow
-                dialog.filterViewModel.periodFilter.value = 1
+                dialog.getFilterViewModel().periodFilter.value = 1
                 window.dismiss()
             }
         }

@@ -26,7 +26,7 @@ class SelectTypeClickListener(
                 val fragment = extra as HomeFragment
                 // The popup is dismissed before the option is forwarded to the view model.
                 layoutPopup.dismiss()
-                fragment.homeViewModel.onOptionSelected(2)
+                fragment.homeViewModel.setSelectedIndex(2)
             }
         }
     }

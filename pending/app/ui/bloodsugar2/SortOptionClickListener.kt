@@ -26,7 +26,7 @@ class SortOptionClickListener(
             else -> {
                 val dialog = data as FilterDialog
                 val window = extra as PopupWindow
-                dialog.filterViewModel.periodFilter.value = 0
+                dialog.getFilterViewModel().periodFilter.value = 0
                 // The period value is written before the popup closes.
                 window.dismiss()
             }

@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.AddBloodSugarBinding
 import app.ui.bloodsugar.AddBloodSugarFragment
 import heartrate.HeartRateDetailFragment
-import app.input.KeyboardUtils
+import app.utils.KeyboardUtils
 import app.reminder.ui.DatePickerFragment
 import app.tracker.HeartRateFragment
-import app.tracker.OpenHeartRateAction
+import app.fragment.OpenHeartRateActivityAction
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
 import com.torvozo.bloodpressurepro.ui.activities.reminder.ReminderAddNewActivity
@@ -25,7 +25,7 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
 
             4 -> {
                 val view = target as HeartRateDetailFragment
-                DetailAdviceActivity.newInstance(
+                DetailAdviceActivity.createIntent(
                     view.requireContext(),
                     view.heartRateViewModel.currentRecord?.bloodPressure
                 ).let {
@@ -40,7 +40,7 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
                 // Runs in lifecycleScope, so the save is cancelled if the fragment's lifecycle is
                 // destroyed first.
                 view.lifecycleScope.launch(Dispatchers.IO) {
-                    view.saveRecord()
+                    view.save()
                 }
             }
 
@@ -51,18 +51,18 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
 
             2 -> {
                 val view = target as ReminderAddNewActivity
-                // Saving is disabled before the picker opens. If reminder has no value, no picker
-                // is shown and saving stays disabled.
-                view.viewModel.isSaveEnabled = false
+                // The pick is marked as the end date before the picker opens. If reminder has no
+                // value, no picker is shown.
+                view.viewModel.isStartDate = false
                 view.viewModel.reminder.value?.let {
-                    DatePickerFragment.newInstance(it.endDate).show(view.supportFragmentManager, DatePickerFragment::class.java.name)
+                    DatePickerFragment.newInstance(it.getEndDate()).show(view.supportFragmentManager, DatePickerFragment::class.java.name)
                 }
             }
 
             else -> {
                 val view = target as HeartRateFragment
                 (view.requireActivity()).let { host ->
-                    view.dispatchAction(OpenHeartRateAction(false, host))
+                    view.withBaseActivity(OpenHeartRateActivityAction(host))
                 }
                 // Flips the flag first so toggleActionButtons receives the new state.
                 view.fabAction = view.fabAction.not()

@@ -26,7 +26,7 @@ class CheckedChangeRouter(
                 // While checked, the label offers "unselect all"; otherwise it offers "select
                 // all".
                 val fragment = target as SelectedStressFragment
-                (fragment.binding as ItemReminderBinding).tvSelectAll
+                (fragment.binding as ItemReminderBinding).btnSelectAll
                     .setText(fragment.getString(if (isChecked) R.string.str_str_unselect_all else R.string.str_str_select_all))
             }
         }

@@ -16,8 +16,6 @@ import app.ui.sheets.BloodSugarInfoDialog
 import app.ui.stress.HeartRateAndStressDetailFragment
 import app.purchase.ThankDialogFragment
 import reminder.Reminder
-import em.e_2
-import em.s0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,11 +53,11 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val adapter = receiver.adapter
                 // The language is saved and the app locale is replaced only when the checked
                 // locale's language differs from the current one.
-                if (currentLang != adapter.getLocaleChecked().language) {
-                    val settings = receiver.getAdSettings()
-                    val selectedLang = receiver.adapter.getLocaleChecked().language
-                    settings.saveLanguage(selectedLang)
-                    App.getInstance().locale = receiver.adapter.getLocaleChecked()
+                if (currentLang != adapter.getSelectedLocale().language) {
+                    val settings = receiver.sharedPref
+                    val selectedLang = receiver.adapter.getSelectedLocale().language
+                    settings.setUserRegion(selectedLang)
+                    App.getInstance().locale = receiver.adapter.getSelectedLocale()
                     // 0 = opened from onboarding, 2 = from an info detail, 1 = from an info category
                     val type = receiver.changeType
                     // changeType 2 and 1 reopen the info screen that led here. 0 continues the
@@ -69,7 +67,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             val info = receiver.infoValue
                             val intent = info?.let { value ->
                                 val aboutInfo = receiver.infoAboutValue
-                                InfoDetailActivity.IntentFactory.createIntent(receiver, value, 0, true, aboutInfo, false, false, 100)
+                                InfoDetailActivity.IntentFactory.createIntent(receiver, value, 0, true, aboutInfo, false, false)
                             }
                             receiver.startActivity(intent)
                         }
@@ -87,12 +85,12 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             }
                             receiver.startActivity(intent)
                         }
-                    } else if (!receiver.getAdSettings().isInterstitialBlocked()) {
+                    } else if (!receiver.sharedPref.isInterstitialBlocked()) {
                         receiver.startActivity(Intent(receiver, WalkThoughtActivity::class.java))
                     } else {
                         receiver.startActivity(MainActivity.LaunchIntents.createIntent(receiver, false, 6))
                     }
-                } else if (!receiver.getAdSettings().isInterstitialBlocked()) {
+                } else if (!receiver.sharedPref.isInterstitialBlocked()) {
                     receiver.startActivity(Intent(receiver, WalkThoughtActivity::class.java))
                 }
                 // Every path through this branch finishes the language screen.
@@ -110,12 +108,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val receiver = this.target as HeartRateAndStressDetailFragment
                 // The ad loader runs in a new scope rather than a lifecycle scope, so it is not
                 // tied to the fragment's lifecycle.
-                e_2.b(
-                    CoroutineScope(s0_2.b),
-                    null,
-                    HeartRateAndStressDetailFragment.ItemAdLoader(receiver),
-                    3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    HeartRateAndStressDetailFragment.ItemAdLoader(receiver)()
+                }
             }
             else -> {
                 // Any actionId outside 0–5 is treated as a ThankDialogFragment click.

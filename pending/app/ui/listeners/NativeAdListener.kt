@@ -3,7 +3,7 @@ package app.ui.listeners
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.NativeAdPool
 
-class NativeAdListener(val target: Any) : r1.d_2, sk.a_2, NativeAd.OnNativeAdLoadedListener {
+class NativeAdListener(val target: Any) : r1.d_2, io.reactivex.functions.Action, NativeAd.OnNativeAdLoadedListener {
 
     /**
      * A loaded ad resets the retry delay and failure tracking. adFailedState turns true once
@@ -11,7 +11,7 @@ class NativeAdListener(val target: Any) : r1.d_2, sk.a_2, NativeAd.OnNativeAdLoa
      */
     override fun onNativeAdLoaded(ad: NativeAd) {
         val pool = target as NativeAdPool
-        pool.retryDelay = pool.getConfig().getBaseRetryDelay()
+        pool.retryDelay = pool.config.getBaseRetryDelay()
         pool.failureCount = 0
         pool.lastFailureTime = 0L
         pool.loadAttempts++

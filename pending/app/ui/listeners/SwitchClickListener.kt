@@ -50,11 +50,11 @@ class SwitchClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             2 -> {
                 val activity = receiver as WalkThoughtActivity
-                activity.performAction(WalkThoughtActivity.OpenMainAction(activity))
+                activity.runAction(WalkThoughtActivity.OpenMainAction(activity))
             }
             3 -> {
                 val dialog = receiver as ReminderAddNewDialog
-                dialog.getViewModel().saveRequested = true
+                dialog.viewModel.isStartDate = true
             }
             4 -> {
                 val dialog = receiver as SortSugarDialog
@@ -87,12 +87,12 @@ class SwitchClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = receiver as EditBloodSugarFragment
                 // This switches to unit 1 only when it is not already selected. Visibility 4 is
                 // View.INVISIBLE and 0 is View.VISIBLE.
-                if (fragment.getViewModel4().unitType != 1) {
-                    (fragment.getBinding() as AddBloodSugarBinding).btnTypeMg.isSelected = false
-                    (fragment.getBinding() as AddBloodSugarBinding).btnTypeMmol.isSelected = true
-                    (fragment.getBinding() as AddBloodSugarBinding).ivType1.visibility = 4
-                    (fragment.getBinding() as AddBloodSugarBinding).ivType2.visibility = 0
-                    fragment.getViewModel4().changeUnitType(1)
+                if (fragment.viewModel.unitMode != 1) {
+                    (fragment.binding as AddBloodSugarBinding).btnTypeMg.isSelected = false
+                    (fragment.binding as AddBloodSugarBinding).btnTypeMmol.isSelected = true
+                    (fragment.binding as AddBloodSugarBinding).ivType1.visibility = 4
+                    (fragment.binding as AddBloodSugarBinding).ivType2.visibility = 0
+                    fragment.viewModel.changeUnit(1)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
+import extensions.removeFragment
 
 /**
  * One listener serves several screens. kind picks the branch, and target must be the type that
@@ -27,7 +28,7 @@ class ActionClickListener(
             }
             1 -> {
                 val dialog = target as app.dialog2.ReminderAddNewDialog
-                dialog.getViewModel().isEnabled = false
+                dialog.viewModel.isStartDate = false
             }
             2 -> {
                 val dialog = target as app.ui.sheets.SortSugarDialog
@@ -35,12 +36,12 @@ class ActionClickListener(
             }
             3 -> {
                 val dialog = target as app.export.TextSizeDialog
-                dialog.dismissInternal(false, false)
+                dialog.dismiss()
             }
             else -> {
                 val fragment = target as app.ui.bloodsugar.EditRangeBloodSugarFragment
                 fragment.setStatusBar(com.bloodpressuretracker.heartrate.healthly.R.color.color_bg_record, true)
-                extensions.removeFragment(fragment)
+                fragment.removeFragment()
             }
         }
     }

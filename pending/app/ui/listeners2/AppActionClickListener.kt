@@ -31,7 +31,7 @@ class AppActionClickListener(
             1 -> {
                 val activity = owner as WalkThoughtActivity
                 // Advances one page from the current one.
-                activity.getViewBinding().pager.setCurrentItem(activity.getViewBinding().pager.currentItem + 1, true)
+                activity.binding.viewPager.setCurrentItem(activity.binding.viewPager.currentItem + 1, true)
             }
 
             2 -> {
@@ -45,7 +45,7 @@ class AppActionClickListener(
                         ctx.startActivity(
                             Intent(
                                 "android.intent.action.VIEW",
-                                Uri.parse("http://play.google.com/store/apps/details?id=".concat(lr0.g))
+                                Uri.parse("http://play.google.com/store/apps/details?id=" + lr0.g)
                             )
                         )
                     } catch (e: Exception) {
@@ -61,28 +61,28 @@ class AppActionClickListener(
                     sheet.requireActivity().finish()
                 } else {
                     lr0.e(R.string.str_str_something_went_wrong, sheet)
-                    sheet.v(false, false)
+                    sheet.dismiss()
                 }
             }
 
             3 -> {
                 val sheet = owner as SortSugarDialog
-                sheet.v(false, false)
+                sheet.dismiss()
             }
 
             4 -> {
                 val fragment = owner as EditBloodSugarFragment
                 // Acts only when the selection changes. Tapping while type 0 is already selected
                 // does nothing. Type 0 goes with btnTypeMg and ivType1.
-                if (fragment.getViewModel4().selectedType != 0) {
-                    fragment.getBinding().btnTypeMg.isSelected = true
-                    fragment.getBinding().btnTypeMmol.isSelected = false
-                    val ivType1 = fragment.getBinding().ivType1
+                if (fragment.viewModel.unitMode != 0) {
+                    fragment.binding.btnTypeMg.isSelected = true
+                    fragment.binding.btnTypeMmol.isSelected = false
+                    val ivType1 = fragment.binding.ivType1
                     ivType1.visibility = View.VISIBLE
-                    val ivType2 = fragment.getBinding().ivType2
+                    val ivType2 = fragment.binding.ivType2
                     // INVISIBLE rather than GONE keeps ivType2's space in the layout.
                     ivType2.visibility = View.INVISIBLE
-                    fragment.getViewModel4().selectType(0)
+                    fragment.viewModel.changeUnit(0)
                 }
             }
 

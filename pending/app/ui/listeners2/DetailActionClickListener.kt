@@ -105,7 +105,7 @@ class DetailActionClickListener(
                 val typeSelectorBinding =
                     BloodSugarTypeDialogBinding.inflate(LayoutInflater.from(context))
 
-                val adapter = activity.typeAdapter.value
+                val adapter = activity.typeAdapter
                 typeSelectorBinding.typeList.adapter = adapter
 
                 // A non-null clicked view is required. Its width becomes the popup width, so the
@@ -170,7 +170,7 @@ class DetailActionClickListener(
 
                 // The loading layout is made visible before load() is called.
                 activity.updateVisibility()
-                activity.binding.layoutLoading.visibility = View.VISIBLE
+                (activity.binding as app.binding.DialogRemoveAdsNewBinding).layoutLoading.visibility = View.VISIBLE
                 activity.billingViewModel.repository.load()
             }
         }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.dialog.AgeGenderDialog
 import app.heartrate.dialog.InformationOfHeartRateDialog
-import app.ui.bloodsugar.BloodSugarHistoryFragment
+import app.ui.bloodsugar.HistoryBloodSugarFragment
 import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.ui.stress.SelectedStressFragment
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -32,8 +32,8 @@ class MultiActionClickListener(
                 // The queue is cancelled before the tutorial is marked shown and scrolling is
                 // re-enabled.
                 target.queue.cancel()
-                target.sharePref.setTutorialShown()
-                target.binding.scrollView.setScrolling(true)
+                target.sharePref.markPriceLoaded()
+                (target.binding() as app.binding.AddRecordPlus).scrollView.setScrolling(true)
             }
 
             1 -> {
@@ -49,7 +49,7 @@ class MultiActionClickListener(
             3 -> {
                 val target = target as BloodHistoryFragment
                 target.viewModel.apply {
-                    historyRepo.run {
+                    historyRepository.run {
                         // The history sort, mode, arm and position filters are all reset to index
                         // 0 before selection mode is switched on.
                         setSortOrder(0)
@@ -63,7 +63,7 @@ class MultiActionClickListener(
             }
 
             4 -> {
-                val target = target as BloodSugarHistoryFragment
+                val target = target as HistoryBloodSugarFragment
                 target.binding.checkBox.isChecked = false
                 (target.requireActivity() as BloodSugarActivity).replaceFragment(
                     SelectedBloodSugarFragment(),
@@ -96,7 +96,7 @@ class MultiActionClickListener(
                 val target = target as SelectedStressFragment
                 target.viewModel.apply {
                     // The selection is cleared before the delete dialog is shown.
-                    selectedItem = null
+                    selectedBloodPressure = null
                 }
                 DeleteFileDialog().show(
                     target.childFragmentManager,

@@ -30,17 +30,17 @@ class NavigationClickListener(
             1 -> {
                 val activity = owner as WalkThoughtActivity
                 // Jumps straight to page index 4 with smooth scrolling, whatever the current page.
-                activity.getViewBinding().pager.setCurrentItem(4, true)
+                activity.binding.viewPager.setCurrentItem(4, true)
             }
 
             2 -> {
                 val sheet = owner as EditRangeInfoDialog
-                sheet.v(false, false)
+                sheet.dismiss()
             }
 
             3 -> {
                 val sheet = owner as HintPrintBottomDialog
-                sheet.v(false, false)
+                sheet.dismiss()
             }
 
             4 -> {

@@ -2,6 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordActivity
+import extensions.removeFragment
 
 /**
  * kind picks the branch, and target must be the type that branch casts to, or the cast throws
@@ -31,16 +32,16 @@ class RangeFilterClickListener(
             }
             2 -> {
                 val fragment = target as app.ui.bloodsugar.EditRangeBloodSugarFragment
-                val listViewModel = fragment.getViewModel()
+                val listViewModel = fragment.viewModel
                 // mutableIndex is only written when index does not already read 0, so a repeat
                 // click writes nothing.
-                if (listViewModel.index.value != 0) {
-                    listViewModel.mutableIndex.value = 0
+                if (listViewModel.currentIndex.value != 0) {
+                    listViewModel.index.value = 0
                 }
             }
             else -> {
                 val fragment = target as app.ui.stress.SelectedStressFragment
-                extensions.removeFragment(fragment)
+                fragment.removeFragment()
             }
         }
     }

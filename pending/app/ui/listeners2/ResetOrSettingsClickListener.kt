@@ -45,7 +45,7 @@ class ResetOrSettingsClickListener(
                 }
                 // This runs whether or not the settings page opened, because start failures are
                 // only logged.
-                sheet.v(false, false)
+                sheet.dismiss()
             }
         }
     }

@@ -81,7 +81,7 @@ class SecondaryActionClickListener(
                 val target = target as BloodSugarDetailFragment
 
                 // Hiển thị popup chọn ngày khi nút được nhấn
-                target.showDatePopup(v!!, target.viewModel.dateFilter)
+                target.showDatePopup(v!!, target.viewModel.filter)
             }
 
             ///////////////////////////////////////////////////////////////////////////

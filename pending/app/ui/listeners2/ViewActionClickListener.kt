@@ -2,6 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import app.async.DelegateRunnable
 import dialog.SortDialog
 import app.stress.ui.PopupDismissListener
@@ -46,7 +47,7 @@ class ViewActionClickListener(
                 val tvThisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val tvThisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val tvDatePick = popupView.findViewById<TextView>(R.id.tvDatePick)
-                val binding = activity.getBinding()
+                val binding = activity.getBinding() as app.binding.ListItemBinding
                 binding.ivArrow.isActivated = true
                 // v must be non-null here. The popup takes the clicked view's measured width.
                 val width = v!!.measuredWidth
@@ -69,11 +70,9 @@ class ViewActionClickListener(
             }
             2 -> {
                 val dialog = target as app.dialog2.ReminderAddNewDialog
-                // Saving runs as a coroutine in the scope LifecycleScopes gives for this dialog,
+                // Saving runs as a coroutine in the dialog's lifecycleScope,
                 // and the click returns at once.
-                app.lifecycle.LifecycleScopes.lifecycleScope(dialog).launch(
-                    block = app.dialog2.ReminderAddNewDialog.SaveReminderCoroutine(dialog, null)
-                )
+                dialog.lifecycleScope.launch { dialog.saveReminder() }
             }
             3 -> {
                 val fragment = target as history.BloodHistoryFragment

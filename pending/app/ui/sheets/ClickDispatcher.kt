@@ -44,7 +44,7 @@ class ClickDispatcher(private val type: Int, private val fragment: Fragment) : V
                 val thisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val thisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val selectPeriod = popupView.findViewById<TextView>(R.id.tvDatePick)
-                (fragment.binding as ItemReminderBinding).secondIcon.isActivated = true
+                (fragment.binding as ItemReminderBinding).ivDrop.isActivated = true
                 // -2 is WRAP_CONTENT. The focusable popup is as wide as the clicked view.
                 val popupWindow = PopupWindow(popupView, view.measuredWidth, -2, true)
                 allTime.setOnClickListener(AllTimeFilterClick(popupWindow, fragment))

@@ -14,9 +14,9 @@ class AllTimeFilterClick(
         if (fragment.activityViewModel.type != 1) {
             // This filter is set with start and end both 0.
             fragment.activityViewModel.setFilter(1, 0L, 0L)
-            fragment.binding.footerText.text = fragment.getString(R.string.str_str_all_time)
+            fragment.binding.tvPick.text = fragment.getString(R.string.str_str_all_time)
             fragment.activityViewModel
-            i0_2.a(fragment.binding.footerText)
+            i0_2.a(fragment.binding.tvPick)
         }
         popupWindow.dismiss()
     }

@@ -1,6 +1,7 @@
 package app.ui.stress
 
 import com.bloodpressuretracker.heartrate.healthly.R
+import extensions.formatDate
 
 /**
  * Range type 0 matches the from/to label case used when the fragment opens.

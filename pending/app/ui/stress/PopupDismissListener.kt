@@ -9,6 +9,6 @@ class PopupDismissListener(
      * Runs on every dismissal, so the icon never stays activated after the popup closes.
      */
     override fun onDismiss() {
-        fragment.binding.secondIcon.isActivated = false
+        fragment.binding.ivDrop.isActivated = false
     }
 }

@@ -5,11 +5,11 @@ import androidx.fragment.app.activityViewModels
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
-import app.binding.FragmentSelectedStressBinding
+import app.binding.ItemReminderBinding
 import app.settings.AdSettings
 import app.bloodpressure.model.WeightBmi
 import app.model.BloodPressureRecord
-import adapter2.BloodPressureListAdapter
+import adapter2.StressAdapter
 import analytics.Analytics
 import model.placeholder.NativeAdHolder
 import dialog.DeleteFileDialog.DeleteFileListener
@@ -19,6 +19,7 @@ import app.ui.listeners2.MultiActionClickListener
 import app.ui.listener.CheckedChangeRouter
 import app.stress.ui.StressActionClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.formatDate
 import extensions.hide
 import extensions.show
 import javax.inject.Inject
@@ -30,27 +31,29 @@ import kotlinx.coroutines.withContext
  * then shared or deleted. Delete confirmations come back through onDeleteConfirmed.
  */
 @AndroidEntryPoint
-class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
+class SelectedStressFragment : HiltInjectedFragmentBase<ItemReminderBinding>(), DeleteFileListener {
 
     @Inject
     lateinit var sharePref: AdSettings
     val viewModel: HeartRateViewModel by activityViewModels()
+    val activityViewModel: HeartRateViewModel
+        get() = viewModel
 
-    private lateinit var bmiInfo: WeightBmi
-    private lateinit var heartAdapter: BloodPressureListAdapter
+    lateinit var bmiInfo: WeightBmi
+    lateinit var heartAdapter: StressAdapter
 
-    override fun createBinding() = FragmentSelectedStressBinding.inflate(layoutInflater)
+    override fun createBinding() = ItemReminderBinding.inflate(layoutInflater)
 
     override fun usesEventBus() = false
 
     /**
-     * Runs applyAdapterShareDataContent on the IO dispatcher and suspends the caller until it
+     * Runs ShareDataBuilder2 on the IO dispatcher and suspends the caller until it
      * returns.
      */
     class StressContinuation(private val fragment: SelectedStressFragment) {
         suspend fun run() {
             withContext(Dispatchers.IO) {
-                applyAdapterShareDataContent(fragment)
+                ShareDataBuilder2(fragment).build()
             }
         }
     }
@@ -78,19 +81,14 @@ class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
         setTopButtonsEnabled(false)
         setBottomButtonsEnabled(false)
 
-        heartAdapter = BloodPressureListAdapter(
-            isSelectionMode = true,
-            isExpanded = false,
-            statusBottomPadding = 16
+        heartAdapter = StressAdapter(
+            readOnly = true,
+            limited = false
         )
         
-        heartAdapter.onDeleteClick = { item, index ->
-            viewModel.showDetailDialog(requireContext(), item, index)
-        }
+        heartAdapter.onDeleteClick = ShowDetailLambda(this)
         
-        heartAdapter.onItemClick = { item, _ ->
-            viewModel.openDetailAfterAdClosed(parentFragmentManager, item, 0)
-        }
+        heartAdapter.onItemClick = SelectItemLambda(this)
 
         // Button state follows checkedIds, while the count shown follows checkedItems.
         heartAdapter.onCheckChanged = {
@@ -159,7 +157,7 @@ class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
      * Copies the select-all state into every record's saved flag. Items that are not
      * BloodPressureRecord, such as ad placeholders, are skipped.
      */
-    private fun updateSelection() {
+    fun updateSelection() {
         val isChecked = binding.btnSelectAll.isChecked
         // Apply the select-all state to every record in the adapter
         heartAdapter.listData.forEach { item -> 
@@ -175,26 +173,26 @@ class SelectedStressFragment : HiltInjectedFragmentBase(), DeleteFileListener {
         binding.tvCountSelected.text = getString(R.string.value_selected, heartAdapter.checkedItems.size.toString())
     }
 
-    private fun setBottomButtonsEnabled(enable: Boolean) {
+    fun setBottomButtonsEnabled(enable: Boolean) {
         binding.ivDelete.isEnabled = enable
         binding.tvDelete.isEnabled = enable
         binding.btnDelete.isEnabled = enable
     }
 
-    private fun setTopButtonsEnabled(enable: Boolean) {
+    fun setTopButtonsEnabled(enable: Boolean) {
         binding.ivShare.isEnabled = enable
         binding.tvShare.isEnabled = enable
         binding.btnShare.isEnabled = enable
     }
 
     /**
-     * A set selectedRecord means a single-item delete. Otherwise all checked items are removed.
+     * A set selectedBloodPressure means a single-item delete. Otherwise all checked items are removed.
      */
     override fun onDeleteConfirmed() {
-        if (viewModel.selectedRecord == null) {
+        if (viewModel.selectedBloodPressure == null) {
             viewModel.deleteRecords(heartAdapter.checkedItems, true)
         } else {
-            val item = viewModel.selectedRecord ?: return
+            val item = viewModel.selectedBloodPressure ?: return
             viewModel.deleteRecords(listOf(item), true)
         }
 

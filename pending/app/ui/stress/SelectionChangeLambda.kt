@@ -12,11 +12,11 @@ class SelectionChangeLambda(
      */
     override fun invoke(record: BloodPressureRecord) {
         val hasSelection = fragment.heartAdapter.checkedIds.isNotEmpty()
-        fragment.binding.checkBox.isChecked = fragment.heartAdapter.isAllChecked
+        fragment.binding.btnSelectAll.isChecked = fragment.heartAdapter.isAllChecked
         fragment.setBottomButtonsEnabled(hasSelection)
         fragment.setTopButtonsEnabled(hasSelection)
         val selectedCount = fragment.heartAdapter.checkedItems.size
-        fragment.binding.titleText.text =
+        fragment.binding.tvCountSelected.text =
             fragment.getString(R.string.value_selected, selectedCount.toString())
     }
 }

@@ -3,12 +3,11 @@ package app.ui.stress
 import analytics.Analytics
 import androidx.activity.p_2
 import app.bloodpressure.model.PdfReport
-import app.display.DisplayUtils
 import app.model.BloodPressureRecord
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import health.stress.StressRanges
-import lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import dialog.ShareBunkDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +29,7 @@ class ShareDataBuilder2(
         items[3] = fragment.getString(R.string.str_str_gender)
         items[4] = fragment.getString(R.string.str_str_stress_level)
         // Reloads the saved profile on each share; every row repeats this one age and gender.
-        fragment.bmiInfo = fragment.sharePref.getBmiInfo()
+        fragment.bmiInfo = fragment.sharePref.getPriceInfo()
         val age = fragment.bmiInfo.age
         // Any gender code other than 0 or 1 is shown as other.
         val gender = when (fragment.bmiInfo.gender) {
@@ -39,22 +38,22 @@ class ShareDataBuilder2(
             else -> fragment.getString(R.string.str_str_gender_other)
         }
         // Only saved records are exported, sorted by date.
-        val heartRateList = fragment.heartAdapter.getCurrentList()
+        val heartRateList = fragment.heartAdapter.listData
             .filterIsInstance<BloodPressureRecord>()
             .filter { it.saved }
             .map { it.bloodPressure }
             .toMutableList()
         if (heartRateList.size > 1) heartRateList.sortWith(Comparator { item1, item2 ->
-            DisplayUtils.compareNullable(item1.date, item2.date)
+            compareValues(item1.date, item2.date)
         })
 
-        val list = mutableListOf<Array<String>>()
+        val list = arrayListOf<Array<String>>()
 
         // With no saved records, the report has headers and no rows.
         if (heartRateList.isNotEmpty()) {
             for (item in heartRateList) {
                 val string = p_2.g(item.date)
-                val stressState = StressRanges.findRange(item.stress).state
+                val stressState = StressRanges.findRange(item.stress).stressState
                 val state = fragment.getString(
                     stressState.stateStrID
                 )
@@ -82,15 +81,15 @@ class ShareDataBuilder2(
         // The average shows 0 while the view model has no value yet; titles and columns share one
         // array.
         val report = PdfReport(
-            fileName = fragment.getString(R.string.stress_report),
-            avarageStress = fragment.getString(
-                R.string.str_str_average_value, fragment.activityViewModel.averageStress.value ?: 0
+            titleReport = fragment.getString(R.string.stress_report),
+            contentData = fragment.getString(
+                R.string.str_str_average_value, fragment.activityViewModel.avgStressLive.value ?: 0
             ),
-            titleItems = items,
-            columnItems = items,
-            dataItems = list,
-            currentCreate = System.currentTimeMillis().toString(),
-            timeInfo = rangeInfo
+            arrayNameTitle = items,
+            arrayNamePdfColumn = items,
+            rows = list,
+            nameFile = System.currentTimeMillis().toString(),
+            subtitle = rangeInfo
         )
         // The fixed name means each share overwrites the previous report file.
         val file = File(fragment.requireContext().cacheDir, "temp_share.tmp")
@@ -100,7 +99,7 @@ class ShareDataBuilder2(
         // Closing the object stream also closes the file stream, so the data is written before the
         // dialog gets the path.
         objectOutputStream.close()
-        LifecycleScopes.of(fragment).launchBlock {
+        fragment.lifecycleScope.launchWhenStarted {
             Analytics.logShare()
 
             // If the file is missing, a common error message is shown instead of the dialog.

@@ -14,9 +14,9 @@ class ThisWeekFilterClick(
         if (fragment.activityViewModel.type != 3) {
             // This filter is set with start and end both 0.
             fragment.activityViewModel.setFilter(3, 0L, 0L)
-            fragment.binding.footerText.text = fragment.getString(R.string.str_str_this_week)
+            fragment.binding.tvPick.text = fragment.getString(R.string.str_str_this_week)
             fragment.activityViewModel
-            i0_2.a(fragment.binding.footerText)
+            i0_2.a(fragment.binding.tvPick)
         }
         popupWindow.dismiss()
     }

@@ -17,7 +17,7 @@ suspend fun LaunchViewModel.getData() {
     val stress = launchHelper.getAllMeasurement(true)
     StressRecords.sortRecords(stress)
 
-    BloodPressureData.updateLists(bloodPressureRepository.getRecords())
+    BloodPressureData.updateLists(bloodPressureRepository.getAllRecords())
 
     //sort and store sugar entries
     val sugarEntries = sugarRepository.getAllRecords()

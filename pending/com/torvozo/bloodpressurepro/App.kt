@@ -19,6 +19,7 @@ import app.billing2.BillingRepository
 import app.billing2.ProductInfo
 import app.bloodpressure.model.LastDataFeature
 import app.di.AdsInitListener
+import app.di.AndroidEntryPoints
 import app.di.invokeAppUpdate
 import app.di.HiltBaseApplication
 import app.reminder.data.ReminderDao
@@ -200,6 +201,7 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 	override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
 		Log.d("log_test", "onActivityCreated: ")
 		currentActivity = activity
+		AndroidEntryPoints.inject(activity)
 		if (activity is BaseActivity<*>) {
 			lifecycleListener = activity
 		}

@@ -5,14 +5,16 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import permission.request.PermissionFragment
 import fragments.PermissionsResultAction
 import app.heartrate.ui.ShowMeasureHeartRateDialogAction
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
 
 /**
  * A discriminator of 1 means a PermissionFragment target with a permission-to-granted map. Any
  * other value means a HeartRateActivity target with a single Boolean.
  */
 class y_2(@JvmField val target: Any, @JvmField val discriminator: Int) : p_2.a_2<Any?>,
-    androidx.activity.result.b_2<Any?> {
-    override fun a(o: Any?) {
+    ActivityResultCallback<Any?> {
+    override fun onActivityResult(o: Any?) {
         when (discriminator) {
             1 -> {
                 val fragment = target as PermissionFragment
@@ -25,9 +27,9 @@ class y_2(@JvmField val target: Any, @JvmField val discriminator: Int) : p_2.a_2
                 // Granted opens the measurement dialog. Denied starts the camera permission flow
                 // instead.
                 if (isPermissionGranted) {
-                    ae.a_2.e(activity).c(ShowMeasureHeartRateDialogAction(activity, null))
+                    activity.lifecycleScope.launchWhenStarted { ShowMeasureHeartRateDialogAction(activity)() }
                 } else {
-                    ae.a_2.e(activity).c(HeartRateActivity.CameraPermissionCoroutine(activity, null))
+                    activity.lifecycleScope.launchWhenStarted { HeartRateActivity.CameraPermissionCoroutine(activity).run() }
                 }
             }
         }

@@ -40,7 +40,7 @@ import com.torvozo.bloodpressurepro.ui.custom.ToolBarView
 import com.torvozo.bloodpressurepro.ui.viewmodels.MainViewModel
 import consent.ConsentDialog
 import app.reminder.data.NavigationItems
-import databinding.IncludeAdBinding
+import app.binding.IncludeAdBinding
 import app.binding.PagerScreenBinding
 import app.dialog2.QuitDialog
 import app.dialog2.RedirectUserDialog
@@ -70,9 +70,9 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
 
     // state
     private val isAdEnable: Boolean = true
-    private lateinit var sharedPref: AdSettings
-    private lateinit var permissionHelper: ActivityHolder
-    private lateinit var googleFitManager: GoogleFitManager
+    lateinit var sharedPref: AdSettings
+    lateinit var permissionHelper: ActivityHolder
+    lateinit var googleFitManager: GoogleFitManager
 
     // data
     private var currentPage = 2
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
     }
 
     override fun getAdLayout(): IncludeAdBinding {
-        return binding.layoutAd
+        return binding.topBar
     }
 
     override fun isFlagEnabled() = isAdEnable
@@ -137,24 +137,23 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                 }
             }
         }
-        viewModel.googleFitRepository.connect(googleFitManager, permissionHelper)
+        viewModel.googleFitRepository.requestFitAccess(googleFitManager, permissionHelper)
         // init adapter
         homePageDataSource = NavigationItems(this@MainActivity)
         val homePages = homePageDataSource.createNavItems()
-        pageAdapter = ActivityPagerAdapter(this, homePages.map { it.page })
-        tabAdapter = HomeTabAdapter(homePages.map { it.homeTab }).apply {
+        pageAdapter = ActivityPagerAdapter(this, ArrayList(homePages.map { it.page }))
+        tabAdapter = HomeTabAdapter(ArrayList(homePages.map { it.homeTab })).apply {
             onTabSelected = TabSelectListener(this@MainActivity)
         }
         // Up to three pages on each side of the current one stay created.
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.isUserInputEnabled = true
         binding.viewPager.adapter = pageAdapter
-        binding.rvMainTab.adapter = tabAdapter
+        binding.recyclerView.adapter = tabAdapter
         // This runs after tabAdapter is assigned above, so the !! cannot see null. The tab width
         // comes from the number of tabs.
-        viewModel.progress.j(
-            viewModel.mainRepository.calculateTabWidth(tabAdapter!!.itemCount)
-        )
+        viewModel.progress.value =
+            viewModel.mainRepository.getColumnWidth(tabAdapter!!.itemCount)
         // This extra selects page 2 with the heart-rate header. The saved-state and first-open
         // block below sets the page again in every branch.
         if (intent.getBooleanExtra("is_change_lan_info_detail", false)) {
@@ -164,14 +163,14 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
         }
         // Hide premium buttons if the user has purchased vip.
         if (sharedPref.isCacheExpired()) {
-            binding.toolBarView.hidePremium()
+            binding.toolBar.hidePremium()
         }
         // Only the first language whose locale equals the stored code sets the flag icon. With no
         // match, the icon is left unchanged.
         val locale = Locale(sharedPref.getUserRegion())
         for (item in LanguageList.languages) {
             if (item.locale == locale) {
-                binding.toolBarView.setFlagImage(item.iconId)
+                binding.toolBar.setFlagImage(item.iconId)
                 break
             }
         }
@@ -182,11 +181,11 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             currentPage = savedInstanceState.getInt("arg_page_main", 2)
             binding.viewPager.setCurrentItem(currentPage, false)
             tabAdapter?.selectTab(currentPage)
-        } else if (viewModel.mainRepository.isFirstOpen()) {
+        } else if (viewModel.mainRepository.hasData()) {
             binding.viewPager.setCurrentItem(1, false)
             tabAdapter?.selectTab(1)
             // Marking first open done here means only the very first launch lands on page 1.
-            viewModel.mainRepository.setFirstOpenDone()
+            viewModel.mainRepository.resetData()
             setHeaderColor(R.color.color_bg_main)
         } else {
             binding.viewPager.setCurrentItem(2, false)
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             override fun onPageSelected(position: Int) {
                 currentPage = position
 
-                lifecycleScope.c {
+                lifecycleScope.launchWhenStarted {
                     when (position) {
                         // Pages 0 and 2 share the heart-rate header, and all other pages use the
                         // main background.
@@ -224,23 +223,23 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
                     // Page 3 hides the premium button even for non-VIP users. On other pages it
                     // shows unless the user is VIP.
                     if (position == 3) {
-                        binding.toolBarView.binding.btnPremium.visibility = View.GONE
+                        binding.toolBar.findViewById<View>(R.id.btn_premium).visibility = View.GONE
                     } else {
                         if (sharedPref.isCacheExpired()) {
-                            binding.toolBarView.hidePremium()
+                            binding.toolBar.hidePremium()
                         } else {
-                            binding.toolBarView.binding.btnPremium.visibility = View.VISIBLE
+                            binding.toolBar.findViewById<View>(R.id.btn_premium).visibility = View.VISIBLE
                         }
                     }
                     // The nav list is rebuilt on every page change, and position must stay below
                     // its size.
-                    binding.toolBarView.setTitle(homePageDataSource.createNavItems()[position].name)
+                    binding.toolBar.setTitle(homePageDataSource.createNavItems()[position].name)
                     tabAdapter?.selectTab(position)
                 }
 
             }
         })
-        binding.toolBarView.setOnLanguage {
+        binding.toolBar.onLanguage = {
             startActivity(
                 LanguageActivity.IntentFactory.createIntent(
                     this@MainActivity,
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             )
         }
 
-        binding.toolBarView.setOnRemoveAds {
+        binding.toolBar.onRemoveAds = {
             // When billing is available, VIP users go to the VIP screen and others go to billing.
             // Otherwise the dialog is shown with empty arguments.
             if (sharedPref.isPreloadEnabled()) {
@@ -291,7 +290,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             // Mode 1 does nothing, and any other mode starts without the readiness check.
             if (sharedPref.isPriceLoaded()) {
                 when (RemoteFlags.Notification.status) {
-                    6L -> if (sharedPref.isServiceReady()) {
+                    6L -> if (sharedPref.isLimitAdTracking()) {
                         // From API 33, notifications need the runtime permission, so it is
                         // requested first. Below that, the intent action is handled and the
                         // foreground service starts directly.
@@ -332,7 +331,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
     }
 
     companion object LaunchIntents {
-        fun createIntent(context: Context, changeLanguageInfo: Boolean, flags: Int) : Intent {
+        fun createIntent(context: Context, changeLanguageInfo: Boolean = false, flags: Int = 0) : Intent {
             val flagChangeLanguageInfo: Boolean
             // Bit value 4 in flags overrides the caller and forces the extra to false. For
             // example, flags = 4 or 6 always gives false, while flags = 0 passes
@@ -355,7 +354,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
 
-    private fun handleIntent(intent: Intent) {
+    fun handleIntent(intent: Intent) {
 
         // A missing extra reads as 0 and is ignored, and action 1 is a no-op. Only action 2 opens
         // the heart-rate screen.
@@ -390,6 +389,13 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
         }
     }
 
+    // Adds the quit dialog even after the state is saved, when show() would throw.
+    private fun showFallbackDialog() {
+        supportFragmentManager.beginTransaction()
+            .add(QuitDialog(), QuitDialog::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
     fun setHeaderColor(@ColorRes color: Int) {
         binding.root.setBackgroundColor(ContextCompat.getColor(this, color))
     }
@@ -403,7 +409,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             handleIntent(intent)
@@ -419,7 +425,7 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPurchaseSuccess(event: PurchaseEvent) {
-        binding.toolBarView.hidePremium()
+        binding.toolBar.hidePremium()
     }
 
     override fun onResume() {
@@ -428,8 +434,8 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
             // VIP is rechecked on every resume, so a purchase made in another screen hides the ad
             // layout and premium button on return. Exceptions here are swallowed.
             if (sharedPref.isCacheExpired()) { // check if the user has purchased vip
-                binding.layoutAd.root.hide()
-                binding.toolBarView.hidePremium()
+                binding.topBar.root.hide()
+                binding.toolBar.hidePremium()
             }
         } catch (ex: Exception) {
         }

@@ -15,6 +15,7 @@ class InterstitialAdManager (
 ) : FullScreenAdManager() {
 
     private var loadedAd: InterstitialAd? = null
+    val interstitialAd: InterstitialAd? get() = loadedAd
     private var lastFailedTime = 0L
     private var failCount = 0
     private var lastLoadTime = 0L

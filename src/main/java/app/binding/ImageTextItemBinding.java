@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.bloodpressuretracker.heartrate.healthly.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,5 +37,45 @@ public final class ImageTextItemBinding implements ViewBinding
     public final View getRoot()
     {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_upgrade_version, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view by id under rootView; the first one missing is named in the exception.
+     */
+    @NonNull
+    public static ImageTextItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imgClose;
+            AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+            if (itemImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tvUpdate;
+            SizeTextView16 itemText = ViewBindings.findChildViewById(rootView, id);
+            if (itemText == null) {
+                break missingId;
+            }
+
+            return new ImageTextItemBinding((FrameLayout) rootView, itemImage, itemText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

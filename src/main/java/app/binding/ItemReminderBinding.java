@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,59 +19,62 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView16;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bloodpressuretracker.heartrate.healthly.R;
 
 /**
- * Holds the views of one reminder row, rooted at a LinearLayout. References are final and set
- * once, so each bound layout needs its own instance.
+ * Holds the views of the stress selection screen (fragment_selected_stress), rooted at a
+ * LinearLayout. References are final and set once, so each bound layout needs its own instance.
  */
 public final class ItemReminderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout leftContainer;
+  public final FrameLayout btnBack;
 
   @NonNull
-  public final FrameLayout rightContainer;
+  public final FrameLayout btnDelete;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox btnSelectAll;
 
   @NonNull
-  public final FrameLayout iconContainer;
+  public final FrameLayout btnShare;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView ivDrop;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutTool;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView rcvHistory;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView rlGroupTimePick;
 
   @NonNull
-  public final SizeTextView20 titleText;
+  public final SizeTextView20 tvCountSelected;
 
   @NonNull
-  public final SizeTextView16 subtitleText;
+  public final SizeTextView16 tvDelete;
 
   @NonNull
-  public final SizeTextView16 detailText;
+  public final SizeTextView16 tvNoRecord;
 
   @NonNull
-  public final SizeTextView14Run footerText;
+  public final SizeTextView14Run tvPick;
 
   @NonNull
-  public final SizeTextView16 timeText;
+  public final SizeTextView16 tvShare;
 
   /**
    * Several parameters share a type (three FrameLayouts, three AppCompatImageViews, three
@@ -76,30 +82,30 @@ public final class ItemReminderBinding implements ViewBinding {
    * field.
    */
   public ItemReminderBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout leftContainer, @NonNull FrameLayout rightContainer,
-      @NonNull CheckBox checkBox, @NonNull FrameLayout iconContainer,
-      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
-      @NonNull AppCompatImageView thirdIcon, @NonNull ConstraintLayout contentLayout,
-      @NonNull RecyclerView itemList, @NonNull CardView cardView,
-      @NonNull SizeTextView20 titleText, @NonNull SizeTextView16 subtitleText,
-      @NonNull SizeTextView16 detailText, @NonNull SizeTextView14Run footerText,
-      @NonNull SizeTextView16 timeText) {
+      @NonNull FrameLayout btnBack, @NonNull FrameLayout btnDelete,
+      @NonNull CheckBox btnSelectAll, @NonNull FrameLayout btnShare,
+      @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDrop,
+      @NonNull AppCompatImageView ivShare, @NonNull ConstraintLayout layoutTool,
+      @NonNull RecyclerView rcvHistory, @NonNull CardView rlGroupTimePick,
+      @NonNull SizeTextView20 tvCountSelected, @NonNull SizeTextView16 tvDelete,
+      @NonNull SizeTextView16 tvNoRecord, @NonNull SizeTextView14Run tvPick,
+      @NonNull SizeTextView16 tvShare) {
     this.rootView = rootView;
-    this.leftContainer = leftContainer;
-    this.rightContainer = rightContainer;
-    this.checkBox = checkBox;
-    this.iconContainer = iconContainer;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.contentLayout = contentLayout;
-    this.itemList = itemList;
-    this.cardView = cardView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
-    this.footerText = footerText;
-    this.timeText = timeText;
+    this.btnBack = btnBack;
+    this.btnDelete = btnDelete;
+    this.btnSelectAll = btnSelectAll;
+    this.btnShare = btnShare;
+    this.ivDelete = ivDelete;
+    this.ivDrop = ivDrop;
+    this.ivShare = ivShare;
+    this.layoutTool = layoutTool;
+    this.rcvHistory = rcvHistory;
+    this.rlGroupTimePick = rlGroupTimePick;
+    this.tvCountSelected = tvCountSelected;
+    this.tvDelete = tvDelete;
+    this.tvNoRecord = tvNoRecord;
+    this.tvPick = tvPick;
+    this.tvShare = tvShare;
   }
 
   /**
@@ -110,5 +116,120 @@ public final class ItemReminderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_selected_stress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReminderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      FrameLayout btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      FrameLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSelectAll;
+      CheckBox btnSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.btnShare;
+      FrameLayout btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDelete;
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDrop;
+      AppCompatImageView ivDrop = ViewBindings.findChildViewById(rootView, id);
+      if (ivDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTool;
+      ConstraintLayout layoutTool = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTool == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvHistory;
+      RecyclerView rcvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rcvHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.rlGroupTimePick;
+      CardView rlGroupTimePick = ViewBindings.findChildViewById(rootView, id);
+      if (rlGroupTimePick == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountSelected;
+      SizeTextView20 tvCountSelected = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDelete;
+      SizeTextView16 tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoRecord;
+      SizeTextView16 tvNoRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPick;
+      SizeTextView14Run tvPick = ViewBindings.findChildViewById(rootView, id);
+      if (tvPick == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShare;
+      SizeTextView16 tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      return new ItemReminderBinding((LinearLayout) rootView, btnBack, btnDelete, btnSelectAll, btnShare, ivDelete, ivDrop, ivShare, layoutTool, rcvHistory, rlGroupTimePick, tvCountSelected, tvDelete, tvNoRecord, tvPick, tvShare);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,13 +24,13 @@ public final class ListItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout flFirst;
+  public final FrameLayout btnBack;
 
   @NonNull
   public final CheckBox checkBox;
 
   @NonNull
-  public final CardView cardFirst;
+  public final CardView btnSort;
 
   @NonNull
   public final FrameLayout flSecond;
@@ -40,52 +40,52 @@ public final class ListItemBinding implements ViewBinding {
 
   /**
    * Nested binding rather than a view; reach the ShimmerFrameLayout through
-   * shimmerContainer.shimmerLayout.
+   * layoutAd.shimmerLayout.
    */
   @NonNull
-  public final ShimmerLayoutBinding shimmerContainer;
+  public final ShimmerLayoutBinding layoutAd;
 
   @NonNull
-  public final FrameLayout flThird;
+  public final FrameLayout layoutLoading;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout layoutTool;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rcvHistory;
 
   @NonNull
-  public final CardView cardSecond;
+  public final CardView rlGroupTimePick;
 
   @NonNull
-  public final SizeTextView20 tvValueLarge;
+  public final SizeTextView20 tvNoRecord;
 
   @NonNull
-  public final SizeTextView14Run tvValue;
+  public final SizeTextView14Run tvPick;
 
   /**
    * Several parameters share a type (three FrameLayouts, two CardViews), so a reordered call still
    * compiles and binds the wrong views; keep the argument order matching the field names.
    */
-  public ListItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flFirst,
-      @NonNull CheckBox checkBox, @NonNull CardView cardFirst, @NonNull FrameLayout flSecond,
-      @NonNull AppCompatImageView ivArrow, @NonNull ShimmerLayoutBinding shimmerContainer,
-      @NonNull FrameLayout flThird, @NonNull ConstraintLayout layoutContent,
-      @NonNull RecyclerView recyclerView, @NonNull CardView cardSecond,
-      @NonNull SizeTextView20 tvValueLarge, @NonNull SizeTextView14Run tvValue) {
+  public ListItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout btnBack,
+      @NonNull CheckBox checkBox, @NonNull CardView btnSort, @NonNull FrameLayout flSecond,
+      @NonNull AppCompatImageView ivArrow, @NonNull ShimmerLayoutBinding layoutAd,
+      @NonNull FrameLayout layoutLoading, @NonNull ConstraintLayout layoutTool,
+      @NonNull RecyclerView rcvHistory, @NonNull CardView rlGroupTimePick,
+      @NonNull SizeTextView20 tvNoRecord, @NonNull SizeTextView14Run tvPick) {
     this.rootView = rootView;
-    this.flFirst = flFirst;
+    this.btnBack = btnBack;
     this.checkBox = checkBox;
-    this.cardFirst = cardFirst;
+    this.btnSort = btnSort;
     this.flSecond = flSecond;
     this.ivArrow = ivArrow;
-    this.shimmerContainer = shimmerContainer;
-    this.flThird = flThird;
-    this.layoutContent = layoutContent;
-    this.recyclerView = recyclerView;
-    this.cardSecond = cardSecond;
-    this.tvValueLarge = tvValueLarge;
-    this.tvValue = tvValue;
+    this.layoutAd = layoutAd;
+    this.layoutLoading = layoutLoading;
+    this.layoutTool = layoutTool;
+    this.rcvHistory = rcvHistory;
+    this.rlGroupTimePick = rlGroupTimePick;
+    this.tvNoRecord = tvNoRecord;
+    this.tvPick = tvPick;
   }
 
   @Override

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,5 +39,40 @@ public final class ListItemIconBinding implements ViewBinding
     public final View getRoot()
     {
         return rootLayout;
+    }
+
+    /**
+     * Inflates one tab of the main screen's tab bar.
+     */
+    @NonNull
+    public static ListItemIconBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.item_home_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemIconBinding bind(@NonNull View rootView)
+    {
+        int id;
+        missingId: {
+            id = R.id.item_icon;
+            AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
+            if (itemIcon == null) {
+                break missingId;
+            }
+            id = R.id.item_label;
+            SizeTextView14Run itemLabel = ViewBindings.findChildViewById(rootView, id);
+            if (itemLabel == null) {
+                break missingId;
+            }
+            return new ListItemIconBinding((FrameLayout) rootView, itemIcon, itemLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

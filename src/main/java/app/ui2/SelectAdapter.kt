@@ -8,7 +8,7 @@ import app.ui.base.AdapterSink
 
 /**
  * Rows of the tag pickers: one label per row; a tap reports the label, its binding and its index
- * through onItemClick.
+ * through onRowClick.
  */
 class SelectAdapter : AdapterSink<String, ItemLegendBinding>(clickable = true) {
 

@@ -83,6 +83,15 @@ object BloodPressureData {
         arrayOf(">180", "or", ">120")
     )
 
+    // The categories under the names the blood-pressure article table uses ("hypotense" is the
+    // normal range, the one category the other five names leave).
+    val PRESSURE_STATE_HYPOTENSION get() = hypotension
+    val PRESSURE_STATE_HYPOTENSE get() = normalBloodPressure
+    val PRESSURE_STATE_ELEVATED get() = elevated
+    val PRESSURE_STATE_STAGE_1 get() = highPressureStage1
+    val PRESSURE_STATE_STAGE_2 get() = highPressureStage2
+    val PRESSURE_STATE_HYPERTENSIVE_CRISIS get() = hypertensiveCrisis
+
     // Indexes accepted by getPositionLabel and getSideLabel
     val positionOptions = arrayListOf(0, 1, 2, 3)
     val sideOptions = arrayListOf(0, 1, 2)

@@ -4,7 +4,7 @@ import android.view.View
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
 import heartrate.HeartRateDetailFragment
 import app.tracker.HeartRateFragment
-import tracker.OpenHeartRateAction
+import app.fragment.OpenHeartRateActivityAction
 import app.heartrate.dialog.TutorialMeasureDialog
 
 /**
@@ -21,17 +21,17 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             2 -> {
                 val dialog = b as TutorialMeasureDialog
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             3 -> {
                 val fragment = b as HeartRateDetailFragment
-                fragment.sharePref.setTutorialShown()
+                fragment.sharePref.clearRewards()
                 fragment.fancyView.hide()
-                fragment.queue.cancel()
+                fragment.tutorialSequence?.cancel()
             }
             else -> {
                 val fragment = b as HeartRateFragment
-                fragment.runAction(OpenHeartRateAction(false, fragment.requireActivity()))
+                fragment.withBaseActivity(OpenHeartRateActivityAction(fragment.requireActivity()))
             }
         }
     }

@@ -7,15 +7,15 @@ import android.widget.FrameLayout
 import androidx.activity.p_2
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.chart.listeners.PopupClickListener
+import app.chart.listeners.PopupMenuClickListener
 import app.chart.listeners.HiltBaseActivity
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.reminder.AlarmActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.TrackerHomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityTrackerBinding
+import app.binding.CardListBinding
 import app.binding.ShimmerLayoutBinding
-import dialog.FragmentAddNewReminder
+import app.dialog2.ReminderAddNewDialog
 import extensions.addFragment
 import extensions.setDebouncedClickListener
 import heartrate.HeartRateRange
@@ -38,7 +38,7 @@ import app.tracker.TrackerHomeStressFragment
 import app.tracker.TrackerHomeSugarFragment
 
 @AndroidEntryPoint
-class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddNewReminder.DismissListener {
+class TrackerActivity : HiltBaseActivity<CardListBinding>(), ReminderAddNewDialog.DismissListener {
     /**
      * Set by the event handlers and read in onResume, so the follow-up dialog opens only once the
      * activity is in the foreground. It opens at most once per batch of events.
@@ -62,9 +62,9 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         // Only 999 shows the exercise label. Every other stored value, including an unset one,
         // shows resting.
         if (sharePref.getSessionCount() == 999) {
-            binding.tvPickMode.text = getString(R.string.str_str_exercise)
+            binding.tvTwo.text = getString(R.string.str_str_exercise)
         } else {
-            binding.tvPickMode.text = getString(R.string.str_str_resting)
+            binding.tvTwo.text = getString(R.string.str_str_resting)
         }
     }
 
@@ -74,10 +74,10 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         // becomes resting on the first tap.
         if (viewModel.measurementFilter != 998) {
             viewModel.setFilter(998)
-            binding.tvPickMode.text = getString(R.string.str_str_resting)
+            binding.tvTwo.text = getString(R.string.str_str_resting)
         } else {
             viewModel.setFilter(999)
-            binding.tvPickMode.text = getString(R.string.str_str_exercise)
+            binding.tvTwo.text = getString(R.string.str_str_exercise)
         }
     }
 
@@ -91,8 +91,8 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         // The stored period and filter must be copied into the view model before
         // getAllMeasurement, or the first query runs with the view model's own values.
         with(viewModel) {
-            periodType = preferenceStore.getRewardCount()
-            measurementFilter = preferenceStore.getSessionCount()
+            periodType = sharePref.getRewardCount()
+            measurementFilter = sharePref.getSessionCount()
         }
         viewModel.getAllMeasurement()
         viewModel.fetch({})
@@ -101,44 +101,44 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         val type = intent.getIntExtra("page_tracker", 0)
         when (type) {
             1 -> {
-                binding.tvTitle.text = getString(R.string.str_str_heart_rate)
+                binding.tvValue.text = getString(R.string.str_str_heart_rate)
                 // The resting/exercise row is made visible only for the heart-rate page.
-                binding.rlGroupModePick.visibility = View.VISIBLE
-                addFragment(HeartRateFragment(), binding.frameContent.id, false)
+                binding.lnGroup.visibility = View.VISIBLE
+                addFragment(HeartRateFragment(), binding.flThree.id, false)
             }
             0 -> {
-                binding.tvTitle.text = getString(R.string.str_str_blood_pressure)
-                addFragment(TrackerBloodFragment(), binding.frameContent.id, false)
+                binding.tvValue.text = getString(R.string.str_str_blood_pressure)
+                addFragment(TrackerBloodFragment(), binding.flThree.id, false)
             }
             2 -> {
-                binding.tvTitle.text = getString(R.string.str_str_stress)
-                addFragment(TrackerHomeStressFragment(), binding.frameContent.id, false)
+                binding.tvValue.text = getString(R.string.str_str_stress)
+                addFragment(TrackerHomeStressFragment(), binding.flThree.id, false)
             }
             3 -> {
-                binding.tvTitle.text = getString(R.string.str_str_blood_sugar)
-                addFragment(TrackerHomeSugarFragment(), binding.frameContent.id, false)
+                binding.tvValue.text = getString(R.string.str_str_blood_sugar)
+                addFragment(TrackerHomeSugarFragment(), binding.flThree.id, false)
             }
             else -> {}
         }
     }
 
-    override fun getLayoutAd(): ShimmerLayoutBinding = binding.layoutAd
+    override fun getLayoutAd(): ShimmerLayoutBinding = binding.shimmerContainer
 
     override fun setupListeners() {
         with(binding) {
-            btnAlarm.setDebouncedClickListener {
+            flOne.setDebouncedClickListener {
                 requireAd {
                     startActivity(Intent(this@TrackerActivity, AlarmActivity::class.java))
                 }
             }
-            btnBack.setDebouncedClickListener {
+            flTwo.setDebouncedClickListener {
                 finish()
             }
-            rlGroupTimePick.setOnClickListener(DatePopupClickListener())
-            ivUpMode.setDebouncedClickListener {
+            cardView.setOnClickListener(DatePopupClickListener())
+            ivThree.setDebouncedClickListener {
                 toggleLeftPanel()
             }
-            ivDropMode.setDebouncedClickListener {
+            ivOne.setDebouncedClickListener {
                 toggleLeftPanel()
             }
         }
@@ -147,7 +147,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     override fun showTutorial() {
         val fancyConfig = Properties()
         val androidProps = AndroidProperties()
-        fancyConfig.focusedView = ViewFocus(binding.btnAlarm)
+        fancyConfig.focusedView = ViewFocus(binding.flOne)
         fancyConfig.closeOnTouch = false
         val inflateListener = object : OnViewInflateListener {
             override fun onViewInflated(view: View) {
@@ -182,8 +182,8 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     fun onModePickEvent(event: FilterChangedEvent) {
         refreshLabels()
         with(viewModel) {
-            periodType = preferenceStore.getRewardCount()
-            measurementFilter = preferenceStore.getSessionCount()
+            periodType = sharePref.getRewardCount()
+            measurementFilter = sharePref.getSessionCount()
         }
         viewModel.getAllMeasurement()
     }
@@ -195,10 +195,10 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         if (!event.enabled) {
             if (event.level == 998) {
                 viewModel.setFilter(998)
-                binding.tvPickMode.text = getString(R.string.str_str_resting)
+                binding.tvTwo.text = getString(R.string.str_str_resting)
             } else {
                 viewModel.setFilter(999)
-                binding.tvPickMode.text = getString(R.string.str_str_exercise)
+                binding.tvTwo.text = getString(R.string.str_str_exercise)
             }
         }
     }
@@ -212,7 +212,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     override fun onResume() {
         super.onResume()
         if (sharePref.isCacheExpired()) {
-            binding.layoutAd.root.visibility = View.GONE
+            binding.shimmerContainer.root.visibility = View.GONE
         }
         if (pendingRecordDialog) {
             // The flag is cleared before the preference check, so a refused dialog is not retried
@@ -220,7 +220,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
             pendingRecordDialog = false
             if (sharePref.isRequestAllowed()) {
                 sharePref.resetRewardState()
-                FragmentAddNewReminder.newInstance(0).showDialog(supportFragmentManager, null)
+                ReminderAddNewDialog.create(0).showDialog(supportFragmentManager, null)
             }
         }
         if (pendingHeartDialog) {
@@ -229,7 +229,7 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
                 // The stored load time is cleared before the dialog is shown. Range index 0 then
                 // formats that side as empty.
                 sharePref.clearLastLoadTime()
-                FragmentAddNewReminder.newInstance(1).showDialog(supportFragmentManager, null)
+                ReminderAddNewDialog.create(1).showDialog(supportFragmentManager, null)
             }
         }
     }
@@ -243,10 +243,14 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
     private var fancyViewManager: FancyShowCaseQueue? = null
 
     private fun refreshLabels() {
-        binding.tvPick.text = getRangeLabel(
+        binding.tvOne.text = getRangeLabel(
             sharePref.getRewardCount()
         )
         showModeSelectionDialog()
+    }
+
+    // The suggested-reminder dialog needs no follow-up here once it closes.
+    override fun onDismissed() {
     }
 
     companion object Navigator {
@@ -260,11 +264,11 @@ class TrackerActivity : HiltBaseActivity<ActivityTrackerBinding>(), FragmentAddN
         }
     }
 
-    override fun inflateBinding(): ActivityTrackerBinding {
-        return ActivityTrackerBinding.inflate(this.layoutInflater)
+    override fun inflateBinding(): CardListBinding {
+        return CardListBinding.inflate(this.layoutInflater)
     }
 
-    private inner class DatePopupClickListener : PopupClickListener(R.id.linAll, R.id.linLastMonth, R.id.linAllLastMonth, R.id.linWeek, R.layout.popup_last_service_date) {
+    private inner class DatePopupClickListener : PopupMenuClickListener(R.id.linAll, R.id.linLastMonth, R.id.linAllLastMonth, R.id.linWeek, R.layout.popup_last_service_date) {
         override fun onInflated(root: View) {
             with(root) {
                 // This popup hides linAllLastMonth together with view3.

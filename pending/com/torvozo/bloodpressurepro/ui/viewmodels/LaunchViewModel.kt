@@ -9,7 +9,7 @@ import app.heartrate.data.HeartRateRepositoryImpl
 import app.reminder.data.FitDataSource
 import app.settings.AdSettings
 import app.ui.base.SavedStateViewModel
-import app.viewmodel.coroutines.LaunchDataContinuation
+import app.viewmodel.coroutines.getData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,8 +24,8 @@ class LaunchViewModel(
 ) : SavedStateViewModel(savedStateHandle) {
 
     init {
-        // All startup work runs in LaunchDataContinuation on the IO dispatcher. The repositories
+        // All startup work runs in getData on the IO dispatcher. The repositories
         // are public vals, so the block can reach them through this instance.
-        viewModelScope.launch(Dispatchers.IO, block = LaunchDataContinuation(this))
+        viewModelScope.launch(Dispatchers.IO) { getData() }
     }
 }

@@ -10,14 +10,14 @@ import app.ui.base.SavedStateViewModel
 
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
-    private val mainRepository: ScreenLayoutSource,
-    private val goggleFitRepository: FitAccessHandler,
+    val mainRepository: ScreenLayoutSource,
+    val googleFitRepository: FitAccessHandler,
     private val bloodPressureRepository: BloodPressureRepository
 ) : SavedStateViewModel(savedStateHandle) {
 
-    private val progress: MutableLiveData<Float> = MutableLiveData()
+    val progress: MutableLiveData<Float> = MutableLiveData()
     /**
-     * Read-only view of progress, so only this class can publish values.
+     * Read-only view of progress, for observers.
      */
     val readonlyProgress: LiveData<Float> = progress
 }

@@ -2,12 +2,12 @@ package com.torvozo.bloodpressurepro.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.repository.ScanRepository
+import app.repository.Repository
 import app.ui.base.SavedStateViewModel
 
 class ScanViewModel(
     savedStateHandle: SavedStateHandle,
-    private val scanRepository: ScanRepository
+    private val scanRepository: Repository
 ) : SavedStateViewModel(savedStateHandle) {
 
      /**

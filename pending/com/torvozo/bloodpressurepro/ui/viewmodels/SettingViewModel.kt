@@ -2,12 +2,12 @@ package com.torvozo.bloodpressurepro.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.reminder.data.SettingRepository
+import app.reminder.data.ReminderStorage
 import app.ui.base.SavedStateViewModel
 
 class SettingViewModel(
     savedStateHandle: SavedStateHandle,
-    private val settingRepository: SettingRepository
+    private val settingRepository: ReminderStorage
 ) : SavedStateViewModel(savedStateHandle) {
 
     /**

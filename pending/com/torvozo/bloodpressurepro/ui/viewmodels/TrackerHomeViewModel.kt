@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 import heartrate.zone.HeartRateManager
 
-import model.BloodPressure
+import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.OrderBloodPressure
 
 import org.greenrobot.eventbus.EventBus
@@ -51,14 +51,14 @@ class TrackerHomeViewModel(
     savedStateHandle: SavedStateHandle,
     private val measurementRepository: HeartRateRepositoryImpl,
     private val bloodPressureRepository: BloodPressureRepository,
-    private val sharePref: AdSettings) : RewardViewModel(savedStateHandle) {
+    val sharePref: AdSettings) : RewardViewModel(savedStateHandle) {
 
     private val rangeEntriesLive = MutableLiveData<List<BloodPressure>>()
     private val allEntriesLive = MutableLiveData<List<BloodPressure>>()
     private val chartEntriesLive = MutableLiveData<ArrayList<BloodPressureRecord>>()
     private val listEntriesLive = MutableLiveData<ArrayList<BloodPressureRecord>>()
     val latestItemLive = MutableLiveData<BloodPressureRecord>()
-    private val selectedItemLive = MutableLiveData<BloodPressureRecord>()
+    val selectedItemLive = MutableLiveData<BloodPressureRecord>()
 
     val maxSystolicLive = MutableLiveData(0)
     val minSystolicLive = MutableLiveData(0)
@@ -92,14 +92,14 @@ class TrackerHomeViewModel(
     private val sortOrder = SORT_BY_DATE
 
     // 0: custom range, 1: all time, 2: current month, 3: current week
-    private var periodType = 2
+    var periodType = 2
     // 998: every entry except those tagged 999, otherwise only entries tagged 999
-    private var measurementFilter = 998
+    var measurementFilter = 998
 
     val ascending = true
 
-    private val chartItems = arrayListOf<BloodPressureRecord>()
-    private val allItems = arrayListOf<BloodPressureRecord>()
+    val chartItems = arrayListOf<BloodPressureRecord>()
+    val allItems = arrayListOf<BloodPressureRecord>()
 
 
     /**
@@ -528,7 +528,7 @@ class TrackerHomeViewModel(
 
             // The event is posted only when rows were actually deleted.
             if (allIds.isNotEmpty()) {
-                measurementRepository.dao.deleteAll(allIds)
+                measurementRepository.dao.replaceAll(ArrayList(allIds))
                 EventBus.getDefault().post(MeasurementDeletedEvent)
             }
 

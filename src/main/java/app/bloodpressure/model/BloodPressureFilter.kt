@@ -9,6 +9,21 @@ class BloodPressureFilter(
     val arm: Int = 0,
     val tags: List<Int>? = ArrayList()
 ) : Parcelable, AppModel {
+
+    /**
+     * The article tables name the fields state (view type), headId (heading) and answerIds (the
+     * message ids under it).
+     */
+    constructor(state: Int = 0, headId: Int = 0, answerIds: List<Int>? = ArrayList(), device: TypePressure? = null) :
+        this(state, device, headId, answerIds)
+
+    /**
+     * The heart-rate article table's form: (device, heading, messages, defaults mask); the mask
+     * marks state and device as defaults, so state is 0.
+     */
+    constructor(device: TypePressure?, headId: Int, answerIds: List<Int>?, @Suppress("UNUSED_PARAMETER") mask: Int) :
+        this(0, device, headId, answerIds)
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(pulse)
         // A 0/1 presence flag precedes each nullable field so the reader knows whether data

@@ -14,10 +14,10 @@ data class InfoKnowledge(
     /**
      * This constructor serves entries without the flag; isColorContract defaults to false.
      */
-    constructor(name: Int,
+    constructor(title: Int,
                 color: Int,
-                image: Int,
-                description: Int): this(name, color, false, image, description)
+                bg: Int,
+                headId: Int): this(title, color, false, bg, headId)
 
     /**
      * The write order must match createFromParcel; the Boolean travels as int 1 or 0.

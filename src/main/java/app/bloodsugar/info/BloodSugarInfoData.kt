@@ -38,8 +38,8 @@ object BloodSugarInfoData {
      */
     val sectionsPage1 = arrayListOf(
         BloodPressureFilter(tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_1_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_1_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_1_2_1,R.string.str_str_info_blood_sugar_msg_1_2_2,R.string.str_str_info_blood_sugar_msg_1_2_3,R.string.str_str_info_blood_sugar_msg_1_2_4)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_1_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_1_3_1,R.string.str_str_info_blood_sugar_msg_1_3_2)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_1_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_1_2_1,R.string.str_str_info_blood_sugar_msg_1_2_2,R.string.str_str_info_blood_sugar_msg_1_2_3,R.string.str_str_info_blood_sugar_msg_1_2_4)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_1_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_1_3_1,R.string.str_str_info_blood_sugar_msg_1_3_2)),
     )
 
 
@@ -49,12 +49,12 @@ object BloodSugarInfoData {
      */
     val sectionsPage2 = arrayListOf(
         BloodPressureFilter(tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_2_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_2_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_2_2_1,R.string.str_str_info_blood_sugar_msg_2_2_2,R.string.str_str_info_blood_sugar_msg_2_2_3,R.string.str_str_info_blood_sugar_msg_2_2_4,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_2_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_2_2_1,R.string.str_str_info_blood_sugar_msg_2_2_2,R.string.str_str_info_blood_sugar_msg_2_2_3,R.string.str_str_info_blood_sugar_msg_2_2_4,
             R.string.str_str_info_blood_sugar_msg_2_2_5,R.string.str_str_info_blood_sugar_msg_2_2_6,R.string.str_str_info_blood_sugar_msg_2_2_7,R.string.str_str_info_blood_sugar_msg_2_2_8,R.string.str_str_info_blood_sugar_msg_2_2_9,R.string.str_str_info_blood_sugar_msg_2_2_10,
             R.string.str_str_info_blood_sugar_msg_2_2_11,R.string.str_str_info_blood_sugar_msg_2_2_12,R.string.str_str_info_blood_sugar_msg_2_2_13
             )
         ),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_2_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_2_3_1,R.string.str_str_info_blood_sugar_msg_2_3_2,R.string.str_str_info_blood_sugar_msg_2_3_3,R.string.str_str_info_blood_sugar_msg_2_3_4,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_2_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_2_3_1,R.string.str_str_info_blood_sugar_msg_2_3_2,R.string.str_str_info_blood_sugar_msg_2_3_3,R.string.str_str_info_blood_sugar_msg_2_3_4,
             R.string.str_str_info_blood_sugar_msg_2_3_5,R.string.str_str_info_blood_sugar_msg_2_3_6,R.string.str_str_info_blood_sugar_msg_2_3_7,R.string.str_str_info_blood_sugar_msg_2_3_8,R.string.str_str_info_blood_sugar_msg_2_3_9,R.string.str_str_info_blood_sugar_msg_2_3_10,
             R.string.str_str_info_blood_sugar_msg_2_3_11,R.string.str_str_info_blood_sugar_msg_2_3_12
         )),
@@ -66,8 +66,8 @@ object BloodSugarInfoData {
      */
     val sectionsPage3 = arrayListOf(
         BloodPressureFilter(tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_3_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_3_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_3_2_1,R.string.str_str_info_blood_sugar_msg_3_2_2)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_3_3, tags = arrayListOf(
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_3_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_3_2_1,R.string.str_str_info_blood_sugar_msg_3_2_2)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_3_3, tags = arrayListOf(
             R.string.str_str_info_blood_sugar_msg_3_3_9,R.string.str_str_info_blood_sugar_msg_3_3_10,R.string.str_str_info_blood_sugar_msg_3_3_11,R.string.str_str_info_blood_sugar_msg_3_3_12,R.string.str_str_info_blood_sugar_msg_3_3_13,
             R.string.str_str_info_blood_sugar_msg_3_3_14,R.string.str_str_info_blood_sugar_msg_3_3_15,R.string.str_str_info_blood_sugar_msg_3_3_16, )),
 
@@ -78,15 +78,15 @@ object BloodSugarInfoData {
      * infoPage4's card text.
      */
     val sectionsPage4 = arrayListOf(
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_4_1, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_1_1,R.string.str_str_info_blood_sugar_msg_4_1_2,R.string.str_str_info_blood_sugar_msg_4_1_3,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_4_1, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_1_1,R.string.str_str_info_blood_sugar_msg_4_1_2,R.string.str_str_info_blood_sugar_msg_4_1_3,
             R.string.str_str_info_blood_sugar_msg_4_1_4,R.string.str_str_info_blood_sugar_msg_4_1_5)
         ),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_4_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_2_1,R.string.str_str_info_blood_sugar_msg_4_2_2,R.string.str_str_info_blood_sugar_msg_4_2_3,R.string.str_str_info_blood_sugar_msg_4_2_4,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_4_2, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_2_1,R.string.str_str_info_blood_sugar_msg_4_2_2,R.string.str_str_info_blood_sugar_msg_4_2_3,R.string.str_str_info_blood_sugar_msg_4_2_4,
             R.string.str_str_info_blood_sugar_msg_4_2_5,R.string.str_str_info_blood_sugar_msg_4_2_6)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_4_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_3_1,R.string.str_str_info_blood_sugar_msg_4_3_2,R.string.str_str_info_blood_sugar_msg_4_3_3,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_4_3, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_3_1,R.string.str_str_info_blood_sugar_msg_4_3_2,R.string.str_str_info_blood_sugar_msg_4_3_3,
             R.string.str_str_info_blood_sugar_msg_4_3_4,R.string.str_str_info_blood_sugar_msg_4_3_5,R.string.str_str_info_blood_sugar_msg_4_3_6,R.string.str_str_info_blood_sugar_msg_4_3_7
         )),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_4_4, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_4_1,R.string.str_str_info_blood_sugar_msg_4_4_2,R.string.str_str_info_blood_sugar_msg_4_4_3,R.string.str_str_info_blood_sugar_msg_4_4_4,
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_4_4, tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_4_4_1,R.string.str_str_info_blood_sugar_msg_4_4_2,R.string.str_str_info_blood_sugar_msg_4_4_3,R.string.str_str_info_blood_sugar_msg_4_4_4,
             R.string.str_str_info_blood_sugar_msg_4_4_5,R.string.str_str_info_blood_sugar_msg_4_4_6,R.string.str_str_info_blood_sugar_msg_4_4_7,R.string.str_str_info_blood_sugar_msg_4_4_8,R.string.str_str_info_blood_sugar_msg_4_4_9,R.string.str_str_info_blood_sugar_msg_4_4_10,
             R.string.str_str_info_blood_sugar_msg_4_4_11,R.string.str_str_info_blood_sugar_msg_4_4_12,R.string.str_str_info_blood_sugar_msg_4_4_13,R.string.str_str_info_blood_sugar_msg_4_4_14,R.string.str_str_info_blood_sugar_msg_4_4_15,R.string.str_str_info_blood_sugar_msg_4_4_16,
             R.string.str_str_info_blood_sugar_msg_4_4_17,R.string.str_str_info_blood_sugar_msg_4_4_18,R.string.str_str_info_blood_sugar_msg_4_4_19,R.string.str_str_info_blood_sugar_msg_4_4_20,R.string.str_str_info_blood_sugar_msg_4_4_21,R.string.str_str_info_blood_sugar_msg_4_4_22,
@@ -100,10 +100,10 @@ object BloodSugarInfoData {
      */
     val sectionsPage5 = arrayListOf(
         BloodPressureFilter(tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_5_2,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_2_1,R.string.str_str_info_blood_sugar_msg_5_2_2)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_5_3,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_3_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_5_4,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_4_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_5_5,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_5_1,R.string.str_str_info_blood_sugar_msg_5_5_2,R.string.str_str_info_blood_sugar_msg_5_5_3,R.string.str_str_info_blood_sugar_msg_5_5_4)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_5_2,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_2_1,R.string.str_str_info_blood_sugar_msg_5_2_2)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_5_3,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_3_1)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_5_4,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_4_1)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_5_5,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_5_5_1,R.string.str_str_info_blood_sugar_msg_5_5_2,R.string.str_str_info_blood_sugar_msg_5_5_3,R.string.str_str_info_blood_sugar_msg_5_5_4)),
     )
 
     /**
@@ -112,11 +112,11 @@ object BloodSugarInfoData {
      */
     val sectionsPage6 = arrayListOf(
         BloodPressureFilter(tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_6_2,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_2_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_6_3,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_3_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_6_4,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_4_1,R.string.str_str_info_blood_sugar_msg_6_4_2)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_6_5,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_5_1)),
-        BloodPressureFilter(R.string.str_str_info_blood_sugar_head_6_6,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_6_1,R.string.str_str_info_blood_sugar_msg_6_6_2)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_6_2,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_2_1)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_6_3,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_3_1)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_6_4,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_4_1,R.string.str_str_info_blood_sugar_msg_6_4_2)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_6_5,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_5_1)),
+        BloodPressureFilter(arm = R.string.str_str_info_blood_sugar_head_6_6,tags = arrayListOf(R.string.str_str_info_blood_sugar_msg_6_6_1,R.string.str_str_info_blood_sugar_msg_6_6_2)),
     )
 
 }

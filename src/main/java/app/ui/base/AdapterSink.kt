@@ -12,7 +12,7 @@ abstract class AdapterSink<T, V : ViewBinding>(
     /**
      * No-op by default, so it can be called safely before a handler is assigned.
      */
-    var onItemClick: (T, V, Int) -> Unit = { _, _, _ -> }
+    var onRowClick: (T, V, Int) -> Unit = { _, _, _ -> }
 
     fun setItems(dataList: List<T>) {
         // Copy first: if dataList is the same instance as items, clearing items would also empty

@@ -12,6 +12,6 @@ class ItemClickListener<T, V : ViewBinding>(
         // The position is fixed when the listener is built, and the item is read only at click
         // time.
         val item = adapter.items[position]
-        adapter.onItemClick(item, holder.binding, position)
+        adapter.onRowClick(item, holder.binding, position)
     }
 }

@@ -21,11 +21,11 @@ class i_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             1 -> com.applovin.impl.mediation.debugger.ui.testmode.a_2.a(b as com.applovin.impl.mediation.debugger.ui.testmode.a_2, view)
             2 -> {
                 val dialog = b as SortDialog
-                dialog.viewModel.sortType.j(2)
+                dialog.viewModel.setSortOrder(2)
             }
             3 -> {
                 val dialog = b as ExportFileDialog
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             4 -> {
                 val fragment = b as BloodSugarDetailFragment2
@@ -49,7 +49,7 @@ class i_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             }
             else -> {
                 val dialog = b as PurchaseSuccessNewDialog
-                dialog.v(false, false)
+                dialog.dismiss()
             }
         }
     }

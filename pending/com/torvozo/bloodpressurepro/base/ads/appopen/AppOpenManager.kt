@@ -1,13 +1,13 @@
 package com.torvozo.bloodpressurepro.base.ads.appopen
 
-import a2.j_2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.fullscreen.AppOpenContentCallback
 import app.hilt.AppEntryPoint
 import app.settings.AdSettings
@@ -17,10 +17,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.activities.splash.LaunchActivity
+import dagger.hilt.android.EntryPointAccessors
 import java.util.Date
 
 class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks,
-	t_2 {
+	LifecycleObserver {
 	var appOpenAd: AppOpenAd? = null
 	var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
 	var currentActivity: Activity? = null
@@ -30,13 +31,13 @@ class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks,
 	var loadTime: Long = 0
 
 	val sharedPref: AdSettings by lazy {
-		(j_2.e(app, AppEntryPoint::class.java) as AppEntryPoint).sharedPref()
+		EntryPointAccessors.fromApplication(app, AppEntryPoint::class.java).sharedPref()
 	}
 
 	init {
 		// Registration happens here, so callers need not keep a reference.
 		app.registerActivityLifecycleCallbacks(this)
-		h0_2.i.f.a(this)
+		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 	}
 
 	/** Request an ad. */
@@ -108,7 +109,7 @@ class AppOpenManager(val app: App) : Application.ActivityLifecycleCallbacks,
 	override fun onActivityStopped(activity: Activity) {}
 
 	/** Shows the ad if one isn't already showing. */
-	@d0_2(androidx.lifecycle.l_2.a_2.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	fun onStart() {
 		// Never shows over the launch screen or over another ad activity.
 		when (currentActivity) {

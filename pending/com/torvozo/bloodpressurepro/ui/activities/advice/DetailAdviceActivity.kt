@@ -29,7 +29,6 @@ import databinding.ItemTextContentAdviceBinding
 import databinding.ItemTextStateAdviceBinding
 import app.binding.ShimmerLayoutBinding
 import app.binding.TextHeaderAdviceItemBinding
-import app.display.DisplayUtils
 import extensions.getDimenPixels
 import extensions.setDebouncedClickListener
 import heartrate.zone.HeartRateManager
@@ -50,10 +49,10 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
     /**
      * Lazy, so the dimension is resolved on first use, after the activity has a context.
      */
-    private val dp8Px: Lazy<Int> = DisplayUtils.createLazy { getDimenPixels(R.dimen.dp8, this) }
-    private val dp20Px: Lazy<Int> = DisplayUtils.createLazy { getDimenPixels(R.dimen.dp20, this) }
+    private val dp8Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp8, this) }
+    private val dp20Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp20, this) }
 
-    private val stressAdvice: Lazy<StressAdviceRange?> = DisplayUtils.createLazy {
+    private val stressAdvice: Lazy<StressAdviceRange?> = lazy {
         intent?.let {
             // API 33 and up use the typed lookup. Older versions read an untyped Parcelable and
             // use a safe cast, so an extra of another type gives null instead of a crash.
@@ -65,7 +64,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
         }
     }
 
-    private val heartStateAdvice: Lazy<BloodPressure?> = DisplayUtils.createLazy {
+    private val heartStateAdvice: Lazy<BloodPressure?> = lazy {
         intent?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelableExtra("heart_state_advice", BloodPressure::class.java)
@@ -75,7 +74,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
         }
     }
 
-    private val bloodSugarAdvice: Lazy<BloodSugar?> = DisplayUtils.createLazy {
+    private val bloodSugarAdvice: Lazy<BloodSugar?> = lazy {
         intent?.let {
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelableExtra("blood_sugar_advice", BloodSugar::class.java)
@@ -117,7 +116,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
 
     override fun getAdLayout(): ShimmerLayoutBinding = binding.layoutAd
 
-    private val dataFactory: Lazy<RecommendAdapter> = DisplayUtils.createLazy { RecommendAdapter() }
+    private val dataFactory: Lazy<RecommendAdapter> = lazy { RecommendAdapter() }
 
     override fun populateViews(savedInstanceState: Bundle?) {
         super.setStatusBarColor(com.bloodpressuretracker.heartrate.healthly.R.color.color_bg_advice, false)

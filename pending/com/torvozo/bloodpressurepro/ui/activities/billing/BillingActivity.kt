@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.billing.HiltBillingActivity
 import app.binding.ActivityBillingBinding
 import app.iap.PurchaseProducts
-import app.iap.PurchaseState
+import purchase.PurchaseState
 import app.purchase.PurchaseSuccessDialog
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App

@@ -11,7 +11,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.BillingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VipActivity : HiltVipActivity() {
+class VipActivity : HiltVipActivity<ActivityVipBinding>() {
     
     companion object {
         const val DEFAULT_INDEX = 0

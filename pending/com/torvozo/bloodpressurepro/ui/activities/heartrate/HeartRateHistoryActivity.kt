@@ -32,7 +32,7 @@ import analytics.Analytics
 import javax.inject.Inject
 
 class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBinding>(),
-    TimeFilterDialogFragment.SortListener, DeleteFileDialog.DeleteFileListener {
+    TimeFilterDialogFragment.OnSortSelectedListener, DeleteFileDialog.DeleteFileListener {
     override val adEnabled: Boolean = true
     override val layoutAdBinding: ShimmerLayoutBinding
         get() = binding.layoutAd

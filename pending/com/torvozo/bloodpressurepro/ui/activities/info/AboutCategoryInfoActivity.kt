@@ -6,7 +6,7 @@ import analytics.Analytics
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import binding.IncludeAdBinding
+import app.binding.IncludeAdBinding
 import app.binding.ResultScreenBinding
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.MainActivity
@@ -29,7 +29,7 @@ import app.settings.AdSettings
  * placeholders mixed in.
  */
 @AndroidEntryPoint
-class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity() {
+class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity<ResultScreenBinding>() {
 
     private var adapter: InfoHomeAdapter? = null
     var categoryInfo: AboutInfo? = null

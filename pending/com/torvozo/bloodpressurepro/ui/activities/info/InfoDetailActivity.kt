@@ -43,7 +43,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
     private var isQuestion = false
 
     lateinit var infoDetail: InfoKnowledge
-    private var aboutInfo: AboutInfo? = null
+    var aboutInfo: AboutInfo? = null
 
     @Inject
     lateinit var sharePref: AdSettings
@@ -87,7 +87,7 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
         loadRecommendations()
     }
 
-    private var isChangeInfo = false
+    var isChangeInfo = false
 
     private var isRecommend = false
 

@@ -14,7 +14,7 @@ import databinding.ActivityFeedbackNewBinding
 import app.purchase.ThankDialogFragment
 import extensions.setDebouncedClickListener
 
-internal class FeedbackActivity : BaseBindingActivity<ActivityFeedbackNewBinding>(),
+class FeedbackActivity : BaseBindingActivity<ActivityFeedbackNewBinding>(),
     ThankDialogFragment.OnThankListener {
     /**
      * Drives the thank dialog in onResume and is saved across recreation.

@@ -19,7 +19,7 @@ import app.bloodpressure.model.InfoKnowledge
 import app.bloodpressure.model.LanguageContent
 import app.settings.AdSettings
 
-internal class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding>() {
+class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding>() {
     private var changeType: Int = defaultChangeType
     private var infoValue: InfoKnowledge? = null
     private var infoAboutValue: AboutInfo? = null
@@ -74,11 +74,11 @@ internal class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding
             // Only language codes are compared, so regional variants also match.
             if (item.locale.language == App.instance.getLocale().language) {
                 item.isSelected = true
-                item.isDefaultLanguage = true
+                item.defaultLanguage = true
                 hasCurrentLanguage = true
             } else {
                 item.isSelected = false
-                item.isDefaultLanguage = false
+                item.defaultLanguage = false
             }
         }
         if (!hasCurrentLanguage) {
@@ -86,7 +86,7 @@ internal class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding
                 if (item.locale.language == App.instance.getLocale().language) {
                     currentLanguageItem = item
                     item.isSelected = true
-                    item.isDefaultLanguage = true
+                    item.defaultLanguage = true
                     foundCurrentLanguage = true
                 }
             }
@@ -164,10 +164,10 @@ internal class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding
         }
     }
 
-    companion object {
+    companion object IntentFactory {
         private const val defaultChangeType = 0
 
-        fun newIntent(
+        fun createIntent(
             context: FragmentActivity,
             isStartApp: Boolean,
             changeType: Int = defaultChangeType,

@@ -20,6 +20,7 @@ import app.launch.NextSplashCoroutine
 import app.launch.RemoteConfigSetupCoroutine
 import app.settings.AdSettings
 import app.ads4.FullScreenAdCallback
+import app.ads3.InterstitialAdManager
 import app.binding.ItemWaveLoadingBinding
 import remote.RemoteFlags
 import consent.ConsentManager
@@ -39,7 +40,8 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
     lateinit var sharePref: AdSettings
 
     private val transferViewModel: TransferDataViewModel by viewModels()
-    private val launchViewModel: LaunchViewModel by viewModels()
+    val launchViewModel: LaunchViewModel by viewModels()
+    lateinit var interstitialAds: InterstitialAdManager
 
     var elapsedTime = 0F
     var adShown = false
@@ -60,15 +62,15 @@ class LaunchActivity : BaseBindingActivity<ItemWaveLoadingBinding>() {
                     // Set before showing, so any tick still queued returns without acting.
                     adShown = true
                     val adManager = interstitialAds
-                    adManager.adCloseListener = SplashCallbacks(this@LaunchActivity)
+                    adManager.listener = SplashCallbacks(this@LaunchActivity)
                     val ad = adManager.interstitialAd
-                    // When the ad is gone or lr0.h is set, notifyAdClosed is called instead, so
+                    // When the ad is gone or lr0.h is set, clearListener is called instead, so
                     // the close listener set just above is still reached.
                     if (ad != null && !lr0.h) {
                         ad.fullScreenContentCallback = FullScreenAdCallback(adManager, this@LaunchActivity)
                         ad.show(this@LaunchActivity)
                     } else {
-                        adManager.notifyAdClosed()
+                        adManager.clearListener()
                     }
                     // No repost: from here the flow continues only through the ad callbacks.
                     return

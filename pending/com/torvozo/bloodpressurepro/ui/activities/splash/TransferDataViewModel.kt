@@ -3,16 +3,15 @@ package com.torvozo.bloodpressurepro.ui.activities.splash
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.display.DisplayUtils
 import app.settings.AdSettings
 import app.ui.base.SavedStateViewModel
-import repository.TransferDataRepository
+import app.health.HealthStore
 
 class TransferDataViewModel(
     private val appContext: Context,
     savedStateHandle: SavedStateHandle,
     private val sharePref: AdSettings,
-    private val transferDataRepository: TransferDataRepository
+    private val transferDataRepository: HealthStore
 ) : SavedStateViewModel(savedStateHandle) {
     /**
      * Holds no value until set, so observers receive nothing before the first assignment.
@@ -21,6 +20,6 @@ class TransferDataViewModel(
 
     init {
         // Runs once per ViewModel instance, which survives configuration changes.
-        DisplayUtils.createLazy { emptyList<Any>() }
+        lazy { emptyList<Any>() }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import app.launch.WalkThroughPageListener
+import app.launch.WalkThoughtPageChangeCallback
 import app.ui.listeners.SwitchClickListener
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
@@ -14,9 +14,11 @@ import com.torvozo.bloodpressurepro.ui.MainActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.LaunchViewModel
 import app.binding.WalkthroughBinding
 import dates.LifecycleScopes
-import defaults.DefaultReminder
-import defaults.DefaultReminderProvider
-import defaults.ReminderConstants
+import app.reminder.defaults.DefaultReminderProvider as DefaultReminder
+import app.reminder.defaults.DefaultReminderProvider
+import reminder.ReminderConstants
+import app.viewmodel.coroutines.insertListDefaultReminders
+import app.viewmodel.coroutines.setFirstConfigDone
 import javax.inject.Inject
 import util.JsonHelper
 import kotlinx.coroutines.Dispatchers
@@ -60,63 +62,63 @@ class WalkThoughtActivity : BaseActivity<WalkthroughBinding>() {
             val listReminder = arrayListOf(
                 Reminder(
                     id = 1L,
-                    stringId = getString(R.string.str_str_blood_pressure),
-                    reminderType = ReminderType.BLOOD_PRESSURE,
-                    imageRes = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_BLOOD_PRESSURE",
+                    name = getString(R.string.str_str_blood_pressure),
+                    type = ReminderType.BLOOD_PRESSURE,
+                    image = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_BLOOD_PRESSURE",
                     title = getString(R.string.str_str_blood_pressure_title),
                     description = getString(R.string.str_str_blood_pressure_description),
-                    defaultTimes = ReminderConstants.defaultTimes,
-                    repeatDays = JsonHelper.toJson(
+                    times = ReminderConstants.defaultTimes,
+                    repeatTimesC = JsonHelper.toJson(
                         DefaultReminderProvider(this@WalkThoughtActivity).repeatDays,
                     ),
-                    fromDate = LifecycleScopes.today().toMilis().toString(),
-                    toDate = LifecycleScopes.today().toMilis().toString(),
-                    active = true,
-                    syncToCalendar = false,
+                    startDateC = LifecycleScopes.today().toMilis().toString(),
+                    endDateC = LifecycleScopes.today().toMilis().toString(),
+                    isNeverEndDate = true,
+                    isEnableReminder = false,
                 ),
                 Reminder(
                     id = 2L,
-                    stringId = getString(R.string.str_str_heart_rate),
-                    reminderType = ReminderType.HEART_RATE,
-                    imageRes = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_HEART_RATE",
+                    name = getString(R.string.str_str_heart_rate),
+                    type = ReminderType.HEART_RATE,
+                    image = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_HEART_RATE",
                     title = getString(R.string.str_str_heart_rate_title),
                     description = getString(R.string.str_str_heart_rate_description),
-                    defaultTimes = ReminderConstants.defaultTimes,
-                    repeatDays = JsonHelper.toJson(
+                    times = ReminderConstants.defaultTimes,
+                    repeatTimesC = JsonHelper.toJson(
                         DefaultReminderProvider(this@WalkThoughtActivity).repeatDays,
                     ),
-                    fromDate = LifecycleScopes.today().toMilis().toString(),
-                    toDate = LifecycleScopes.today().toMilis().toString(),
-                    active = true,
-                    syncToCalendar = false,
+                    startDateC = LifecycleScopes.today().toMilis().toString(),
+                    endDateC = LifecycleScopes.today().toMilis().toString(),
+                    isNeverEndDate = true,
+                    isEnableReminder = false,
                 ),
                 Reminder(
                     id = 3L,
-                    stringId = getString(R.string.str_str_medicine),
-                    reminderType = ReminderType.MEDICINE,
-                    imageRes = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_MEDICINE",
+                    name = getString(R.string.str_str_medicine),
+                    type = ReminderType.MEDICINE,
+                    image = "com.torvozo.p41_bloodpressure.ui.feature.remind.until.IMAGE_MEDICINE",
                     title = getString(R.string.str_str_time_to_take_your_medicines),
                     description = getString(R.string.str_str_don_t_forget_to_take_your_medication),
-                    defaultTimes = ReminderConstants.defaultTimes,
-                    repeatDays = JsonHelper.toJson(
+                    times = ReminderConstants.defaultTimes,
+                    repeatTimesC = JsonHelper.toJson(
                         DefaultReminderProvider(this@WalkThoughtActivity).repeatDays,
                     ),
-                    fromDate = LifecycleScopes.today().toMilis().toString(),
-                    toDate = LifecycleScopes.today().toMilis().toString(),
-                    active = true,
-                    syncToCalendar = false,
+                    startDateC = LifecycleScopes.today().toMilis().toString(),
+                    endDateC = LifecycleScopes.today().toMilis().toString(),
+                    isNeverEndDate = true,
+                    isEnableReminder = false,
                 ),
             )
             // The insert runs on the IO dispatcher in viewModelScope, so it is not tied to this
             // activity's lifecycle and does not block setup of the pager below.
             viewModelScope.launch(Dispatchers.IO) {
-                insertDefaultReminders(list = listReminder)
+                insertListDefaultReminders(listReminder)
             }
         }
 
         binding.viewPager.let {
             it.adapter = BackgroundPagerAdapter(this)
-            it.registerOnPageChangeCallback(WalkThroughPageListener(this))
+            it.registerOnPageChangeCallback(WalkThoughtPageChangeCallback(this))
             it.setPageTransformer(DepthPageTransformer())
             // Keeps up to four pages on each side of the current one created, so swiping does not
             // rebuild them.

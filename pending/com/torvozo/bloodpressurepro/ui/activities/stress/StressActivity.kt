@@ -51,7 +51,7 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
     private var shouldMeasure: Boolean = false
     private var shouldShowChart: Boolean = false
 
-        companion object {
+        companion object IntentFactory {
             const val STATE_NONE = 0
             /**
              * If both flags are true, the chart is shown and measuring is not started. If both are

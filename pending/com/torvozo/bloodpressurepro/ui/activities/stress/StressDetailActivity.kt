@@ -30,7 +30,7 @@ import dialog.BaseDetailActivity
  */
 class StressDetailActivity : BaseDetailActivity<ActivityHeartRateStressDetailBinding>(), NewHeartRateFragment.RecordListener {
 
-     companion object {
+     companion object IntentFactory {
         const val STATE_NONE = 0
 
         /**

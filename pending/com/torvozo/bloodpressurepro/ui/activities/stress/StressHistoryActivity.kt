@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.settings.AdSettings
 import dialog.DeleteFileDialog
 
-class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListener, DeleteFileDialog.DeleteFileListener {
+class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressDialogListener, DeleteFileDialog.DeleteFileListener {
 
     override val adsEnabled: Boolean = true
 
@@ -124,7 +124,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
      * The cast throws ClassCastException if the binding is not a ListItemBinding.
      */
     override fun getLayoutAd(): ShimmerLayoutBinding? {
-        return (getBinding() as ListItemBinding).layoutAd
+        return (binding as ListItemBinding).layoutAd
     }
 
     /**
@@ -151,7 +151,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
             onItemClick = SelectStressLambda(this@StressHistoryActivity)
         }
 
-        (getBinding() as ListItemBinding).rcvHistory
+        (binding as ListItemBinding).rcvHistory
             .adapter = heartAdapter
     }
 
@@ -160,19 +160,19 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
      * set from code; the click listener fires only on a user tap.
      */
     override fun bindListeners() {
-        (getBinding() as ListItemBinding).rlGroupTimePick
+        (binding as ListItemBinding).rlGroupTimePick
             .setOnClickListener(ViewActionClickListener(this, 1))
 
-        (getBinding() as ListItemBinding).btnBack
+        (binding as ListItemBinding).btnBack
             .setOnClickListener(MultiActionClickListener(this, 1))
 
-        (getBinding() as ListItemBinding).btnSort
+        (binding as ListItemBinding).btnSort
             .setOnClickListener(StressActionClickListener(this, 0))
 
-        (getBinding() as ListItemBinding).btnSelectAll
+        (binding as ListItemBinding).checkBox
             .setOnCheckedChangeListener(SelectAllCheckListener(this))
 
-        (getBinding() as ListItemBinding).btnSelectAll
+        (binding as ListItemBinding).checkBox
             .setOnClickListener(HistoryActionClickListener(this, 0))
     }
 
@@ -216,18 +216,18 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
                     // This branches on the raw records, not the display list, so ad rows alone
                     // never count as records.
                     if (it.isEmpty()) {
-                        (getBinding() as ListItemBinding).tvNoRecord
+                        (binding as ListItemBinding).tvNoRecord
                             .show()
-                        (getBinding() as ListItemBinding).btnSort
+                        (binding as ListItemBinding).btnSort
                             .hide()
-                        (getBinding() as ListItemBinding).layoutTool
+                        (binding as ListItemBinding).layoutTool
                             .hide()
                     } else {
-                        (getBinding() as ListItemBinding).tvNoRecord
+                        (binding as ListItemBinding).tvNoRecord
                             .hide()
-                        (getBinding() as ListItemBinding).btnSort
+                        (binding as ListItemBinding).btnSort
                             .show()
-                        (getBinding() as ListItemBinding).layoutTool
+                        (binding as ListItemBinding).layoutTool
                             .show()
                     }
                 }
@@ -235,7 +235,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
 
         // A null loading value is treated as false and hides the spinner.
         viewModel.isLoading.observe(this) { isChecked: Boolean? ->
-            (getBinding() as ListItemBinding).layoutLoading
+            (binding as ListItemBinding).layoutLoading
                 .isVisible = (isChecked ?: false)
         }
 
@@ -248,28 +248,28 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
                         ?: ""
                     val endText = p_2.d(viewModel.endTime)
                         ?: ""
-                    (getBinding() as ListItemBinding).tvPick.text =
+                    (binding as ListItemBinding).tvPick.text =
                         getString(R.string.str_str_format_from_to, startText, endText)
                 }
 
                 1 -> {
-                    (getBinding() as ListItemBinding).tvPick
+                    (binding as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_all_time)
                 }
 
                 2 -> {
-                    (getBinding() as ListItemBinding).tvPick
+                    (binding as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_this_month)
                 }
 
                 3 -> {
-                    (getBinding() as ListItemBinding).tvPick
+                    (binding as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_this_week)
                 }
             }
             viewModel
             i0_2.a(
-                (getBinding() as ListItemBinding).tvPick
+                (binding as ListItemBinding).tvPick
             )
         }
 
@@ -286,7 +286,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         // instead ignores unknown modes.
         when (sharePref.getRewardCount()) {
             0 -> {
-                (getBinding() as ListItemBinding).tvPick.text =
+                (binding as ListItemBinding).tvPick.text =
                     getString(
                         R.string.str_str_format_from_to,
                         p_2.d(sharePref.getLastLoadTime())
@@ -297,23 +297,23 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
             }
 
             1 -> {
-                (getBinding() as ListItemBinding).tvPick
+                (binding as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_all_time)
             }
 
             2 -> {
-                (getBinding() as ListItemBinding).tvPick
+                (binding as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_this_month)
             }
 
             else -> {
-                (getBinding() as ListItemBinding).tvPick
+                (binding as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_this_week)
             }
         }
         viewModel
         i0_2.a(
-            (getBinding() as ListItemBinding).tvPick
+            (binding as ListItemBinding).tvPick
         )
     }
 
@@ -324,13 +324,13 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
     override fun onDeleteConfirmed() {
         // When a single record is selected, only that record is deleted and the checked items are
         // left alone. With none selected, every checked item is deleted.
-        if (viewModel.selectedRecord == null) {
+        if (viewModel.selectedBloodPressure == null) {
             viewModel.deleteRecords(
                 heartAdapter.checkedItems,
                 true
             )
         } else {
-            viewModel.selectedRecord?.let {
+            viewModel.selectedBloodPressure?.let {
                 viewModel.deleteRecords(
                     listOf(it),
                     true
@@ -352,7 +352,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortListene
         // The ad layout is hidden on each resume while premium is on. Nothing here shows it
         // again.
         if (sharePref.isCacheExpired()) {
-            (getBinding() as ListItemBinding)
+            (binding as ListItemBinding)
                 .layoutAd
                 .root
                 .hide()

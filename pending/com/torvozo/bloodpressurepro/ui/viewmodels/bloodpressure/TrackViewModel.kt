@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.base.HistoryViewModelBase
-import app.display.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bloodpressure.model.BloodPressure
@@ -218,7 +217,7 @@ class TrackViewModel(
                 if (isAscending) {
                     // When ASC is chosen, we want the OLDEST first.
                     Comparator { a, b ->
-                        DisplayUtils.compareNullable(
+                        compareValues(
                             a.bloodPressure.date,
                             b.bloodPressure.date
                         )
@@ -226,7 +225,7 @@ class TrackViewModel(
                 } else {
                     // When DESC is chosen, we want the NEWEST first
                     Comparator { a, b ->
-                        DisplayUtils.compareNullable(
+                        compareValues(
                             b.bloodPressure.date,
                             a.bloodPressure.date
                         )
@@ -236,14 +235,14 @@ class TrackViewModel(
             // 1: Systolic
             1 -> if (isAscending) {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         a.bloodPressure.systolic,
                         b.bloodPressure.systolic
                     )
                 }
             } else {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         b.bloodPressure.systolic,
                         a.bloodPressure.systolic
                     )
@@ -252,14 +251,14 @@ class TrackViewModel(
             // 2: Diastolic
             2 -> if (isAscending) {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         a.bloodPressure.diastolic,
                         b.bloodPressure.diastolic
                     )
                 }
             } else {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         b.bloodPressure.diastolic,
                         a.bloodPressure.diastolic
                     )
@@ -268,14 +267,14 @@ class TrackViewModel(
             // 3: Pulse
             else -> if (isAscending) {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         a.bloodPressure.pulse,
                         b.bloodPressure.pulse
                     )
                 }
             } else {
                 Comparator { a, b ->
-                    DisplayUtils.compareNullable(
+                    compareValues(
                         b.bloodPressure.pulse,
                         a.bloodPressure.pulse
                     )

@@ -128,6 +128,13 @@ class HeartRateViewModel(
     fun selectHeartRate(bloodPressure: BloodPressure) = selectBloodPressure(bloodPressure)
 
     /**
+     * The record a single delete applies to, as the stress lists name it.
+     */
+    var currentStress by ::selectedBloodPressure
+
+    var currentItem by ::selectedRecord
+
+    /**
      * Set while the stress screen hosts a measurement.
      */
     var isMeasuring = false
@@ -154,11 +161,23 @@ class HeartRateViewModel(
     val dataList = recordListLive
     val heartRates = recordListLive
     val historyLive = recordListLive
+    val records = recordListLive
     val listResult = recordListLive
 
     val heartRatePoints = pulseValueLive
 
     val isLoading = loading
+
+    /**
+     * Posted around every range change, so the range label can be redrawn.
+     */
+    val timeFilter = loading
+
+    /**
+     * The average shown for the current mode: stress in the stress screens, pulse otherwise.
+     */
+    val averageValue: MutableLiveData<Int>
+        get() = if (alternateMode) avgStressLive else avgPulseLive
 
     /**
      * The tag filter: 998 resting, 999 exercise.
@@ -175,6 +194,13 @@ class HeartRateViewModel(
         get() = rangeType
     val type: Int
         get() = rangeType
+    val filterType: Int
+        get() = rangeType
+
+    /**
+     * The shown range label, kept for the shared report.
+     */
+    var currentRangeType: String = ""
 
     val fromDate: Long
         get() = rangeStart
@@ -188,6 +214,8 @@ class HeartRateViewModel(
     fun setStressMode(stress: Boolean) {
         alternateMode = stress
     }
+
+    fun setFilterActive(stress: Boolean) = setStressMode(stress)
 
     fun loadRecords(useAlternate: Boolean) = getAllMeasurement(useAlternate)
 
@@ -268,6 +296,15 @@ class HeartRateViewModel(
     }
 
 
+    fun buildDisplayList(list: List<BloodPressureRecord>, skipAds: Boolean) = addAdSlots(list, skipAds)
+
+    fun buildListItems(list: List<Any>, skipAds: Boolean) =
+        addAdSlots(list.filterIsInstance<BloodPressureRecord>(), skipAds)
+
+    fun refreshList() = refreshRecords()
+
+    fun reloadAds() = refreshRecords()
+
     fun refreshRecords() {
         // Posts the same list again so observers redraw. Must run on the main thread.
         val currentRecords = recordListLive.value ?: arrayListOf()
@@ -292,6 +329,12 @@ class HeartRateViewModel(
         // Posted right away, before convertData has posted new values.
         EventBus.getDefault().post(FilterChangedEvent())
     }
+
+    fun setFilter(i: Int, start: Long, end: Long) = setRange(i, start, end)
+
+    fun updateRange(i: Int, start: Long, end: Long) = setRange(i, start, end)
+
+    fun setDateRange(i: Int, start: Long, end: Long) = setRange(i, start, end)
 
     fun setTagFilter(tag: Int) {
         loading.postValue(true)

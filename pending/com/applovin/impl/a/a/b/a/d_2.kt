@@ -37,12 +37,12 @@ class d_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
             }
             3 -> {
                 val dialog = b as ShareBunkDialog
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             4 -> {
                 val dialog = b as CreateReminderDialog
                 dialog.listener?.onTypeSelected(ReminderType.CUSTOM)
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             5 -> {
                 val fragment = b as BloodSugarDetailFragment2

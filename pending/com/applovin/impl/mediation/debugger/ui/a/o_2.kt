@@ -15,7 +15,7 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodChartActivity
 import app.reminder.ui.CreateReminderDialog
-import scope.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import app.share.ShareUtils
 import app.tracker.TrackerHomeStressFragment
 import dialog.ShareBunkDialog
@@ -163,11 +163,11 @@ class o_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
             3 -> {
                 val dialog = b as CreateReminderDialog
                 dialog.listener?.onTypeSelected(ReminderType.MEDICINE)
-                dialog.v(false, false)
+                dialog.dismiss()
             }
             4 -> {
                 val fragment = b as BloodSugarDetailFragment2
-                LifecycleScopes.of(fragment).launch(BloodSugarDetailFragment2.ShareFileCoroutine(fragment, null))
+                fragment.lifecycleScope.launch { BloodSugarDetailFragment2.ShareFileCoroutine(fragment).run() }
             }
             else -> {
                 val fragment = b as TrackerHomeStressFragment

@@ -41,9 +41,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 1 is the schema version. createAllTables, dropAllTables and onValidateSchema must all
+    // The 2 is the schema version (1 lacked blood_table.isManually; MIGRATION_1_2 adds it). createAllTables, dropAllTables and onValidateSchema must all
     // describe the same six tables.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must match the blood_table entries in

@@ -21,7 +21,7 @@ class HomeViewModel(
     savedStateHandle: SavedStateHandle,
     private val heartRateRepository: HeartRateRepository,
     private val bloodPressureRepository: BloodPressureRepository,
-    private val bloodSugarRepository: BloodSugarRepository,
+    val bloodSugarRepository: BloodSugarRepository,
     private val sharePref: AdSettings
 ) : SavedStateViewModel(savedStateHandle) {
 
