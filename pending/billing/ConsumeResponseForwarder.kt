@@ -1,7 +1,7 @@
 package billing
 
 import com.android.billingclient.api.BillingResult
-import billing.ConsumeResponseListener
+import com.android.billingclient.api.ConsumeResponseListener
 import kotlinx.coroutines.CompletableDeferred
 
 class ConsumeResponseForwarder(

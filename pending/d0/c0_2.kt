@@ -1,22 +1,27 @@
 package d0
 
+import android.Manifest
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.internal.ads.rk_2
+import permission.PermissionResultTask
+import permission.request.PermissionFragment
 
 /**
  * Each override casts a to a different type, so an instance must only be used through the
  * interface that fits what a holds, or the cast throws ClassCastException.
  */
-class c0_2(val a: Any) : u0.b_2.c_2<Any?>,
+class c0_2(val a: Any) : CallbackToFutureAdapter.Resolver<Any?>,
     com.applovin.exoplayer2.l.p_2.a_2<com.applovin.exoplayer2.a.b_2>,
     sk.d_2<fd.b_2>,
-    androidx.activity.result.b_2<Boolean> {
+    ActivityResultCallback<Boolean> {
 
-    override fun a(granted: Boolean) {
-        val fragment = a as we.s_2
-        fragment.x(we.l_2(fragment, granted))
+    override fun onActivityResult(granted: Boolean) {
+        val fragment = a as PermissionFragment
+        fragment.runAction(PermissionResultTask(fragment, granted, Manifest.permission.ACCESS_BACKGROUND_LOCATION))
     }
 
-    override fun d(completer: u0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         (a as e0_2).e = completer
         return "CaptureCompleteFuture"
     }

@@ -1,17 +1,21 @@
 package d0
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import permission.request.PermissionFragment
 import java.util.ArrayList
 
-class d0_2(val a: Any) : u0.b_2.c_2<Any?>, androidx.activity.result.b_2<androidx.activity.result.a_2> {
-    override fun a(result: androidx.activity.result.a_2) {
-        val fragment = a as we.s_2
-        if (fragment.v()) {
-            // Runs only when v() is true and passes a new list copied from b.o.
-            fragment.c.a(ArrayList(fragment.b.o))
+class d0_2(val a: Any) : CallbackToFutureAdapter.Resolver<Any?>, ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val fragment = a as PermissionFragment
+        if (fragment.canOpenSettings()) {
+            // Runs only while a request is on, and passes a new list copied from forwardPermissions.
+            fragment.step.prepareRequest(ArrayList(fragment.request.forwardPermissions))
         }
     }
 
-    override fun d(completer: u0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         (a as e0_2).f = completer
         return "RequestCompleteFuture"
     }

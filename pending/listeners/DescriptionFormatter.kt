@@ -10,12 +10,12 @@ class DescriptionFormatter(private val text: CharSequence?, private val activity
         if (text.toString().length <= 150) {
             activity.apply {
                 viewModel.updateDescription(text.toString())
-                binding.descCountText.text = "${text.toString().length}/150"
+                getBinding().descCountText.text = "${text.toString().length}/150"
             }
         } else {
             activity.apply {
                 viewModel.reminder.value?.let {
-                    binding.descriptionInput.apply {
+                    getBinding().descriptionInput.apply {
                         tag = "edtDes"
                         setText(it.description)
                         setSelection(it.description.length)

@@ -10,7 +10,7 @@ class FirstToggleListener(private val activity: ReminderAddNewActivity) :
         activity.apply {
             // Keeps the two radios mutually exclusive. neverEndDate is cleared on every change,
             // checked or not.
-            binding.neverRadio.isChecked = !isChecked
+            getBinding().neverRadio.isChecked = !isChecked
             viewModel.reminder.value?.apply {
                 neverEndDate = false
             }

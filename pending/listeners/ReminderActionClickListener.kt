@@ -9,7 +9,7 @@ import app.heartrate.dialog.SortStressDialog
 import app.tracker.HeartRateFragment
 import com.torvozo.bloodpressurepro.ui.activities.reminder.ReminderAddNewActivity
 import dialog.FilterDialog
-import util.KeyboardUtils
+import app.utils.KeyboardUtils
 
 /**
  * flag selects the action. obj must be the type that branch casts to, and any flag above 4 is

@@ -10,7 +10,7 @@ class SecondToggleListener(private val activity: ReminderAddNewActivity) :
         activity.apply {
             // Mirrors FirstToggleListener by unchecking onRadio, but sets neverEndDate true
             // whatever isChecked is.
-            binding.onRadio.isChecked = !isChecked
+            getBinding().onRadio.isChecked = !isChecked
             viewModel.reminder.value?.apply {
                 neverEndDate = true
             }

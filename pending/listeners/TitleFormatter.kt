@@ -11,12 +11,12 @@ class TitleFormatter(private val text: CharSequence?, private val activity: Remi
             activity.apply {
                 viewModel.updateTitle(text.toString())
 
-                binding.titleCountText.text = "${text.toString().length}/50"
+                getBinding().titleCountText.text = "${text.toString().length}/50"
             }
         } else {
             activity.apply {
                 viewModel.reminder.value?.let {
-                    binding.titleInput.apply {
+                    getBinding().titleInput.apply {
                         tag = "edttitle"
                         setText(it.title)
                         setSelection(it.title.length)

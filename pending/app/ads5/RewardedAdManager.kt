@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class RewardedAdManager(private val activity: Activity): BaseRewardedAdManager(activity) {
+class RewardedAdManager(activity: Activity): BaseRewardedAdManager(activity) {
 
 
     override fun loadAd() {

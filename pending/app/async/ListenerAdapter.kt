@@ -4,7 +4,9 @@ import android.hardware.camera2.CameraCharacteristics
 import cameracompat.CharacteristicsCompat
 import camerainterop.CharacteristicsLookup
 import com.google.android.gms.tasks.OnSuccessListener
-import permission.PermissionHost
+import android.Manifest
+import androidx.activity.result.ActivityResultCallback
+import permission.request.PermissionFragment
 import permission.PermissionResultTask
 
 /**
@@ -13,13 +15,12 @@ import permission.PermissionResultTask
  */
 class ListenerAdapter(@JvmField val delegate: Any?) :
     CharacteristicsLookup,
-    androidx.activity.result.b_2,
+    ActivityResultCallback<Boolean?>,
     OnSuccessListener<Any?> {
 
-    override fun a(cameraId: Any?) {
-        with(delegate as PermissionHost) {
-            // The argument is cast to Boolean?, so any other type throws.
-            post(PermissionResultTask(this, cameraId as Boolean?))
+    override fun onActivityResult(granted: Boolean?) {
+        with(delegate as PermissionFragment) {
+            runAction(PermissionResultTask(this, granted, Manifest.permission.BODY_SENSORS_BACKGROUND))
         }
     }
 

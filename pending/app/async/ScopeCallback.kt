@@ -2,6 +2,7 @@ package app.async
 
 import app.export.ExportFileDialog
 import app.export.PermissionSettingsRedirect
+import permission.request.RequestCallbacks
 import permissionrequest.ReasonScope
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

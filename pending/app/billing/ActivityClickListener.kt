@@ -33,7 +33,7 @@ class ActivityClickListener(
             2 -> {
                 val dialog = owner as StressLevelDialog
                 val noneValue = StressLevelDialog.NONE_VALUE
-                dialog.v(false, false)
+                dialog.dismissDialog(false, false)
             }
             3 -> {
                 val fragment = owner as AddBloodSugarFragment

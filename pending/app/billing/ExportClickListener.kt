@@ -28,7 +28,7 @@ class ExportClickListener(
         when (action) {
             0 -> {
                 val activity = owner as BillingActivity
-                val flag = BillingActivity.defaultFlag
+                val flag = BillingActivity.DEFAULT_INDEX
                 activity.prepareCheckout()
                 activity.binding.layoutLoading.visibility = View.VISIBLE
                 activity.viewModel.billing.start()
@@ -74,7 +74,7 @@ class ExportClickListener(
                 val dialog = owner as CreateReminderDialog
                 val index = CreateReminderDialog.initialIndex
                 dialog.listener?.onTypeSelected(ReminderType.BLOOD_PRESSURE)
-                dialog.v(false, false)
+                dialog.dismissDialog(false, false)
             }
         }
     }

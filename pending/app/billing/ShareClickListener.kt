@@ -3,7 +3,7 @@ package app.billing
 import android.content.Intent
 import android.view.View
 import androidx.activity.p_2
-import androidx.lifecycle.u0_2
+import androidx.core.os.bundleOf
 import app.coroutines.CoroutineLauncher
 import app.lifecycle.LifecycleScopes
 import app.reminder.ui.CreateReminderDialog
@@ -83,7 +83,7 @@ class ShareClickListener(
                 val dialog = owner as CreateReminderDialog
                 val index = CreateReminderDialog.initialIndex
                 dialog.listener?.onTypeSelected(ReminderType.HEART_RATE)
-                dialog.v(false, false)
+                dialog.dismissDialog(false, false)
             }
             else -> {
                 val fragment = owner as BloodSugarDetailFragment2
@@ -93,7 +93,7 @@ class ShareClickListener(
                 fragment.sugarViewModel.n.value?.let { sugar ->
                     val activity = fragment.requireActivity() as BloodSugarActivity
                     val editFragment = EditBloodSugarFragment().apply {
-                        arguments = u0_2.b(Pair("arg_blood_sugar", sugar))
+                        arguments = bundleOf(Pair("arg_blood_sugar", sugar))
                     }
                     activity.showFragment(editFragment)
                 }

@@ -1,7 +1,7 @@
 package app.billing
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
-import androidx.lifecycle.u0_2
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
 import heartrate.HeartRateDetailFragment
@@ -27,21 +27,21 @@ class SubscriptionClickListener(
         when (action) {
             0 -> {
                 val activity = owner as BillingActivity
-                val flag = BillingActivity.defaultFlag
+                val flag = BillingActivity.DEFAULT_INDEX
                 // Selects the monthly SKU: every right-column view is selected and every
                 // left-column view is cleared.
-                activity.viewModel.selectedSku = "premium_user_monthly"
-                activity.binding.leftColumn.isSelected = false
-                activity.binding.noteOne.isSelected = false
-                activity.binding.valueTwo.isSelected = false
-                activity.binding.labelOne.isSelected = false
-                activity.binding.rightColumn.isSelected = true
-                activity.binding.noteTwo.isSelected = true
-                activity.binding.valueThree.isSelected = true
-                activity.binding.labelTwo.isSelected = true
+                activity.viewModel.productId = "premium_user_monthly"
+                activity.binding.btnLifeTime.isSelected = false
+                activity.binding.tvDesLifeTime.isSelected = false
+                activity.binding.tvPriceLifeTime.isSelected = false
+                activity.binding.tvTitleLifeTime.isSelected = false
+                activity.binding.btnMonthly.isSelected = true
+                activity.binding.tvDesMonthly.isSelected = true
+                activity.binding.tvPriceMonthly.isSelected = true
+                activity.binding.tvTitleMonthly.isSelected = true
                 // Shows the selected price per month. For example, valueThree "4.99" and str_month
                 // "month" give "4.99/month".
-                activity.binding.valueOne.text = "${activity.binding.valueThree.text}/${activity.getString(R.string.str_month)}"
+                activity.binding.tvPrice.text = "${activity.binding.tvPriceMonthly.text}/${activity.getString(R.string.str_month)}"
             }
             1 -> {
                 val fragment = owner as AddBloodSugarFragment
@@ -65,7 +65,7 @@ class SubscriptionClickListener(
                 if (reminder != null) {
                     val model: HeartRateDetailViewModel = fragment.heartRateDetailViewModel
                     CoroutineLauncher.launch(
-                        u0_2.c(model),
+                        model.viewModelScope,
                         CoroutineDispatchers.ioDispatcher,
                         block = EnableReminderCoroutine(model, reminder, null)
                     )

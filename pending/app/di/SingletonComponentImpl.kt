@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import app.settings.AdSettings
+import app.hilt.AppEntryPoint
 import app.settings.AppPreferences
 import app.billing2.BillingRepository
 import app.products.BillingProducts
@@ -49,7 +50,7 @@ import androidx.room.Room
  * at most once, on its first get(), and that instance is then reused by every injected class and
  * by every activity component that reads these providers.
  */
-class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHolder: ApplicationContextModule) : FragmentComponent() {
+class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHolder: ApplicationContextModule) : FragmentComponent(), AppEntryPoint {
     val singletonComponent: SingletonComponentImpl = this
     /**
      * DoubleCheck caches the first result using double-checked locking, so concurrent first calls
@@ -88,6 +89,8 @@ class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHold
     override fun serviceComponentBuilder(): ServiceHolder = ServiceHolder(singletonComponent)
 
     override fun getInfo(): AdSettings = provideSharePrefsProvider.get()
+
+    override fun sharedPref(): AdSettings = provideSharePrefsProvider.get()
 
     override fun injectShutdownReceiver(shutdownReceiver: ShutdownReceiver) {
         shutdownReceiver.repository = provideRemindRepositoryProvider.get()

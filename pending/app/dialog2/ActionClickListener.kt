@@ -10,7 +10,7 @@ import app.ui.bloodsugar.EditBloodSugarFragment
 import app.ui.sheets.BloodSugarInfoDialog
 import app.ui.sheets.EditRangeDialog
 import app.ui.stress.HeartRateAndStressDetailFragment
-import c3.KeyboardUtils
+import app.utils.KeyboardUtils
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 
 /**
@@ -26,13 +26,13 @@ class ActionClickListener(
             0 -> {
                 val notifyDialog = (fragment as NotifyPermissionDialog)
                 val NO_RESULT = NotifyPermissionDialog.NO_RESULT
-                notifyDialog.v(false, false)
+                notifyDialog.dismissDialog(false, false)
             }
 
             1 -> {
                 val editRangeDialog = (fragment as EditRangeDialog)
                 val DEFAULT_MODE = EditRangeDialog.DEFAULT_MODE
-                editRangeDialog.v(false, false)
+                editRangeDialog.dismissDialog(false, false)
             }
 
             2 -> {

@@ -2,14 +2,14 @@ package app.dialog2
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0_2
+import androidx.core.os.bundleOf
 import app.binding.AddBloodSugarBinding
 import app.heartrate.NewHeartRateFragment
 import app.reminder.ui.DatePickerFragment
 import app.ui.bloodsugar.EditBloodSugarFragment
 import app.ui.sheets.EditRangeInfoDialog
 import app.ui.stress.HeartRateAndStressDetailFragment
-import c3.KeyboardUtils
+import app.utils.KeyboardUtils
 
 /**
  * mode selects the branch, and the fragment must match that branch's cast.
@@ -23,13 +23,13 @@ class AddBloodSugarClickListener(
             0 -> {
                 val quitDialog = (fragment as QuitDialog)
                 val NO_RESULT = QuitDialog.NO_RESULT
-                quitDialog.v(false, false)
+                quitDialog.dismissDialog(false, false)
             }
 
             1 -> {
                 val editRangeInfoDialog = (fragment as EditRangeInfoDialog)
                 val INITIAL_VALUE = EditRangeInfoDialog.INITIAL_VALUE
-                editRangeInfoDialog.v(false, false)
+                editRangeInfoDialog.dismissDialog(false, false)
             }
 
             2 -> {
@@ -45,7 +45,7 @@ class AddBloodSugarClickListener(
                 DatePickerFragment().apply {
                     // The key must match what DatePickerFragment reads. The tag is the fully
                     // qualified class name.
-                    arguments = u0_2.b("arg_date" to date)
+                    arguments = bundleOf("arg_date" to date)
                     show(bsFragment.childFragmentManager, DatePickerFragment::class.java.name)
                 }
             }

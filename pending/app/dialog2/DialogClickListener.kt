@@ -1,9 +1,11 @@
 package app.dialog2
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0_2
-import app.bloodsugar2.EditRangeSaveContinuation
+import androidx.core.os.bundleOf
+import app.bloodsugar2.editRangeSaveContinuation
+import kotlinx.coroutines.launch
 import app.heartrate.NewHeartRateFragment
 import app.heartrate.dialog.InformationOfHeartRateDialog
 import app.ui.sheets.EditRangeDialog
@@ -22,14 +24,14 @@ class DialogClickListener(
             0 -> {
                 val notifyDialog = (fragment as NotifyPermissionDialog)
                 val NO_RESULT = NotifyPermissionDialog.NO_RESULT
-                notifyDialog.v(false, false)
+                notifyDialog.dismissDialog(false, false)
             }
 
             1 -> {
                 val editRangeDialog = (fragment as EditRangeDialog)
                 val DEFAULT_MODE = EditRangeDialog.DEFAULT_MODE
                 val viewModel = editRangeDialog.editRangeViewModel
-                em.e_2.b(u0_2.c(viewModel), null, EditRangeSaveContinuation(viewModel, null), 3)
+                viewModel.viewModelScope.launch { editRangeSaveContinuation(viewModel) }
             }
 
             2 -> {
@@ -42,7 +44,7 @@ class DialogClickListener(
                 val dialog = InformationOfHeartRateDialog()
                 // These keys must match the ones InformationOfHeartRateDialog reads. Age and
                 // gender come from bmiInfo, and the mode comes from measureType.
-                dialog.arguments = u0_2.b(
+                dialog.arguments = bundleOf(
                     "arg_age" to age,
                     "arg_gender" to gender,
                     "arg_mode" to type

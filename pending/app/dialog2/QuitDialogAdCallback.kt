@@ -8,11 +8,11 @@ class QuitDialogAdCallback(val owner: QuitDialog) : (Any?) -> Unit {
         // The value must be a Boolean or this throws; beyond that it is ignored, and only
         // isLogEnabled picks the branch.
         b as Boolean
-        if (owner.sharedPref.isLogEnabled) {
-            (owner.binding as DialogQuitBinding).contentAd.onAdFailed()
+        if (owner.sharedPref.isLogEnabled()) {
+            (owner.binding as DialogQuitBinding).nativeAdView.onAdFailed()
         } else {
             val nativeManager = App.instance.nativeManager
-            nativeManager.bindNativeAd((owner.binding as DialogQuitBinding).contentAd)
+            nativeManager.bindNativeAd((owner.binding as DialogQuitBinding).nativeAdView)
         }
     }
 

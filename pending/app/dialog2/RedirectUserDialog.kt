@@ -8,7 +8,7 @@ import app.ui.base.BaseDialogFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import app.ui.listeners2.AppActionClickListener
 
-class RedirectUserDialog : BaseDialogFragment() {
+class RedirectUserDialog : BaseDialogFragment<androidx.viewbinding.ViewBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -42,7 +42,7 @@ class RedirectUserDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, after the base onStart has shown the dialog.
-        z(false)
+        setDimBackground(false)
     }
 
 }

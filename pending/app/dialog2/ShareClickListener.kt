@@ -13,7 +13,7 @@ import app.reminder.ui.TimePickerFragment
 import app.ui.base.BaseActivity
 import app.ui.bloodsugar.EditBloodSugarFragment
 import app.ui2.FilePrintAdapter
-import c3.KeyboardUtils
+import app.utils.KeyboardUtils
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.MainActivity

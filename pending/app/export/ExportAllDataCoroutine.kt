@@ -3,6 +3,7 @@ package app.export
 import androidx.activity.p_2
 import app.bloodpressure.model.PdfReport
 import app.ui3.BloodPressureData as PressureProvider
+import calculator.MapCalculator
 import com.bloodpressuretracker.heartrate.healthly.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ suspend fun ExportFileDialog.exportAllDataBloodPressure() {
                 this[1] = item.systolic.toString()
                 this[2] = item.diastolic.toString()
                 this[3] = item.pulse.toString()
-                this[4] = item.meanArterialPressure.value.toString()
+                this[4] = MapCalculator.calculate(item).value.toString()
                 this[5] = "${getString(R.string.str_str_position)}: \n${getString(
                     PressureProvider.getPositionLabel(item.bodyPosition)
                 )}\n${getString(R.string.str_str_arm)}: \n${getString(
@@ -69,8 +70,8 @@ suspend fun ExportFileDialog.exportAllDataBloodPressure() {
             titleReport = getString(R.string.str_str_blood_pressure_report),
             contentData = "${getString(R.string.str_str_average)}: SYS: $averageSys mmHg, DIA: $averageDia mmHG",
             arrayNameTitle = arrayNameTitle,
-            arrayNamePdfColumn = arrayNamePdf,
-            rows = arrayListValue,
+            arrayNamePdfColumn = arrayNamePdf as Array<String>,
+            rows = arrayListValue as ArrayList<Array<String>>,
             nameFile = "Pressure_${p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")} ",
             subtitle = dateRange
         )

@@ -17,7 +17,7 @@ class ChartObserverAction(
         holder.binding.tvTapToSee.show()
         holder.binding.cslGroupDetail.invisible()
 
-        holder.viewModel.loadData(holder.requireContext())
+        holder.viewModel.setupBloodPressureChart(holder.requireContext())
 
         if (items.isEmpty()) {
             holder.showEmptyChart()

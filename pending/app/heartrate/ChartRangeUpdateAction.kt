@@ -11,16 +11,15 @@ class ChartRangeUpdateAction(private val rangeInfo: ShareData?, private val hold
 
             val mLineChartX = holder.binding.chartRange
 
-            val numberList: ArrayList<Int> = rangeInfo.codes
+            val numberList: ArrayList<Int> = rangeInfo.exportItems
 
-            // rangeInfo.codes is passed as the stage list. The width is fixed at 240f whatever the
-            // view's actual size.
+            // rangeInfo.exportItems is passed as the colour list. The maximum is fixed at 240f.
             ChartConfigurer.setupLineChart(
-                mLineChart = mLineChartX,
-                bpList = rangeInfo.items,
-                dateStringList = rangeInfo.labels,
-                covidStageList = numberList,
-                viewWidth = 240f
+                chart = mLineChartX,
+                listData = rangeInfo.items,
+                listBottomChart = rangeInfo.labels,
+                colors = numberList,
+                maxValue = 240f
             )
 
         }

@@ -7,7 +7,7 @@ class DateRangeListener(private val fragment: SelectedHeartRateFragment) : (Long
     override fun invoke(viewCreated: Long, onBackPressedCallback: Long, date: String) {
         // A custom range is stored under DEFAULT_INDEX, the value that onInitViews maps to the
         // from–to label.
-        fragment.viewModel.setTimeRange(SelectedHeartRateFragment.DEFAULT_INDEX, viewCreated, onBackPressedCallback)
+        fragment.viewModel.setRange(SelectedHeartRateFragment.DEFAULT_INDEX, viewCreated, onBackPressedCallback)
 
         fragment.itemBinding.tvPick.text = fragment.getString(
             R.string.str_str_format_from_to,
@@ -15,6 +15,6 @@ class DateRangeListener(private val fragment: SelectedHeartRateFragment) : (Long
             p_2.d(onBackPressedCallback) ?: ""
         )
         // The label is copied from the view so both places hold the same text.
-        fragment.viewModel.setTimeLabel(fragment.itemBinding.tvPick.text.toString())
+        fragment.viewModel.currentRangeType = fragment.itemBinding.tvPick.text.toString()
     }
 }

@@ -6,7 +6,7 @@ class DismissResetListener(val fm: SelectedHeartRateFragment) :
     PopupWindow.OnDismissListener {
     override fun onDismiss() {
         // Resets the delete icon's highlight once the popup closes.
-        fm.binding.deleteIcon.isActivated = false
+        fm.binding.ivDrop.isActivated = false
     }
 
 }

@@ -27,10 +27,12 @@ import com.google.android.gms.internal.ads.lr0
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import dialog.DeleteFileDialog
+import extensions.formatTime
 import extensions.hide
 import extensions.invisible
 import extensions.setDebouncedClickListener
 import extensions.show
+import extensions.toDateString
 import heartrate.zone.HeartRateManager
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +79,8 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateCha
         when (viewModel.timeMode) {
             0 -> binding.tvPick.text = getString(
                 R.string.str_str_format_from_to,
-                viewModel.fromDate.toDisplayString() ?: "",
-                viewModel.toDate.toDisplayString() ?: ""
+                viewModel.fromDate.toDateString() ?: "",
+                viewModel.toDate.toDateString() ?: ""
 
             )
             1-> binding.tvPick.text = getString(R.string.str_str_all_time)
@@ -143,11 +145,11 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateCha
             // adSlot records which card started the ad, so the shouldShowAd observer hides only
             // that card.
             adSlot = 0
-            rewardHelper.showAd()
+            rewardHelper.loadAd()
         }
         binding.layoutAdsPie.cslWatchAds.setDebouncedClickListener {
             adSlot = 1
-            rewardHelper.showAd()
+            rewardHelper.loadAd()
         }
     }
 
@@ -172,15 +174,15 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateCha
             lifecycleScope.launchWhenStarted { ChartObserverAction(this@HeartRateChartFragment, records).execute() }
         }
 
-        viewModel.chartData.observe(this) { chartData ->
+        viewModel.shareDataLive.observe(this) { chartData ->
             lifecycleScope.launchWhenStarted { ChartRangeUpdateAction(chartData, this@HeartRateChartFragment).execute() }
         }
 
         // A null selection is ignored, so the detail card keeps showing the last record.
-        viewModel.selectedRecord.observe(this) { record ->
+        viewModel.selectedRecordLive.observe(this) { record ->
             if (record != null) {
                 binding.tvHrChartDetail.text = record.bloodPressure.pulse.toString()
-                binding.tvDateChartDetail.text = record.bloodPressure.date.toString("dd-MM-yyyy")
+                binding.tvDateChartDetail.text = record.bloodPressure.date.formatTime("dd-MM-yyyy")
 
                 val priceInfo = sharePref.getPriceInfo()
                 /**
@@ -313,8 +315,8 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateCha
      * one-item list.
      */
     override fun onDeleteConfirmed() {
-        viewModel.selectedRecord.value?.let { selectedRecord ->
-            viewModel.selectRecords(listOf(selectedRecord.bloodPressure), false)
+        viewModel.selectedRecordLive.value?.let { selectedRecord ->
+            viewModel.deleteRecords(listOf(selectedRecord.bloodPressure), false)
         }
     }
 

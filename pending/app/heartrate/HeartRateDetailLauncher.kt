@@ -1,6 +1,6 @@
 package app.heartrate
 
-import app.model.HeartRateUiItem
+import app.model.BloodPressureRecord
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActivity
 
 /**
@@ -8,7 +8,7 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActiv
  */
 class HeartRateDetailLauncher(
     private val fragment: HeartRateChartFragment,
-    private val record: HeartRateUiItem
+    private val record: BloodPressureRecord
 ) : () -> Unit {
     /**
      * The fragment must be attached when this runs, because it calls requireActivity.

@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.activity.p_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import analytics.Analytics
-import app.binding.FragmentSelectedHeartRateBinding
+import app.binding.CheckableListItemBinding
+import app.heartrate.ui.MultiActionClickListener
 import app.model.BloodPressureRecord
 import app.settings.AdSettings
 import app.bloodpressure.model.WeightBmi
@@ -18,6 +17,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.HeartRateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DeleteFileDialog
 import extensions.hide
+import extensions.removeFragment
 import extensions.show
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import model.placeholder.NativeAdHolder
 
 @AndroidEntryPoint
-class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.DeleteFileListener {
+class SelectedHeartRateFragment : BaseHiltFragmentPrivate<CheckableListItemBinding>(), DeleteFileDialog.DeleteFileListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -34,11 +34,12 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
     @Inject
     lateinit var sharePref: AdSettings
     internal val viewModel by activityViewModels<HeartRateViewModel>()
-    internal val itemBinding get() = binding as FragmentSelectedHeartRateBinding
+    internal val activityViewModel get() = viewModel
+    internal val itemBinding get() = binding
 
-    private lateinit var bmiInfo: WeightBmi
+    lateinit var bmiInfo: WeightBmi
 
-    private lateinit var heartAdapter: HeartRateAdapter
+    lateinit var heartAdapter: HeartRateAdapter
 
     override fun onInitViews() {
         Analytics.logEvent(requireContext(), "HeartRateHistory")
@@ -66,10 +67,10 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
         }
 
         // The label is read back from the view so the view model holds exactly the text shown.
-        viewModel.setTimeLabel(itemBinding.tvPick.text.toString())
+        viewModel.currentRangeType = itemBinding.tvPick.text.toString()
         // The screen opens with nothing selected, so share and delete stay disabled until a record
         // is checked.
-        viewModel.setSelectionMode(false)
+        viewModel.setStressMode(false)
         setOptionButtonsEnabled(false)
         setBottomButtonsEnabled(false)
 
@@ -79,19 +80,14 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
             bmiInfo.gender,
             true
         )
-        // The clicked id is saved as the session count so that later list rebuilds reuse the same
-        // grouping.
-        heartAdapter.onItemClick = {
-            sharePref.setSessionCount(it)
-            heartAdapter.setGroupModeId(it)
-        }
+        heartAdapter.onItemClick = HeartStyleClickHandler(this)
         // A single record chosen from a row takes precedence over the checked set when a delete is
         // confirmed.
         heartAdapter.onShareClick = {
-            viewModel.setChooseRecordId = it
+            viewModel.selectedBloodPressure = it.bloodPressure
         }
 
-        heartAdapter.onCheckChanged = { _, _ ->
+        heartAdapter.onCheckChanged = {
             val checked = heartAdapter.getCheckedIds()
 
             setOptionButtonsEnabled(checked.isNotEmpty())
@@ -107,12 +103,10 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
 
     override fun initListener() {
         itemBinding.btnBack.setOnClickListener {
-            findNavController().navigateUp()
+            removeFragment()
         }
 
-        itemBinding.rlGroupTimePick.setOnClickListener {
-            navigate(SelectedHeartRateFragmentDirections.actionSelectedHeartFragmentToPickTimeFragment())
-        }
+        itemBinding.rlGroupTimePick.setOnClickListener(MultiActionClickListener(this, 3))
 
         itemBinding.btnSelectAll.setOnCheckedChangeListener { _, b ->
             itemBinding.btnSelectAll.isChecked = b
@@ -126,8 +120,8 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
         itemBinding.btnDelete.setOnClickListener {
             // Clearing the single choice makes the confirmation delete the checked records
             // instead.
-            viewModel.setChooseRecordId = null
-            DeleteFileDialog(this).show(childFragmentManager, null)
+            viewModel.selectedBloodPressure = null
+            DeleteFileDialog().show(childFragmentManager, null)
         }
 
         itemBinding.btnShare.setOnClickListener {
@@ -144,10 +138,10 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
             if (App.instance.nativeManager.nativeAds.isEmpty()) {
                 heartAdapter.removeAds()
             } else {
-                if (heartAdapter.listData.firstOrNull { it is NativeAdHolder } != null) {
+                if (heartAdapter.items.firstOrNull { it is NativeAdHolder } != null) {
                     heartAdapter.notifyDataSetChanged()
                 } else {
-                    viewModel.reloadData()
+                    viewModel.reloadAds()
                 }
             }
         }
@@ -161,7 +155,7 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
                 heartAdapter.setItems(
                     viewModel.buildDisplayList(
                         list = it,
-                        withAds = sharePref.isCacheExpired() || sharePref.isLogEnabled()
+                        skipAds = sharePref.isCacheExpired() || sharePref.isLogEnabled()
                     ),
                     sharePref.getSessionCount(),
                     bmiInfo.age,
@@ -193,15 +187,22 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
     /**
      * Sharing runs on the IO dispatcher to keep file work off the main thread.
      */
-    private suspend fun shareSelectedRecords() = withContext(Dispatchers.IO) {
-        viewModel.shareRecords(requireContext(), heartAdapter.getCheckedRecords())
+    suspend fun shareSelectedRecords() = withContext(Dispatchers.IO) {
+        ShareDataWriter(this@SelectedHeartRateFragment).write()
     }
 
-    private fun updateSelection() {
+    /**
+     * Shares the checked records from a coroutine started outside the fragment.
+     */
+    class SelectedHeartRateCoroutine(private val fragment: SelectedHeartRateFragment) {
+        suspend fun run() = fragment.shareSelectedRecords()
+    }
+
+    fun updateSelection() {
         val isChecked = itemBinding.btnSelectAll.isChecked
 
         // Only BloodPressureRecord items carry a check flag. Ad holders are skipped.
-        heartAdapter.listData.forEach {
+        heartAdapter.items.forEach {
             if (it is BloodPressureRecord) {
                 it.saved = isChecked
             }
@@ -217,23 +218,23 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
             getString(R.string.value_selected, heartAdapter.getCheckedRecords().size.toString())
     }
 
-    private fun setBottomButtonsEnabled(boolean: Boolean) {
+    fun setBottomButtonsEnabled(boolean: Boolean) {
         itemBinding.ivDelete.isEnabled = boolean
         itemBinding.tvDelete.isEnabled = boolean
         itemBinding.btnDelete.isEnabled = boolean
     }
 
-    private fun setOptionButtonsEnabled(boolean: Boolean) {
+    fun setOptionButtonsEnabled(boolean: Boolean) {
         itemBinding.ivShare.isEnabled = boolean
         itemBinding.tvShare.isEnabled = boolean
         itemBinding.btnShare.isEnabled = boolean
     }
 
     override fun onDeleteConfirmed() {
-        if (viewModel.setChooseRecordId == null) {
+        if (viewModel.selectedBloodPressure == null) {
             viewModel.deleteRecords(heartAdapter.getCheckedRecords(), false)
         } else {
-            val id = viewModel.setChooseRecordId ?: return
+            val id = viewModel.selectedBloodPressure ?: return
             viewModel.deleteRecords(listOf(id), false)
         }
 
@@ -248,8 +249,7 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate(), DeleteFileDialog.De
         super.onAttach(context)
     }
 
-    override fun createBinding(): ViewBinding = FragmentSelectedHeartRateBinding.inflate(layoutInflater)
+    override fun createBinding() = CheckableListItemBinding.inflate(layoutInflater)
 
-    override val usesEventBus: Boolean
-        get() = false
+    override fun usesEventBus() = false
 }

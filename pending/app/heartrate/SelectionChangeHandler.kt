@@ -19,13 +19,13 @@ class SelectionChangeHandler(
             val checkedRecords = adapter.getCheckedRecords()
             val hasSelection = checkedRecords.isNotEmpty()
             (binding as CheckableListItemBinding).apply {
-                val checkBoxView: CompoundButton = checkBox
+                val checkBoxView: CompoundButton = btnSelectAll
                 checkBoxView.isChecked = adapter.isAllChecked()
                 // Both button groups are enabled only while at least one record is checked.
                 setBottomButtonsEnabled(hasSelection)
                 setOptionButtonsEnabled(hasSelection)
-                val titleView: TextView = titleValue
-                titleView.text = getString(R.string.value_selected, adapter.getSelectedRecords().size.toString())
+                val titleView: TextView = tvCountSelected
+                titleView.text = getString(R.string.value_selected, adapter.getCheckedRecords().size.toString())
             }
         }
     }

@@ -3,12 +3,14 @@ package app.heartrate
 import app.bloodpressure.model.BloodPressure
 import app.bloodpressure.model.PdfReport
 import app.model.BloodPressureRecord
-import ae.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.gms.internal.ads.lr0
 import dialog.ShareBunkDialog
 import heartrate.zone.HeartRateManager
 import analytics.Analytics
+import extensions.toDateString
+import extensions.toDateTimeString
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
@@ -71,7 +73,7 @@ class ShareDataWriter(
 
         if (items.isNotEmpty()) {
             for (i in items) {
-                val makeDate = i.date.formatDate()
+                val makeDate = i.date.toDateTimeString()
                 val status = HeartRateManager.getZoneTheme(
                     bpGlobal.age,
                     bpGlobal.gender,
@@ -86,7 +88,7 @@ class ShareDataWriter(
                         typeDisplay,
                         bpGlobal.age.toString(),
                         genderString,
-                        holder.getString(status.stateId)
+                        holder.getString(status.labelRes)
                     )
                 )
             }
@@ -103,15 +105,15 @@ class ShareDataWriter(
                 getString(R.string.str_str_resting)
             }
 
-            // A typeTime of 1 prints the all-time label; any other value prints the startTime to
+            // A type of 1 prints the all-time label; any other value prints the startTime to
             // endTime range.
-            rangeTime = if (activityViewModel.typeTime == 1) {
+            rangeTime = if (activityViewModel.type == 1) {
                 getString(R.string.str_str_all_time)
             } else {
                 getString(
                     R.string.str_str_format_from_to,
-                    activityViewModel.startTime.formatDay(),
-                    activityViewModel.endTime.formatDay()
+                    activityViewModel.startTime.toDateString(),
+                    activityViewModel.endTime.toDateString()
                 )
             }
 
@@ -120,15 +122,15 @@ class ShareDataWriter(
             // A null average is printed as 0.
             val avg = getString(R.string.str_str_average_value, activityViewModel.averageValue.value ?: 0)
 
-            // exportDate holds epoch milliseconds as a string, not a formatted date.
+            // nameFile holds epoch milliseconds as a string, not a formatted date.
             val pdfReport = PdfReport(
-                title = title,
-                description = avg,
-                header1 = headerData,
-                header2 = headerData,
-                data = data,
-                exportDate = System.currentTimeMillis().toString(),
-                date = rangeTime
+                titleReport = title,
+                contentData = avg,
+                arrayNameTitle = headerData,
+                arrayNamePdfColumn = headerData,
+                rows = data,
+                nameFile = System.currentTimeMillis().toString(),
+                subtitle = rangeTime
             )
 
             // The fixed name means each export overwrites the previous file in cacheDir.
@@ -143,7 +145,7 @@ class ShareDataWriter(
 
             // launchWhenStarted holds the block until the lifecycle is at least STARTED, so the
             // dialog is not shown while the fragment is stopped.
-            LifecycleScopes.lifecycleScopeOf(holder).launchWhenStarted {
+            holder.lifecycleScope.launchWhenStarted {
 
                 Analytics.logShare()
 

@@ -2,7 +2,6 @@ package app.rewardedads
 
 import android.app.Activity
 import app.ads5.RewardedAdListener
-import app.ui.base.RewardedAdHost
 import com.google.android.gms.ads.rewarded.RewardedAd
 
 abstract class BaseRewardedAdManager(val activity: Activity) {
@@ -17,7 +16,7 @@ abstract class BaseRewardedAdManager(val activity: Activity) {
      * RewardedLoadCallback on success or failure.
      */
     var loading = false
-    fun setListener(listener: RewardedAdHost.AdListener?) {
+    fun setListener(listener: RewardedAdListener?) {
         this.listener = listener
     }
 

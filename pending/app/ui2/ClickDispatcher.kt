@@ -30,20 +30,19 @@ class ClickDispatcher(private val owner: Any, private val action: Int, private v
                 val popupWindow = argument as PopupWindow
                 // The period is reselected only when it changes. The popup is dismissed either
                 // way.
-                if (fragment.viewModel.selectedPeriod != 2) {
-                    fragment.viewModel.selectPeriod(2, 0L, 0L)
-                    fragment.binding.runFirst.text = fragment.getString(R.string.str_str_this_month)
+                if (fragment.viewModel.filterType != 2) {
+                    fragment.viewModel.setRange(2, 0L, 0L)
+                    fragment.binding.tvPick.text = fragment.getString(R.string.str_str_this_month)
                 }
                 popupWindow.dismiss()
             }
             else -> {
                 val fragment = owner as SelectedHeartRateFragment
                 val popupWindow = argument as PopupWindow
-                if (fragment.viewModel.selectedPeriod != 3) {
-                    fragment.viewModel.selectPeriod(3, 0L, 0L)
-                    fragment.binding.noteText.text = fragment.getString(R.string.str_str_this_week)
-                    fragment.viewModel
-                    i0_2.a(fragment.binding.noteText)
+                if (fragment.viewModel.filterType != 3) {
+                    fragment.viewModel.setRange(3, 0L, 0L)
+                    fragment.binding.tvPick.text = fragment.getString(R.string.str_str_this_week)
+                    fragment.viewModel.currentRangeType = i0_2.a(fragment.binding.tvPick)
                 }
                 popupWindow.dismiss()
             }

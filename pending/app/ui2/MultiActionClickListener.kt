@@ -41,8 +41,8 @@ class MultiActionClickListener(private val owner: Any, private val type: Int, pr
                     // Switch to the "this month" filter unless it is already active
                     if (viewModel.filterType != 2) {
                         viewModel.setFilter(2, 0, 0)
-                        binding.noteText.text = getString(R.string.str_str_this_month)
-                        i0_2.a(binding.noteText)
+                        binding.tvPick.text = getString(R.string.str_str_this_month)
+                        i0_2.a(binding.tvPick)
                     }
                     // Dismissed even when the filter was already active.
                     popupWindow.dismiss()

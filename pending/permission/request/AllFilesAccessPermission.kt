@@ -35,7 +35,7 @@ class AllFilesAccessPermission(
                 }
                 storageLauncher.launch(intent)
             } else if (canOpenSettings()) {
-                openSettings(AllFilesAccessAction(this))
+                runAction(AllFilesAccessAction(this))
             }
         }
     }

@@ -26,7 +26,7 @@ class InstallPackagesPermission(
                 )
                 installLauncher.launch(intent)
             } else if (canOpenSettings()) {
-                openSettings(UnknownSourcesAction(this))
+                runAction(UnknownSourcesAction(this))
             }
         }
     }

@@ -3,6 +3,7 @@ package app.heartrate.dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.heartrate.HeartRateChartFragment
+import app.heartrate.HeartRateDetailLauncher
 import app.heartrate.SelectedHeartRateFragment
 import dialog.DeleteFileDialog
 import extensions.removeFragment
@@ -31,9 +32,9 @@ class SortDialogClickListener(
             2 -> {
                 val heartRateFrag = fragment as HeartRateChartFragment
                 // With no selected record, the click does nothing.
-                val record = heartRateFrag.viewModel.selectedRecord.value ?: return
-                heartRateFrag.launch(
-                    HeartRateChartFragment.HeartRateDetailLauncher(heartRateFrag, record)
+                val record = heartRateFrag.viewModel.selectedRecordLive.value ?: return
+                heartRateFrag.withBaseActivity(
+                    HeartRateDetailLauncher(heartRateFrag, record)
                 )
             }
 
@@ -41,7 +42,7 @@ class SortDialogClickListener(
                 // Every position above 2 lands here. It clears sortType before showing
                 // DeleteFileDialog in the child fragment manager.
                 val chartFragment = fragment as SelectedHeartRateFragment
-                chartFragment.viewModel.sortType = null
+                chartFragment.viewModel.selectedBloodPressure = null
                 DeleteFileDialog().show(
                     chartFragment.childFragmentManager, DeleteFileDialog::class.simpleName
                 )

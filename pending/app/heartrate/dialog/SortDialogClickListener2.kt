@@ -3,6 +3,9 @@ package app.heartrate.dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.heartrate.SelectedHeartRateFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SortDialogClickListener2(
     private val position: Int,
@@ -23,11 +26,10 @@ class SortDialogClickListener2(
             else -> {
                 // Any non-zero position requires a SelectedHeartRateFragment, or the cast throws.
                 val frag = fragment as SelectedHeartRateFragment
-                val coroutineScope = em.f0_2.a(em.s0_2.b)
-                em.e_2.b(
-                    coroutineScope, null,
-                    SelectedHeartRateFragment.SelectedHeartRateCoroutine(frag, null), 3
-                )
+                val coroutineScope = CoroutineScope(Dispatchers.IO)
+                coroutineScope.launch {
+                    SelectedHeartRateFragment.SelectedHeartRateCoroutine(frag).run()
+                }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.heartrate.ui
 
-import androidx.activity.d
-import com.applovin.exoplayer2.a
+import androidx.activity.p_2
+import com.applovin.exoplayer2.i0_2
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateHistoryActivity
 
@@ -12,13 +12,13 @@ class DateRangeLabelUpdater(
     override fun invoke(start: Long, end: Long, date: String) {
         // The date argument is unused; the label is built from start and end alone.
         activity.viewModel.setDateRange(0, start, end)
-        val textView = activity.binding.leftText
+        val textView = activity.binding.tvPick
         // A null result becomes an empty string, so the format never gets null.
         textView.text = activity.getString(
             R.string.str_str_format_from_to,
-            start.d() ?: "",
-            end.d() ?: ""
+            p_2.d(start) ?: "",
+            p_2.d(end) ?: ""
         )
-        textView.a()
+        activity.viewModel.currentRangeType = i0_2.a(textView)
     }
 }

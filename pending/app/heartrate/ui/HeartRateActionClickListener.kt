@@ -25,7 +25,7 @@ class HeartRateActionClickListener(private val target: Any, private val action: 
                 val activity = target as HeartRateHistoryActivity
                 // The select-all checkbox is cleared, and then a new SelectedHeartRateFragment
                 // replaces whatever is in the status frame.
-                activity.binding.selectCheckBox.isChecked = false
+                activity.binding.btnSelectAll.isChecked = false
                 activity.replaceFragment(SelectedHeartRateFragment(), activity.binding.frameStatus.id)
             }
             DIALOG_ACTION -> {

@@ -66,7 +66,7 @@ class MultiActionClickListener (private val target: Any, private val action: Int
 
                 // The cast throws unless the fragment's binding is a CheckableListItemBinding.
                 val binding=fragment.binding as CheckableListItemBinding
-                binding.deleteIcon.isActivated = true
+                binding.ivDrop.isActivated = true
 
                 // Create the PopupWindow
                 val popupWindow2 = PopupWindow(popupWindow, v.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true)

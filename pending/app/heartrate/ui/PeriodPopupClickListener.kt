@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import app.ui2.BloodRecordAdapter
 import com.applovin.exoplayer2.i0_2
 import com.bloodpressuretracker.heartrate.healthly.R
-import stress.StressChartFragment
+import app.ui.stress.StressChartFragment
 import dialog.FilterDetailDialog
 
 /**
@@ -26,15 +26,14 @@ class PeriodPopupClickListener(
                 val window = payload as PopupWindow
                 // Choosing the period that is already active skips the update and only closes the
                 // popup.
-                if (activity.viewModel.period != 3) {
-                    activity.viewModel.updatePeriod(
+                if (activity.viewModel.filterType != 3) {
+                    activity.viewModel.setRange(
                         3,
                         0L,
                         0L
                     )
-                    activity.binding.leftText.text = activity.getString(R.string.str_str_this_week)
-                    activity.viewModel
-                    i0_2.a(activity.binding.leftText)
+                    activity.binding.tvPick.text = activity.getString(R.string.str_str_this_week)
+                    activity.viewModel.currentRangeType = i0_2.a(activity.binding.tvPick)
                 }
                 // Dismisses whether or not the period changed.
                 window.dismiss()
@@ -58,13 +57,13 @@ class PeriodPopupClickListener(
                 // StressChartFragment period popup — this week (period 3)
                 val fragment = target as StressChartFragment
                 val window = payload as PopupWindow
-                if (fragment.viewModel.period != 3) {
-                    fragment.viewModel.updatePeriod(
+                if (fragment.viewModel.filterType != 3) {
+                    fragment.viewModel.setRange(
                         3,
                         0L,
                         0L
                     )
-                    fragment.binding.smallText.text = fragment.getString(R.string.str_str_this_week)
+                    fragment.binding.tvPick.text = fragment.getString(R.string.str_str_this_week)
                 }
                 window.dismiss()
             }

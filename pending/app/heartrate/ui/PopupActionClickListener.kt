@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.i0_2
 import com.bloodpressuretracker.heartrate.healthly.R
 import extensions.showDateRangePicker
 import app.ui.stress.DateRangeSelectionHandler
-import stress.StressChartFragment
+import app.ui.stress.StressChartFragment
 import dialog.FilterDetailDialog
 
 /**
@@ -64,13 +64,13 @@ class PopupActionClickListener(
                 val detail = target as heartrate.HeartRateDetailFragment
                 val window = payload as PopupWindow
                 // Re-selecting the current period skips the reload and only dismisses.
-                if (detail.viewModel.period != 3) {
-                    detail.viewModel.updatePeriod(
+                if (detail.viewModel.filterType != 3) {
+                    detail.viewModel.setRange(
                         3,
                         0L,
                         0L
                     )
-                    detail.binding.runFirst.text = detail.getString(R.string.str_str_this_week)
+                    detail.binding.tvPick.text = detail.getString(R.string.str_str_this_week)
                 }
                 window.dismiss()
             }
@@ -79,11 +79,10 @@ class PopupActionClickListener(
                 val selected = target as app.heartrate.SelectedHeartRateFragment
                 val window = payload as PopupWindow
                 // Same guard as the other period options: no update when already on all time.
-                if (selected.viewModel.period != 1) {
-                    selected.viewModel.updatePeriod(1, 0L, 0L)
-                    selected.binding.noteText.text = selected.getString(R.string.str_str_all_time)
-                    selected.viewModel
-                    i0_2.a(selected.binding.noteText)
+                if (selected.viewModel.filterType != 1) {
+                    selected.viewModel.setRange(1, 0L, 0L)
+                    selected.binding.tvPick.text = selected.getString(R.string.str_str_all_time)
+                    selected.viewModel.currentRangeType = i0_2.a(selected.binding.tvPick)
                 }
                 window.dismiss()
             }

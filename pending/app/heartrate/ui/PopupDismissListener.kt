@@ -2,7 +2,7 @@ package app.heartrate.ui
 
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
-import stress.StressChartFragment
+import app.ui.stress.StressChartFragment
 import dialog.FilterDetailDialog
 
 /**

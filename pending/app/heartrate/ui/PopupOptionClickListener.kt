@@ -1,5 +1,6 @@
 package app.heartrate.ui
 
+import com.applovin.exoplayer2.i0_2
 import android.view.View
 import android.widget.PopupWindow
 import app.binding.StatisticsBinding
@@ -21,9 +22,9 @@ class PopupOptionClickListener(private val target: Any, private val action:Int, 
                 // When filter 1 is already set, only the popup closes and the label is left as it
                 // is.
                 if (activity.viewModel.filterType != 1) { // not 1:all time
-                    activity.viewModel.setPeriod(1, 0L, 0L)
-                    activity.binding.leftText.text = activity.getString(R.string.str_str_all_time)
-                    activity.viewModel.adjustTextSize(activity.binding.leftText)
+                    activity.viewModel.setRange(1, 0L, 0L)
+                    activity.binding.tvPick.text = activity.getString(R.string.str_str_all_time)
+                    activity.viewModel.currentRangeType = i0_2.a(activity.binding.tvPick)
                 }
                 popupWindow2.dismiss()
             }
@@ -44,9 +45,9 @@ class PopupOptionClickListener(private val target: Any, private val action:Int, 
                 val popupWindow2=popupWindow as PopupWindow
 
                 if (fragment.viewModel.filterType != 1) { // not 1:all time
-                    fragment.viewModel.setPeriod(1, 0L, 0L)
+                    fragment.viewModel.setRange(1, 0L, 0L)
                     val binding : StatisticsBinding = fragment.binding as StatisticsBinding
-                    binding.smallText.text = fragment.getString(R.string.str_str_all_time)
+                    binding.tvPick.text = fragment.getString(R.string.str_str_all_time)
                 }
                 popupWindow2.dismiss()
             }

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import app.ui2.BloodRecordAdapter
 import com.applovin.exoplayer2.i0_2
 import com.bloodpressuretracker.heartrate.healthly.R
-import stress.StressChartFragment
+import app.ui.stress.StressChartFragment
 import dialog.FilterDetailDialog
 
 /**
@@ -25,16 +25,15 @@ class SugarPeriodPopupClickListener(
                 val activity = target as com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateHistoryActivity
                 val window = payload as PopupWindow
                 // Re-selecting the current period skips the reload and just dismisses.
-                if (activity.viewModel.period != 2) {
-                    activity.viewModel.updatePeriod(
+                if (activity.viewModel.filterType != 2) {
+                    activity.viewModel.setRange(
                         2,
                         0L,
                         0L
                     )
-                    activity.binding.leftText.text =
+                    activity.binding.tvPick.text =
                         activity.getString(R.string.str_str_this_month)
-                    activity.viewModel
-                    i0_2.a(activity.binding.leftText)
+                    activity.viewModel.currentRangeType = i0_2.a(activity.binding.tvPick)
                 }
                 window.dismiss()
             }
@@ -61,13 +60,13 @@ class SugarPeriodPopupClickListener(
                 // HeartRateDetailFragment period popup — all time (period 1)
                 val detail = target as heartrate.HeartRateDetailFragment
                 val window = payload as PopupWindow
-                if (detail.viewModel.period != 1) {
-                    detail.viewModel.updatePeriod(
+                if (detail.viewModel.filterType != 1) {
+                    detail.viewModel.setRange(
                         1,
                         0L,
                         0L
                     )
-                    detail.binding.runFirst.text = detail.getString(R.string.str_str_all_time)
+                    detail.binding.tvPick.text = detail.getString(R.string.str_str_all_time)
                 }
                 window.dismiss()
             }
@@ -75,13 +74,13 @@ class SugarPeriodPopupClickListener(
                 // StressChartFragment period popup — this month (period 2)
                 val fragment = target as StressChartFragment
                 val window = payload as PopupWindow
-                if (fragment.viewModel.period != 2) {
-                    fragment.viewModel.updatePeriod(
+                if (fragment.viewModel.filterType != 2) {
+                    fragment.viewModel.setRange(
                         2,
                         0L,
                         0L
                     )
-                    fragment.binding.smallText.text =
+                    fragment.binding.tvPick.text =
                         fragment.getString(R.string.str_str_this_month)
                 }
                 window.dismiss()

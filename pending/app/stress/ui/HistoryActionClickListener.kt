@@ -24,7 +24,7 @@ class HistoryActionClickListener(
             // container.
             0 -> {
                 (target as StressHistoryActivity).run {
-                    (binding as ListItemBinding).checkBox.isChecked = false
+                    (getBinding() as ListItemBinding).checkBox.isChecked = false
                     replaceFragment(SelectedStressFragment(), (binding as ListItemBinding).flSecond.id)
                 }
             }
@@ -36,8 +36,8 @@ class HistoryActionClickListener(
             // Choosing the left option highlights it, clears the right one and sets gender to 1.
             2 -> {
                 (target as AgeGenderDialog).run {
-                    (binding as DialogPickerBinding).leftValueText.isSelected = true
-                    (binding as DialogPickerBinding).rightValueText.isSelected = false
+                    (getBinding() as DialogPickerBinding).leftValueText.isSelected = true
+                    (getBinding() as DialogPickerBinding).rightValueText.isSelected = false
                     gender = 1
                 }
             }

@@ -10,6 +10,6 @@ class SelectAllCheckListener(private val activity: StressHistoryActivity) : Comp
      * Only the label changes: checked shows the unselect-all text, unchecked the select-all text.
      */
     override fun onCheckedChanged(p0: CompoundButton, isChecked: Boolean) {
-        (activity.binding as ListItemBinding).checkBox.text = activity.getString(if (isChecked) R.string.str_str_unselect_all else R.string.str_str_select_all)
+        (activity.getBinding() as ListItemBinding).checkBox.text = activity.getString(if (isChecked) R.string.str_str_unselect_all else R.string.str_str_select_all)
     }
 }

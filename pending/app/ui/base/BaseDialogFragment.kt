@@ -65,6 +65,14 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
      */
     open fun initConfig(args: Bundle?) {}
 
+    // The same places as onInitViews and onInitListeners, plus observers, for the dialogs that
+    // name them this way.
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun initClickListeners() {}
+
+    open fun initObservers() {}
+
     /**
      * Read by BackKeyListener: whether the back key closes the dialog. Defaults to the fragment's
      * isCancelable.
@@ -152,7 +160,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         onInitArgs(savedInstanceState)
         initConfig(savedInstanceState)
         onInitViews()
+        initView(savedInstanceState)
         onInitListeners()
+        initClickListeners()
+        initObservers()
 
         // The ad state is observed here, but no change is made in response
         App.getInstance2().nativeManager.adFailedState.observe(this) { }

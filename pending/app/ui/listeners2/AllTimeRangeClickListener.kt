@@ -10,7 +10,7 @@ class AllTimeRangeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = activity.binding
+        val binding = activity.getBinding()
         binding.labelText.setText(activity.getString(R.string.str_str_all_time))
         popup.dismiss()
         // Order is changed in place and then passed to applyOrder. Each bound comes from its own

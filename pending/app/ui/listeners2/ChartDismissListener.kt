@@ -8,7 +8,7 @@ class ChartDismissListener(
      * Clears the icon's activated state every time the popup closes.
      */
     override fun onDismiss() {
-        val binding = activity.binding
+        val binding = activity.getBinding()
         binding.iconImage.isActivated = false
     }
 }

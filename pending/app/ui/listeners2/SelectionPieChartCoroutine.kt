@@ -65,12 +65,12 @@ suspend fun BloodChartActivity.runSelectionPieChart(items: ArrayList<BloodPressu
 
         // The binding names do not describe these values. Each field shows the category of the
         // variable it is given.
-        binding.weekValue.text = "$hPct%"
-        binding.monthValue.text = "$nPct%"
-        binding.minValue.text = "$ePct%"
-        binding.maxValue.text = "$s1Pct%"
-        binding.pulseValue.text = "$s2Pct%"
-        binding.diastolicValue.text = "$crisisPct%"
+        getBinding().weekValue.text = "$hPct%"
+        getBinding().monthValue.text = "$nPct%"
+        getBinding().minValue.text = "$ePct%"
+        getBinding().maxValue.text = "$s1Pct%"
+        getBinding().pulseValue.text = "$s2Pct%"
+        getBinding().diastolicValue.text = "$crisisPct%"
 
         // Six colours, one per entry in the same order as the entries list.
         dataSet.colors = ArrayList<Int>().apply {
@@ -83,14 +83,14 @@ suspend fun BloodChartActivity.runSelectionPieChart(items: ArrayList<BloodPressu
         }
 
         val pieData = PieData(dataSet)
-        binding.pieChart.description.text = ""
+        getBinding().pieChart.description.text = ""
         binding.pieChart.description.isEnabled = false
-        binding.pieChart.data = pieData
-        binding.pieChart.centerTextRadiusPercent = 0f
-        binding.pieChart.isDrawHoleEnabled = true
-        binding.pieChart.legend.isEnabled = false
-        binding.pieChart.description.isEnabled = false
-        binding.pieChart.isClickable = false
-        binding.pieChart.invalidate()
+        getBinding().pieChart.data = pieData
+        getBinding().pieChart.centerTextRadiusPercent = 0f
+        getBinding().pieChart.isDrawHoleEnabled = true
+        getBinding().pieChart.legend.isEnabled = false
+        getBinding().pieChart.description.isEnabled = false
+        getBinding().pieChart.isClickable = false
+        getBinding().pieChart.invalidate()
     }
 }

@@ -47,7 +47,7 @@ class ViewActionClickListener(
                 val tvThisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val tvThisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val tvDatePick = popupView.findViewById<TextView>(R.id.tvDatePick)
-                val binding = activity.getBinding() as app.binding.ListItemBinding
+                val binding = activity.binding as app.binding.ListItemBinding
                 binding.ivArrow.isActivated = true
                 // v must be non-null here. The popup takes the clicked view's measured width.
                 val width = v!!.measuredWidth

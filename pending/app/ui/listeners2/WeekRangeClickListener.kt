@@ -10,7 +10,7 @@ class WeekRangeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = activity.binding
+        val binding = activity.getBinding()
         binding.labelText.setText(activity.getString(R.string.str_str_this_week))
         popup.dismiss()
         // The bounds come from activity.startRange and are not computed here. Order is changed in

@@ -17,7 +17,7 @@ class ChartObserverCoroutine(
         (chartFragment.binding as StatisticsBinding).tvTapToSee.show()
         (chartFragment.binding as StatisticsBinding).cslGroupDetail.invisible()
 
-        chartFragment.viewModel.loadData(chartFragment.requireContext())
+        chartFragment.viewModel.setupBloodPressureChart(chartFragment.requireContext())
 
         if (entries.isEmpty()) {
             chartFragment.showEmptyChart()

@@ -13,7 +13,7 @@ class DateRangeSelectionHandler(
      */
     override fun invoke(startDate: Long, endDate: Long, date: String) {
         chartFragment.viewModel.setDateRange(0, startDate, endDate)
-        (chartFragment.binding as StatisticsBinding).smallText.text =
+        (chartFragment.binding as StatisticsBinding).tvPick.text =
             chartFragment.getString(
                 R.string.str_str_format_from_to,
                 p_2.d(startDate).orEmpty(),

@@ -21,7 +21,7 @@ class RestingPieChartCoroutine(
             return
         }
 
-        chartFragment.sharePref.getBmiInfo()
+        chartFragment.sharePref.getPriceInfo()
         val lowIds = ArrayList<Int>()
         val mediumIds = ArrayList<Int>()
         val highIds = ArrayList<Int>()
@@ -29,7 +29,7 @@ class RestingPieChartCoroutine(
         // Ids whose level is not 1, 2 or 3 fall into no slice but still count in the total. The
         // three percentages can then sum below 100.
         selectedIds.forEach { id ->
-            when (StressRanges.findRange(id).stressState.level) {
+            when (StressRanges.findRange(id).stressState.id) {
                 1 -> lowIds.add(id)
                 2 -> mediumIds.add(id)
                 3 -> highIds.add(id)
@@ -57,10 +57,10 @@ class RestingPieChartCoroutine(
                 setDrawValues(false)
             }
 
-            (chartFragment.binding as StatisticsBinding).labelText.text = "$lowStressPercent%"
-            (chartFragment.binding as StatisticsBinding).captionText.text =
+            (chartFragment.binding as StatisticsBinding).tvLow.text = "$lowStressPercent%"
+            (chartFragment.binding as StatisticsBinding).tvMedium.text =
                 "$mediumStressPercent%"
-            (chartFragment.binding as StatisticsBinding).valueText.text = "$highStressPercent%"
+            (chartFragment.binding as StatisticsBinding).tvHigh.text = "$highStressPercent%"
 
             // The colour order must match the entry order: low, medium, then high.
             val colors = ArrayList<Int>().apply {
@@ -72,7 +72,7 @@ class RestingPieChartCoroutine(
 
             val pieChartData = PieData(pieDataSet)
 
-            (chartFragment.binding as StatisticsBinding).pieChart.apply {
+            (chartFragment.binding as StatisticsBinding).chartPie.apply {
                 description.text = ""
                 description.isEnabled = false
                 data = pieChartData

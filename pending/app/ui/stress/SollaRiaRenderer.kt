@@ -2,7 +2,7 @@ package app.ui.stress
 
 import app.binding.StatisticsBinding
 import chart.ShareData
-import extensions.setupLineChart
+import extensions.ChartConfigurer
 
 class SollaRiaRenderer(
     private val rangeData: ShareData?,
@@ -11,10 +11,11 @@ class SollaRiaRenderer(
     fun run() {
         // When the range data is null, the chart is left untouched.
         rangeData?.let { data ->
-            (chartFragment.binding as StatisticsBinding).chartRange.setupLineChart(
+            ChartConfigurer.setupLineChart(
+                (chartFragment.binding as StatisticsBinding).chartRange,
                 data.items,
                 data.labels,
-                data.codes,
+                data.exportItems,
                 100f
             )
         }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.github.mikephil.charting.data.Entry
@@ -37,6 +38,9 @@ import extensions.show
 import heartrate.HeartRateEvent
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -76,7 +80,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
         // Disable touch on the pie chart
         binding.chartPie.setTouchEnabled(false)
 
-        viewModel.setCacheExpired(true)
+        viewModel.loadRecords(true)
 
         // Period label
         when (viewModel.type) {
@@ -128,7 +132,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
                 binding.tvTapToSee.visibility = View.INVISIBLE
                 binding.cslGroupDetail.visibility = View.VISIBLE
                 // The chart reports the x value as a float, and it is truncated to a list index.
-                viewModel.setCurrentEntryByIndex(entry.x.toInt())
+                viewModel.selectRecordAtIndex(entry.x.toInt())
             }
             override fun onNothingSelected() {
                 binding.tvTapToSee.show()
@@ -160,12 +164,12 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
     override fun onInitObservers() {
         // Chart data list changed
         viewModel.listResult.observe(this) { list ->
-            ae.a_2.e(this).c(ChartObserverCoroutine(this, list, null))
+            lifecycleScope.launchWhenStarted { ChartObserverCoroutine(this@StressChartFragment, list).run() }
         }
 
         // Range info changed
-        viewModel.currentRangeInfo.observe(this) { rangeInfo ->
-            ae.a_2.e(this).c(SollaRiaRenderer(rangeInfo, this, null))
+        viewModel.secondaryShareDataLive.observe(this) { rangeInfo ->
+            lifecycleScope.launchWhenStarted { SollaRiaRenderer(rangeInfo, this@StressChartFragment).run() }
         }
 
         // Selected record → detail value + state badge
@@ -179,7 +183,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
                 // The value text, state label and both colours all come from the same range lookup
                 // for record.stress.
                 val state = StressRanges.findRange(record.stress)
-                binding.tvStateChartDetail.setText(requireContext().getString(state.stressState.stateStrId))
+                binding.tvStateChartDetail.setText(requireContext().getString(state.stressState.stateStrID))
                 binding.tvHrChartDetail.setTextColor(ContextCompat.getColor(requireContext(), state.stressState.color))
                 binding.tvStateChartDetail.setTextColor(ContextCompat.getColor(requireContext(), state.stressState.color))
                 binding.tvStateChartDetail.backgroundTintList =
@@ -188,13 +192,13 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
         }
 
         // Heart rate points (for pie chart stats)
-        viewModel.heartRatePoints.observe(this) { list ->
+        viewModel.stressValueLive.observe(this) { list ->
             val hasData = list != null && list.isNotEmpty()
 
             // A null or empty list shows the grey placeholder pie instead.
             if (hasData) {
                 if (list!!.isEmpty()) showEmptyChart()
-                else em.e_2.b(ae.a_2.e(this), em.s0_2.b, RestingPieChartCoroutine(this, list, null), 2)
+                else lifecycleScope.launch(Dispatchers.IO) { RestingPieChartCoroutine(list, this@StressChartFragment).run() }
                 // Only this branch makes the resting layout visible. The empty branch leaves its
                 // visibility as it was.
                 binding.layoutResting.visibility = View.VISIBLE
@@ -239,7 +243,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
 
     // ─── Helpers ─────────────────────────────────────────────────────────────
 
-    private fun showEmptyChart() {
+    fun showEmptyChart() {
         binding.tvLow.setText("0.0%")
         binding.tvMedium.setText("0.0%")
         binding.tvHigh.setText("0.0%")
@@ -304,8 +308,8 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordHeartEvent(event: HeartRateEvent) {
-        // A newly recorded measurement marks the cache expired, just as view init does.
-        viewModel.setCacheExpired(true)
+        // A newly recorded measurement reloads the stress records, just as view init does.
+        viewModel.loadRecords(true)
     }
 
     override fun onResume() {

@@ -8,14 +8,17 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.x0_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import permission.PermissionHost
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.fragment.HomeFragment
 
 /**
  * Each method casts target to the type its own callback expects, so an instance only works for the
  * callback matching the object it was built with. Any other target throws ClassCastException.
  */
 class h0_2(@JvmField val target: Any) : NativeAd.OnNativeAdLoadedListener,
-    Continuation<Any?, Boolean>, p_2.a_2<Any?>, androidx.activity.result.b_2<Any?> {
+    Continuation<Any?, Boolean>, p_2.a_2<Any?>, ActivityResultCallback<ActivityResult> {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val manager = target as NativeAdLoader
@@ -56,11 +59,11 @@ class h0_2(@JvmField val target: Any) : NativeAd.OnNativeAdLoadedListener,
         }
     }
 
-    override fun a(o: Any?) {
-        val permissionManager = target as PermissionHost
-        val activityResult = (o as androidx.activity.result.a_2)
+    override fun onActivityResult(o: ActivityResult) {
+        val permissionManager = target as HomeFragment
+        val activityResult = o
         // Any result other than RESULT_OK (-1)
-        if (activityResult.a != -1) {
+        if (activityResult.resultCode != Activity.RESULT_OK) {
             val manager = permissionManager
             manager.updateCheckDone = true
         }

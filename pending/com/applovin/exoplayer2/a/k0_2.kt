@@ -1,6 +1,8 @@
 package com.applovin.exoplayer2.a
 
-import actions.PermissionDeniedAction
+import androidx.activity.result.ActivityResultCallback
+import app.dialog2.NotifyPermissionDialog
+import app.fragment.HomeFragment
 import android.hardware.camera2.CaptureRequest
 import app.tasks.j_2
 import com.applovin.exoplayer2.l.p_2
@@ -14,7 +16,6 @@ import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.PlusAddRecordAct
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.AddRecordViewModel
 import e0.g1_2
 import e0.k1
-import permission.PermissionHost
 import app.ads4.RewardedAdManager
 import app.async.a2_2
 import app.async.n0_2
@@ -25,7 +26,7 @@ import java.util.Collections
  * matching its target.
  */
 class k0_2(@JvmField val target: Any) : NumberPicker.OnValueChangeListener, u0.b_2.c_2<Any?>,
-    p_2.a_2<Any?>, e_2.a_2<Any?>, androidx.activity.result.b_2<Any?>, OnUserEarnedRewardListener {
+    p_2.a_2<Any?>, e_2.a_2<Any?>, ActivityResultCallback<Boolean>, OnUserEarnedRewardListener {
 
     override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val activity = target as PlusAddRecordActivity
@@ -37,7 +38,7 @@ class k0_2(@JvmField val target: Any) : NumberPicker.OnValueChangeListener, u0.b
             // The flag is set whether or not the tutorial restarts, so this check runs at most
             // once while the flag stays true.
             if (!hasShownTutorial) {
-                if (!preferences.tutorialCompleted()) {
+                if (!sharePref.isGdprApplicable()) {
                     restartTutorial()
                 }
                 hasShownTutorial = true
@@ -50,12 +51,12 @@ class k0_2(@JvmField val target: Any) : NumberPicker.OnValueChangeListener, u0.b
         manager.rewardItem = rewardItem
     }
 
-    override fun a(o: Any?) {
-        val verifyWith = target as PermissionHost
-        val isPurchase = o as Boolean
+    override fun onActivityResult(o: Boolean) {
+        val verifyWith = target as HomeFragment
+        val isPurchase = o
         // Only a false result triggers the denied action. True does nothing.
         if (!isPurchase) {
-            lr0.c(verifyWith, PermissionDeniedAction())
+            lr0.c(verifyWith, NotifyPermissionDialog())
         }
     }
 

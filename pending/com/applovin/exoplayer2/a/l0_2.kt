@@ -14,7 +14,7 @@ class l0_2(@JvmField val target: Any) : p_2.a_2<Any?>, NumberPicker.OnValueChang
         // The flag is set even when the tutorial is already completed, so the preference is read
         // at most once.
         if (!plusAddRecordActivity.hasShownTutorial) {
-            if (!plusAddRecordActivity.preferences.tutorialCompleted()) {
+            if (!plusAddRecordActivity.sharePref.isGdprApplicable()) {
                 plusAddRecordActivity.restartTutorial()
             }
             plusAddRecordActivity.hasShownTutorial = true

@@ -24,6 +24,7 @@ import app.ui.base.BaseActivity
 import base.NotificationPermissionCallback
 import base.TabSelectListener
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.internal.ads.kl_2
 import com.google.android.gms.internal.ads.lr0
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -352,7 +353,15 @@ class MainActivity : BaseActivity<PagerScreenBinding>(), RateUsDialog.RateUsCall
 
     }
 
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this))
+
+    /**
+     * Starts the ads SDK again, e.g. after the privacy options reset the stored consent;
+     * onInitialized runs once it has finished.
+     */
+    fun initializeMobileAds(onInitialized: () -> Unit) {
+        MobileAds.initialize(this) { onInitialized() }
+    }
 
     fun handleIntent(intent: Intent) {
 

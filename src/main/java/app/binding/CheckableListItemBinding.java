@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.bloodpressuretracker.heartrate.healthly.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -18,100 +24,208 @@ import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView20;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds final references to the views of one checkable list item. This covers the check box, the
- * delete, edit and share actions, a note card and a nested record list.
+ * Holds final references to the views of the heart-rate selection screen: the select-all check
+ * box, the delete and share buttons, the period card and the record list.
  */
 public final class CheckableListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout actionFrame;
+  public final FrameLayout btnBack;
 
   @NonNull
-  public final FrameLayout action2Frame;
+  public final FrameLayout btnDelete;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox btnSelectAll;
 
   @NonNull
-  public final FrameLayout dateFrame;
+  public final FrameLayout btnShare;
 
   @NonNull
-  public final AppCompatImageView actionDelete;
+  public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final AppCompatImageView actionEdit;
+  public final AppCompatImageView ivDrop;
 
   @NonNull
-  public final AppCompatImageView actionShare;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutTool;
+
+  @NonNull
+  public final RecyclerView rcvHistory;
+
+  @NonNull
+  public final CardView rlGroupTimePick;
+
+  @NonNull
+  public final SizeTextView20 tvCountSelected;
+
+  @NonNull
+  public final SizeTextView16 tvDelete;
+
+  @NonNull
+  public final SizeTextView16 tvNoRecord;
+
+  @NonNull
+  public final SizeTextView14Run tvPick;
+
+  @NonNull
+  public final SizeTextView16 tvShare;
 
   /**
-   * A RecyclerView inside an item view. Any adapter or layout manager it needs is set separately
-   * for each item.
-   */
-  @NonNull
-  public final RecyclerView recordList;
-
-  @NonNull
-  public final CardView noteFrame;
-
-  @NonNull
-  public final SizeTextView20 titleText;
-
-  @NonNull
-  public final SizeTextView16 date;
-
-  @NonNull
-  public final SizeTextView16 noteText;
-
-  @NonNull
-  public final SizeTextView14Run hintText;
-
-  @NonNull
-  public final SizeTextView16 timeText;
-
-  /**
-   * Positional arguments with repeated types. For example date, noteText and timeText are all
-   * SizeTextView16, and the three actions are all AppCompatImageView. A swap at a call site
+   * Positional arguments with repeated types. For example tvDelete, tvNoRecord and tvShare are all
+   * SizeTextView16, and the three icons are all AppCompatImageView. A swap at a call site
    * compiles silently, so the order here and at callers must match.
    */
   public CheckableListItemBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout actionFrame, @NonNull FrameLayout action2Frame,
-      @NonNull CheckBox checkBox, @NonNull FrameLayout dateFrame,
-      @NonNull AppCompatImageView actionDelete, @NonNull AppCompatImageView actionEdit,
-      @NonNull AppCompatImageView actionShare, @NonNull ConstraintLayout contentLayout,
-      @NonNull RecyclerView recordList, @NonNull CardView noteFrame,
-      @NonNull SizeTextView20 titleText, @NonNull SizeTextView16 date,
-      @NonNull SizeTextView16 noteText, @NonNull SizeTextView14Run hintText,
-      @NonNull SizeTextView16 timeText) {
+      @NonNull FrameLayout btnBack, @NonNull FrameLayout btnDelete,
+      @NonNull CheckBox btnSelectAll, @NonNull FrameLayout btnShare,
+      @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDrop,
+      @NonNull AppCompatImageView ivShare, @NonNull ConstraintLayout layoutTool,
+      @NonNull RecyclerView rcvHistory, @NonNull CardView rlGroupTimePick,
+      @NonNull SizeTextView20 tvCountSelected, @NonNull SizeTextView16 tvDelete,
+      @NonNull SizeTextView16 tvNoRecord, @NonNull SizeTextView14Run tvPick,
+      @NonNull SizeTextView16 tvShare) {
     this.rootView = rootView;
-    this.actionFrame = actionFrame;
-    this.action2Frame = action2Frame;
-    this.checkBox = checkBox;
-    this.dateFrame = dateFrame;
-    this.actionDelete = actionDelete;
-    this.actionEdit = actionEdit;
-    this.actionShare = actionShare;
-    this.contentLayout = contentLayout;
-    this.recordList = recordList;
-    this.noteFrame = noteFrame;
-    this.titleText = titleText;
-    this.date = date;
-    this.noteText = noteText;
-    this.hintText = hintText;
-    this.timeText = timeText;
+    this.btnBack = btnBack;
+    this.btnDelete = btnDelete;
+    this.btnSelectAll = btnSelectAll;
+    this.btnShare = btnShare;
+    this.ivDelete = ivDelete;
+    this.ivDrop = ivDrop;
+    this.ivShare = ivShare;
+    this.layoutTool = layoutTool;
+    this.rcvHistory = rcvHistory;
+    this.rlGroupTimePick = rlGroupTimePick;
+    this.tvCountSelected = tvCountSelected;
+    this.tvDelete = tvDelete;
+    this.tvNoRecord = tvNoRecord;
+    this.tvPick = tvPick;
+    this.tvShare = tvShare;
   }
 
-  /**
-   * The root is a LinearLayout, so the item is sized by whatever the list gives that view.
-   */
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CheckableListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckableListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_selected_heart_rate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckableListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      FrameLayout btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      FrameLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSelectAll;
+      CheckBox btnSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.btnShare;
+      FrameLayout btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDelete;
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDrop;
+      AppCompatImageView ivDrop = ViewBindings.findChildViewById(rootView, id);
+      if (ivDrop == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutTool;
+      ConstraintLayout layoutTool = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTool == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvHistory;
+      RecyclerView rcvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rcvHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.rlGroupTimePick;
+      CardView rlGroupTimePick = ViewBindings.findChildViewById(rootView, id);
+      if (rlGroupTimePick == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountSelected;
+      SizeTextView20 tvCountSelected = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDelete;
+      SizeTextView16 tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoRecord;
+      SizeTextView16 tvNoRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPick;
+      SizeTextView14Run tvPick = ViewBindings.findChildViewById(rootView, id);
+      if (tvPick == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShare;
+      SizeTextView16 tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      return new CheckableListItemBinding((LinearLayout) rootView, btnBack, btnDelete, btnSelectAll, btnShare, ivDelete, ivDrop, ivShare, layoutTool, rcvHistory, rlGroupTimePick, tvCountSelected, tvDelete, tvNoRecord, tvPick, tvShare);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

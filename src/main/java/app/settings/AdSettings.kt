@@ -178,4 +178,7 @@ interface AdSettings {
     fun clearFlags()
     fun resetCounters()
     fun resetBackoffFactor()
+
+    /** No screen in the tree offers another unit: weights and heights are kilograms and centimetres. */
+    fun isImperial(): Boolean = false
 }

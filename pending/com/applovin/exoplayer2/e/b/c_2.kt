@@ -2,6 +2,9 @@ package com.applovin.exoplayer2.e.b
 
 import com.applovin.exoplayer2.e.p_2
 import analytics.n0_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import fragments.ActivityResultAction
 import permission.request.PermissionFragment
 import sk.d_2
@@ -9,15 +12,14 @@ import app.async.f0_2
 import app.async.r_2
 
 class c_2(@JvmField val target: Any) : com.applovin.exoplayer2.e.a_2.d_2, j7.b_2.a_2<Any?>, d_2<Any?>,
-    androidx.activity.result.b_2<Any?>, u0.b_2.c_2<Any?> {
+    ActivityResultCallback<ActivityResult>, CallbackToFutureAdapter.Resolver<Any?> {
 
     override fun execute(): Any? {
         return (target as i7.d_2).F()
     }
 
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val fragment = target as PermissionFragment
-        val grantedPermissions = o as androidx.activity.result.a_2
         val args = ActivityResultAction(fragment)
         fragment.runAction(args)
     }
@@ -69,7 +71,7 @@ class c_2(@JvmField val target: Any) : com.applovin.exoplayer2.e.a_2.d_2, j7.b_2
      * The work runs on executor r and completes the completer there. The tag returns before that
      * work finishes.
      */
-    override fun d(completer: u0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val grantManager = target as r_2
         val r = grantManager.c
         val obj = u.l_2(grantManager, 0, completer)

@@ -29,7 +29,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /**
      * Built on first use from inflateBinding or createBinding, whichever the subclass overrides.
      */
-    val binding: T by lazy { inflateBinding() }
+    private val lazyBinding: Lazy<T> = lazy { inflateBinding() }
+
+    val binding: T
+        @JvmName("binding") get() = lazyBinding.value
+
+    fun getBinding(): T = lazyBinding.value
 
     fun requireBinding(): T = binding
 

@@ -2,6 +2,7 @@ package com.torvozo.bloodpressurepro.ui.activities.heartrate
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.p_2
 import androidx.activity.viewModels
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
@@ -15,8 +16,8 @@ import app.heartrate.ui.PermissionClickListener
 import app.heartrate.ui.PopupAndActionClickListener
 import app.heartrate.ui.RecordSelectCallback
 import app.heartrate.dialog.TimeFilterDialogFragment
-import app.binding.ActivityHeartRateHistoryBinding
-import app.binding.ShimmerLayoutBinding
+import app.binding.IncludeAdBinding
+import app.binding.ItemRecordBinding
 import app.bloodpressure.model.WeightBmi
 import app.settings.AdSettings
 import adapter.HeartRateAdapter
@@ -31,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import javax.inject.Inject
 
-class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBinding>(),
+class HeartRateHistoryActivity : BaseBindingActivity<ItemRecordBinding>(),
     TimeFilterDialogFragment.OnSortSelectedListener, DeleteFileDialog.DeleteFileListener {
     override val adEnabled: Boolean = true
-    override val layoutAdBinding: ShimmerLayoutBinding
+    override val layoutAdBinding: IncludeAdBinding
         get() = binding.layoutAd
     val viewModel: HeartRateViewModel by viewModels()
     @Inject
@@ -42,8 +43,8 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
     private lateinit var bmiInfo: WeightBmi
 
 
-    override fun createBinding(): ActivityHeartRateHistoryBinding {
-        return ActivityHeartRateHistoryBinding.inflate(layoutInflater)
+    override fun createBinding(): ItemRecordBinding {
+        return ItemRecordBinding.inflate(layoutInflater)
     }
 
     private lateinit var heartAdapter: HeartRateAdapter
@@ -57,15 +58,15 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
         )
         Analytics.logEvent(this, "HeartRateHistory")
         updateFilterLabels()
-        viewModel.reset(false)
+        viewModel.loadRecords(false)
         viewModel.refresh(replace = false)
         // bmiInfo is lateinit and is read again by the records observer, so it must be assigned
         // before any records are delivered or that access throws.
         bmiInfo = sharePref.getPriceInfo()
         heartAdapter = HeartRateAdapter(
-            sessionCount = sharePref.getSessionCount(),
-            age = bmiInfo.age,
-            gender = bmiInfo.gender
+            maxValue = sharePref.getSessionCount(),
+            minValue = bmiInfo.age,
+            zoneIndex = bmiInfo.gender
         ).apply {
             onItemClick = RecordSelectCallback(this@HeartRateHistoryActivity)
             onItemLongClick = HistoryItemClickListener(this@HeartRateHistoryActivity)
@@ -96,16 +97,16 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
                     heartAdapter.notifyDataSetChanged()
                 }
                 else -> {
-                    viewModel.resetNativeAd()
+                    viewModel.reloadAds()
                 }
             }
         }
         // A null list is ignored, so the adapter keeps its previous rows.
         viewModel.records.observe(this) { list ->
             if (list != null) {
-                // Premium or log access is passed as a single flag to decide which records survive
-                // filtering.
-                val filteredList = viewModel.filterRecords(
+                // Premium or log access is passed as a single flag that leaves the native ad slots
+                // out.
+                val filteredList = viewModel.buildDisplayList(
                     list,
                     sharePref.isCacheExpired() || sharePref.isLogEnabled()
                 )
@@ -115,8 +116,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
                     bmiInfo.age,
                     bmiInfo.gender
                 )
-                // Empty state and tool visibility follow the unfiltered list, so if filtering
-                // removes every row the sort button and tools stay visible.
+                // Empty state and tool visibility follow the record list, not the rows with ads.
                 if (list.isEmpty()) {
                     binding.tvNoRecord.show()
                     binding.btnSort.hide()
@@ -138,11 +138,11 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             } else binding.tvPickMode.text = getString(R.string.str_str_resting)
             // Values outside 0..3 leave the range label unchanged. Here 3 means this week, while
             // updateFilterLabels maps every value other than 0, 1 or 2 to this week.
-            when (viewModel.timeRange) {
+            when (viewModel.timeMode) {
                 0 -> binding.tvPick.text = getString(
                     R.string.str_str_format_from_to,
-                    getDateFormatPicked(viewModel.fromDate) ?: "",
-                    getDateFormatPicked(viewModel.toDate) ?: ""
+                    p_2.d(viewModel.fromDate) ?: "",
+                    p_2.d(viewModel.toDate) ?: ""
                 )
 
                 3 -> binding.tvPick.text =
@@ -155,7 +155,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
                     getString(R.string.str_str_all_time)
             }
             viewModel.run {
-                binding.tvPick.fitTextToFrame()
+                currentRangeType = binding.tvPick.text.toString()
             }
         }
         // A second observer on the same loading flag: each loading change also reloads the filter
@@ -178,8 +178,8 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             0 -> {
                 binding.tvPick.text = getString(
                     R.string.str_str_format_from_to,
-                    getDateFormatPicked(sharePref.getLastLoadTime()) ?: "",
-                    getDateFormatPicked(sharePref.getLastRequestTime()) ?: ""
+                    p_2.d(sharePref.getLastLoadTime()) ?: "",
+                    p_2.d(sharePref.getLastRequestTime()) ?: ""
                 )
             }
 
@@ -200,7 +200,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             binding.tvPickMode.text = getString(R.string.str_str_exercise)
         } else binding.tvPickMode.text = getString(R.string.str_str_resting)
         viewModel.run {
-            binding.tvPick.fitTextToFrame()
+            currentRangeType = binding.tvPick.text.toString()
         }
     }
     
@@ -210,10 +210,10 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
             // Any mode other than 998, including 999 or an unset value, becomes resting; only 998
             // switches to exercise.
             if (viewModel.mode != 998) {
-                viewModel.mode = 998
+                viewModel.setMode(998)
                 binding.tvPickMode.text = getString(R.string.str_str_resting)
             } else {
-                viewModel.mode = 999
+                viewModel.setMode(999)
                 binding.tvPickMode.text = getString(R.string.str_str_exercise)
             }
         }
@@ -230,11 +230,11 @@ class HeartRateHistoryActivity : BaseBindingActivity<ActivityHeartRateHistoryBin
      * is null when read again.
      */
     override fun onDeleteConfirmed() {
-        if (viewModel.selectedRecord == null)
-            viewModel.deleteRecords(heartAdapter.checkedRecords, false)
+        if (viewModel.selectedBloodPressure == null)
+            viewModel.deleteRecords(heartAdapter.getCheckedRecords(), false)
         else viewModel.deleteRecords(
             listOf(
-                viewModel.selectedRecord ?: return
+                viewModel.selectedBloodPressure ?: return
             ),
             false
         )

@@ -32,8 +32,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding>() {
     private lateinit var adapter: LanguageAdapter
     lateinit var sharedPref: AdSettings
 
-    override val layoutAd: ShimmerLayoutBinding
-        get() = binding.layoutAd
+    override fun getLayoutAd(): ShimmerLayoutBinding = binding.layoutAd
 
     override fun inflateBinding(): ActivityLanguageNewBinding =
         ActivityLanguageNewBinding.inflate(layoutInflater)

@@ -124,7 +124,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
      * The cast throws ClassCastException if the binding is not a ListItemBinding.
      */
     override fun getLayoutAd(): ShimmerLayoutBinding? {
-        return (binding as ListItemBinding).layoutAd
+        return (getBinding() as ListItemBinding).layoutAd
     }
 
     /**
@@ -151,7 +151,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
             onItemClick = SelectStressLambda(this@StressHistoryActivity)
         }
 
-        (binding as ListItemBinding).rcvHistory
+        (getBinding() as ListItemBinding).rcvHistory
             .adapter = heartAdapter
     }
 
@@ -160,13 +160,13 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
      * set from code; the click listener fires only on a user tap.
      */
     override fun bindListeners() {
-        (binding as ListItemBinding).rlGroupTimePick
+        (getBinding() as ListItemBinding).rlGroupTimePick
             .setOnClickListener(ViewActionClickListener(this, 1))
 
-        (binding as ListItemBinding).btnBack
+        (getBinding() as ListItemBinding).btnBack
             .setOnClickListener(MultiActionClickListener(this, 1))
 
-        (binding as ListItemBinding).btnSort
+        (getBinding() as ListItemBinding).btnSort
             .setOnClickListener(StressActionClickListener(this, 0))
 
         (binding as ListItemBinding).checkBox
@@ -216,18 +216,18 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
                     // This branches on the raw records, not the display list, so ad rows alone
                     // never count as records.
                     if (it.isEmpty()) {
-                        (binding as ListItemBinding).tvNoRecord
+                        (getBinding() as ListItemBinding).tvNoRecord
                             .show()
-                        (binding as ListItemBinding).btnSort
+                        (getBinding() as ListItemBinding).btnSort
                             .hide()
-                        (binding as ListItemBinding).layoutTool
+                        (getBinding() as ListItemBinding).layoutTool
                             .hide()
                     } else {
-                        (binding as ListItemBinding).tvNoRecord
+                        (getBinding() as ListItemBinding).tvNoRecord
                             .hide()
-                        (binding as ListItemBinding).btnSort
+                        (getBinding() as ListItemBinding).btnSort
                             .show()
-                        (binding as ListItemBinding).layoutTool
+                        (getBinding() as ListItemBinding).layoutTool
                             .show()
                     }
                 }
@@ -235,7 +235,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
 
         // A null loading value is treated as false and hides the spinner.
         viewModel.isLoading.observe(this) { isChecked: Boolean? ->
-            (binding as ListItemBinding).layoutLoading
+            (getBinding() as ListItemBinding).layoutLoading
                 .isVisible = (isChecked ?: false)
         }
 
@@ -248,28 +248,28 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
                         ?: ""
                     val endText = p_2.d(viewModel.endTime)
                         ?: ""
-                    (binding as ListItemBinding).tvPick.text =
+                    (getBinding() as ListItemBinding).tvPick.text =
                         getString(R.string.str_str_format_from_to, startText, endText)
                 }
 
                 1 -> {
-                    (binding as ListItemBinding).tvPick
+                    (getBinding() as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_all_time)
                 }
 
                 2 -> {
-                    (binding as ListItemBinding).tvPick
+                    (getBinding() as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_this_month)
                 }
 
                 3 -> {
-                    (binding as ListItemBinding).tvPick
+                    (getBinding() as ListItemBinding).tvPick
                         .text = getString(R.string.str_str_this_week)
                 }
             }
             viewModel
             i0_2.a(
-                (binding as ListItemBinding).tvPick
+                (getBinding() as ListItemBinding).tvPick
             )
         }
 
@@ -286,7 +286,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
         // instead ignores unknown modes.
         when (sharePref.getRewardCount()) {
             0 -> {
-                (binding as ListItemBinding).tvPick.text =
+                (getBinding() as ListItemBinding).tvPick.text =
                     getString(
                         R.string.str_str_format_from_to,
                         p_2.d(sharePref.getLastLoadTime())
@@ -297,23 +297,23 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
             }
 
             1 -> {
-                (binding as ListItemBinding).tvPick
+                (getBinding() as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_all_time)
             }
 
             2 -> {
-                (binding as ListItemBinding).tvPick
+                (getBinding() as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_this_month)
             }
 
             else -> {
-                (binding as ListItemBinding).tvPick
+                (getBinding() as ListItemBinding).tvPick
                     .text = getString(R.string.str_str_this_week)
             }
         }
         viewModel
         i0_2.a(
-            (binding as ListItemBinding).tvPick
+            (getBinding() as ListItemBinding).tvPick
         )
     }
 
@@ -352,7 +352,7 @@ class StressHistoryActivity : BaseStressActivity(), SortStressDialog.SortStressD
         // The ad layout is hidden on each resume while premium is on. Nothing here shows it
         // again.
         if (sharePref.isCacheExpired()) {
-            (binding as ListItemBinding)
+            (getBinding() as ListItemBinding)
                 .layoutAd
                 .root
                 .hide()

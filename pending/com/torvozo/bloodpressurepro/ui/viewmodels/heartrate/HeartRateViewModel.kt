@@ -642,6 +642,13 @@ class HeartRateViewModel(
         selectedRecord = record
     }
 
+    /**
+     * Shows the record at a chart point: the x value is the index in the date-sorted chart copy.
+     */
+    fun selectRecordAtIndex(index: Int) {
+        selectedRecordLive.value = cachedRecords.getOrNull(index)
+    }
+
     fun setupBloodPressureChart(context: Context) {
         val weightBmi = sharePref.getPriceInfo()
         val records = arrayListOf<BloodPressureRecord>()

@@ -19,7 +19,7 @@ import model.placeholder.NativeAdListener
 class LanguageNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     NativeAdListener {
     var binding: TemplateLanguageNativeAdBinding
-    private var adLoaded: Boolean = false
+    var adLoaded: Boolean = false
 
     override fun hasAd(): Boolean {
         return adLoaded
