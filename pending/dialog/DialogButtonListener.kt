@@ -2,7 +2,7 @@ package dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.bloodsugar.HistoryBloodSugarFragment
+import app.ui.bloodsugar.BloodSugarHistoryFragment
 import app.heartrate.NewHeartRateManuallyFragment
 import app.ui.sheets.SortSugarDialog
 import history.BloodHistoryFragment
@@ -24,7 +24,7 @@ class DialogButtonListener(
                 dismiss()
             }
             1 -> (fragment as BloodHistoryFragment).requireActivity().finish()
-            2 -> (fragment as HistoryBloodSugarFragment).run {
+            2 -> (fragment as BloodSugarHistoryFragment).run {
                 SortSugarDialog().showDialog(
                     childFragmentManager,
                     SortSugarDialog::class.java.simpleName

@@ -657,6 +657,11 @@ class HeartRateDetailFragment : BaseInterRewardFragment<FragmentHeartRateDetailN
         }
     }
 
+    /**
+     * The back button closes the host like the system back does.
+     */
+    fun detailsButtonClick() = finishHostActivity()
+
     override fun onDeleteConfirmed() {
         // Nothing happens without a current record. Otherwise the delete is requested and the host
         // is closed right after.
@@ -696,5 +701,10 @@ class HeartRateDetailFragment : BaseInterRewardFragment<FragmentHeartRateDetailN
     override fun createBinding(): FragmentHeartRateDetailNewBinding {
         val itemView = layoutInflater.inflate(R.layout.fragment_heart_rate_detail_new, null, false)
         return FragmentHeartRateDetailNewBinding.bind(itemView)
+    }
+
+    companion object {
+        /** The value the click dispatchers read when they handle this screen's clicks. */
+        const val SENTINEL = 0
     }
 }

@@ -55,7 +55,7 @@ class HeartRateClickListener(private val obj: Any, private val flag: Int) : View
                 (obj as MeasureHomeFragment).let {
                     it.sharePref.markTutorialSeen()
                     it.queue.cancel()
-                    it.binding.scrollContainer.isScrolling=  true
+                    it.binding.scrollContainer.setScrolling(true)
                 }
             }
         }

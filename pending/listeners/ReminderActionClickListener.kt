@@ -29,7 +29,7 @@ class ReminderActionClickListener(private val obj: Any, private val flag: Int) :
                 }
             }
             1 -> (obj as FilterDialog).dismiss()
-            2 -> (obj as SortStressDialog).tapToReset(false)
+            2 -> (obj as SortStressDialog).updateOrder(false)
             3 -> {
                 val fragment = obj as AddBloodSugarFragment
                 val context = fragment.requireContext()
@@ -37,11 +37,11 @@ class ReminderActionClickListener(private val obj: Any, private val flag: Int) :
                 KeyboardUtils.hideKeyboard(context, fragment.binding.edtBloodValue)
                 TimePickerFragment().show(fragment.childFragmentManager, TimePickerFragment::class.java.name)
             }
-            4 -> (obj as HeartRateDetailFragment).requestDelete()
+            4 -> (obj as HeartRateDetailFragment).showWatchVideoButton()
             else -> (obj as HeartRateFragment).let {
                 // Flip the stored state first, then redraw the FAB from it.
-                it.isFabOpen = !it.isFabOpen
-                it.updateFab(it.isFabOpen)
+                it.fabAction = !it.fabAction
+                it.toggleActionButtons(it.fabAction)
             }
         }
     }

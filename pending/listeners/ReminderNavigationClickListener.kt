@@ -42,9 +42,9 @@ class ReminderNavigationClickListener(private val obj: Any, private val flag: In
                         Handler(Looper.getMainLooper()).postDelayed(r1_2(it, 3), 500)
                         it.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
                     } else {
-                        it.sharePref.markTutorialSeen()
+                        it.sharePref.clearRequests()
                         it.queue.cancel()
-                        it.binding.scrollContainer.isScrolling = true
+                        it.binding.scrollContainer.setScrolling(true)
                     }
                 }
             }

@@ -14,15 +14,15 @@ class ReminderTapDispatcher(val owner: Any, val kind: Int) : View.OnClickListene
         when (kind) {
             0 -> {
                 val activity = owner as ReminderEditActivity
-                activity.viewModel.hasChanges = false
-                // With no reminder loaded, the tap only clears hasChanges.
+                activity.viewModel.isStartDate = false
+                // With no reminder loaded, the tap only clears isStartDate.
                 val reminder = activity.viewModel.reminderLiveData.value ?: return
-                DatePickerFragment.Factory.newInstance(reminder.endDate)
+                DatePickerFragment.Factory.newInstance(reminder.getEndDate())
                     .show(activity.supportFragmentManager, DatePickerFragment::class.java.name)
             }
             1 -> {
                 val sortDialog = owner as dialog.SortDialog
-                sortDialog.viewModel.sortOrder.value = 0
+                sortDialog.viewModel.setSortOrder(0)
             }
             else -> {
                 val h0 = owner as HeartRateMeasureFragment

@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.internal.b_2
-import app.bloodpressure.model.OrderBloodPressure
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import permission.request.OrderBloodPressure
 import permission.request.PermissionFragment
 
 /**
@@ -16,12 +16,12 @@ import permission.request.PermissionFragment
 class RemoteConfigCallback(private val target: Any) :SuccessContinuation<Any,Any>, ActivityResultCallback<ActivityResult>  {
 
 
-    override fun onActivityResult(activityResult: ActivityResult?) {
-        (target as PermissionFragment).handleResult(OrderBloodPressure(target))
+    override fun onActivityResult(activityResult: ActivityResult) {
+        (target as PermissionFragment).runAction(OrderBloodPressure(target))
     }
 
     override fun then(p0: Any?): Task<Any> {
         // Ignores p0 and completes immediately with target.
-        return Tasks.forResult<Any>(target as b_2.a_2)
+        return Tasks.forResult<Any>(target as ConfigFetchHandler.FetchResponse)
     }
 }

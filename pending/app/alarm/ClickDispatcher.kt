@@ -67,7 +67,7 @@ class ClickDispatcher(
                 val popup = PopupWindow(popupView, view.getMeasuredWidth(), -2, true)
                 // This !! throws if orderData holds no value yet. The presets get the result of
                 // copy(), not the stored value.
-                val order = fragment.viewModel.orderData.value!!.copy()
+                val order = fragment.viewModel.orderLiveData.value!!.copy()
                 tvAllTime.setOnClickListener(AllTimeClickListener(popup, order, fragment))
                 tvThisWeek.setOnClickListener(ThisWeekClickListener(popup, order, fragment))
                 tvThisMonth.setOnClickListener(TimeRangeSelectListener(fragment, order, popup, 1))

@@ -3,7 +3,7 @@ package app.billing
 import android.view.View
 import heartrate.HeartRateDetailFragment
 import app.heartrate.dialog.StressLevelDialog
-import app.tracker.TrackerHomeFragment
+import app.tracker.HeartRateFragment as TrackerHomeFragment
 import app.ui.bloodsugar.AddBloodSugarFragment
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
 import com.torvozo.bloodpressurepro.ui.activities.reminder.ReminderAddNewActivity
@@ -41,12 +41,12 @@ class ActivityClickListener(
 
                 // Clicking the already-selected type 0 does nothing, so changeType runs only on an
                 // actual change.
-                if (fragment.viewModel2.selectedType != 0) {
+                if (fragment.viewModel.unitMode != 0) {
                     fragment.binding.btnTypeMg.isSelected = true
                     fragment.binding.btnTypeMmol.isSelected = false
                     fragment.binding.ivType1.visibility = View.VISIBLE
                     fragment.binding.ivType2.visibility = View.INVISIBLE
-                    fragment.viewModel2.changeType(0)
+                    fragment.viewModel.changeUnit(0)
                 }
             }
             4 -> {
@@ -54,8 +54,8 @@ class ActivityClickListener(
                 val sentinel = HeartRateDetailFragment.SENTINEL
                 // Flips the icon first, then derives the description's visibility from the new
                 // state so the two stay in step.
-                fragment.binding.imageIcon.isActivated = !fragment.binding.imageIcon.isActivated
-                if (fragment.binding.imageIcon.isActivated) {
+                fragment.binding.ivDrop.isActivated = !fragment.binding.ivDrop.isActivated
+                if (fragment.binding.ivDrop.isActivated) {
                     fragment.binding.layoutDescription.visibility = View.VISIBLE
                 } else {
                     fragment.binding.layoutDescription.visibility = View.GONE

@@ -31,7 +31,7 @@ class ExportClickListener(
                 val flag = BillingActivity.DEFAULT_INDEX
                 activity.prepareCheckout()
                 activity.binding.layoutLoading.visibility = View.VISIBLE
-                activity.viewModel.billing.start()
+                activity.viewModel.fetchProductDetails(activity)
             }
 
             1 -> {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.p_2
 import androidx.core.os.bundleOf
-import app.coroutines.CoroutineLauncher
-import app.lifecycle.LifecycleScopes
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.reminder.ui.CreateReminderDialog
 import app.ui.bloodsugar.BloodSugarDetailFragment2
 import app.ui.bloodsugar.EditBloodSugarFragment
@@ -36,10 +36,10 @@ class ShareClickListener(
             1 -> {
                 val activity = owner as ReminderAddNewActivity
                 val index = ReminderAddNewActivity.defaultIndex
-                val lifecycleScope = LifecycleScopes.scopeOf(activity)
+                val lifecycleScope = activity.lifecycleScope
                 // Saving runs as a coroutine in the activity's lifecycle scope.
                 val saveAction = ReminderAddNewActivity.SaveReminderAction(activity, null)
-                CoroutineLauncher.launch(lifecycleScope, block = saveAction)
+                lifecycleScope.launch(block = saveAction)
             }
             2 -> {
                 val dialog = owner as ShareBunkDialog
@@ -90,7 +90,7 @@ class ShareClickListener(
                 val initial = BloodSugarDetailFragment2.INITIAL_ZERO
                 // Nothing opens until a sugar value is loaded. The value reaches the edit fragment
                 // under "arg_blood_sugar".
-                fragment.sugarViewModel.n.value?.let { sugar ->
+                fragment.viewModel.bloodSugar.value?.let { sugar ->
                     val activity = fragment.requireActivity() as BloodSugarActivity
                     val editFragment = EditBloodSugarFragment().apply {
                         arguments = bundleOf(Pair("arg_blood_sugar", sugar))

@@ -2,12 +2,12 @@ package app.billing
 
 import androidx.lifecycle.viewModelScope
 import android.view.View
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import heartrate.HeartRateDetailFragment
 import app.heartrate.coroutines.EnableReminderCoroutine
 import app.tracker.HeartRateDetailLauncher
-import app.tracker.TrackerHomeFragment
+import app.tracker.HeartRateFragment as TrackerHomeFragment
 import app.ui.bloodsugar.AddBloodSugarFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
@@ -48,26 +48,25 @@ class SubscriptionClickListener(
                 val unset = AddBloodSugarFragment.UNSET_VALUE
 
                 // Mirrors the type 0 handler. Nothing happens when type 1 is already selected.
-                if (fragment.viewModel2.selectedType != 1) {
+                if (fragment.viewModel.unitMode != 1) {
                     fragment.binding.btnTypeMg.isSelected = false
                     fragment.binding.btnTypeMmol.isSelected = true
                     fragment.binding.ivType1.visibility = View.INVISIBLE
                     fragment.binding.ivType2.visibility = View.VISIBLE
-                    fragment.viewModel2.changeType(1)
+                    fragment.viewModel.changeUnit(1)
                 }
             }
             2 -> {
                 val fragment = owner as HeartRateDetailFragment
                 val sentinel = HeartRateDetailFragment.SENTINEL
-                val reminder = fragment.heartRateDetailViewModel.exposedSummary.value
+                val reminder = fragment.heartRateDetailViewModel.reminder.value
                 // With no summary loaded there is nothing to enable. Otherwise the work runs on
                 // the IO dispatcher.
                 if (reminder != null) {
                     val model: HeartRateDetailViewModel = fragment.heartRateDetailViewModel
-                    CoroutineLauncher.launch(
-                        model.viewModelScope,
-                        CoroutineDispatchers.ioDispatcher,
-                        block = EnableReminderCoroutine(model, reminder, null)
+                    model.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = { EnableReminderCoroutine(model, reminder) }
                     )
                 }
             }
@@ -75,8 +74,8 @@ class SubscriptionClickListener(
                 val fragment = owner as TrackerHomeFragment
                 val defaultFlag = TrackerHomeFragment.DEFAULT_FLAG
                 // A null last record makes the click a no-op.
-                fragment.viewModel.lastRecord.value?.let { record ->
-                    fragment.perform(HeartRateDetailLauncher(fragment, record))
+                fragment.viewModel.latestItemLive.value?.let { record ->
+                    fragment.withBaseActivity(HeartRateDetailLauncher(fragment, record))
                 }
             }
         }

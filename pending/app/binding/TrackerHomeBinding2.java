@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bloodpressuretracker.heartrate.healthly.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.torvozo.bloodpressurepro.base.ads.native_ad.BloodNativeTemplate;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView14;
@@ -167,4 +169,18 @@ public abstract class TrackerHomeBinding2 extends ViewDataBinding {
    * String.valueOf(l(null)).
    */
   public abstract void setViewModel(@Nullable TrackerHomeViewModel viewModel);
+
+  /**
+   * The watch-ads banner under its view id.
+   */
+  @NonNull
+  public AdBannerBinding getLayoutAds() {
+    return adLayout;
+  }
+
+  @NonNull
+  public static TrackerHomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return new TrackerHomeBindingImpl(null,
+        inflater.inflate(R.layout.fragment_tracker_home_stress, null, false));
+  }
 }

@@ -2,13 +2,13 @@ package app.consent
 
 import androidx.annotation.ColorRes
 import androidx.viewbinding.ViewBinding
-import app.ui.base.BaseFragment
+import app.ui.base.ViewModelFragment
 
 /**
- * Base of the settings tab: BaseFragment with updateUi and setupClickListeners as its view hooks
+ * Base of the settings tab: ViewModelFragment with updateUi and setupClickListeners as its view hooks
  * and isEnabled for the EventBus registration.
  */
-abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment<T>() {
+abstract class BaseBindingFragment<T : ViewBinding> : ViewModelFragment<T>() {
 
     open fun updateUi() {}
 

@@ -3,7 +3,7 @@ package app.di
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.bloodsugar.BloodSugarDetailFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment2
-import app.ui.bloodsugar.HistoryBloodSugarFragment
+import app.ui.bloodsugar.BloodSugarHistoryFragment
 import app.ui.bloodsugar.EditRangeBloodSugarFragment
 import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.heartrate.HeartRateChartFragment

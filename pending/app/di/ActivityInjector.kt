@@ -123,22 +123,22 @@ class ActivityInjector(
 
     override fun injectAlarmActivity(activity: AlarmActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectWalkThoughtActivity(activity: WalkThoughtActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectInfoDetailActivity(activity: InfoDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectReminderAddNewActivity(activity: ReminderAddNewActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectReminderDetailActivity(activity: ReminderDetailActivity) {
@@ -147,7 +147,7 @@ class ActivityInjector(
 
     override fun injectReminderEditActivity(activity: ReminderEditActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectFeedbackActivity(activity: FeedbackActivity) {
@@ -156,59 +156,59 @@ class ActivityInjector(
 
     override fun injectLanguageActivity(activity: LanguageActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharedPref = appComponent.provideSharePrefsProvider.get()
+        activity.sharedPref = appComponent.sharePrefs.get()
     }
 
     override fun injectLaunchActivity(activity: LaunchActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectBloodSugarActivity(activity: BloodSugarActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectAboutCategoryInfoActivity(activity: AboutCategoryInfoActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectStressHistoryActivity(activity: StressHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectDetailAdvice(activity: DetailAdviceActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
         // DetailAdviceActivity is the only activity here that also receives the repository.
         activity.sugarRepository = appComponent.provideBloodSugarRepositoryProvider.get()
     }
 
     override fun injectStressDetailActivity(activity: StressDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectStressActivity(activity: StressActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectHeartRateDetailActivity(activity: HeartRateDetailActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectHeartRateHistoryActivity(activity: HeartRateHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectHeartRateActivity(activity: HeartRateActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectBloodChartActivity(activity: BloodChartActivity) {
@@ -216,12 +216,12 @@ class ActivityInjector(
         // The rewardHelper comes from the rewardedads RewardedAdManager, which is built from the
         // activity.
         activity.rewardHelper = provideDialogHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectBloodHistoryActivity(activity: BloodHistoryActivity) {
         activity.bannerHelper = provideActivityHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectPlusAddRecordActivity(activity: PlusAddRecordActivity) {
@@ -236,7 +236,7 @@ class ActivityInjector(
         // name.
         activity.rewardInter = providePrefsHelper()
         activity.rewardHelper = provideDialogHelper()
-        activity.sharePref = appComponent.provideSharePrefsProvider.get()
+        activity.sharePref = appComponent.sharePrefs.get()
     }
 
     override fun injectMainActivity(activity: MainActivity) {
@@ -262,21 +262,21 @@ class ActivityInjector(
      * This uses only the shared preferences and does not depend on the activity.
      */
     fun providePrefsHelper(): app.ads4.RewardedAdManager {
-        return app.ads4.RewardedAdManager(appComponent.provideSharePrefsProvider.get())
+        return app.ads4.RewardedAdManager(appComponent.sharePrefs.get())
     }
 
     /**
      * Like the other provide methods, this builds a new BannerHelper on every call.
      */
     fun provideActivityHelper(): BannerHelper {
-        val sharePref = appComponent.provideSharePrefsProvider.get()
+        val sharePref = appComponent.sharePrefs.get()
         // This throws ClassCastException unless the constructor's Activity is a BaseActivity, so
         // every activity injected here must extend it.
         return BannerHelper(activity as BaseActivity<*>, sharePref)
     }
 
     fun provideDataManager(): GoogleFitManager {
-        val sharePref = appComponent.provideSharePrefsProvider.get()
+        val sharePref = appComponent.sharePrefs.get()
         // The DAO is fetched once per call and passed straight into the new manager.
         val dao = appComponent.provideAppDaoProvider.get()
         return GoogleFitManager(

@@ -17,7 +17,7 @@ public final class ServiceMembersInjector extends ReceiverComponent {
 
         @Override
         public void injectOpen(ServiceOpen serviceOpen) {
-          serviceOpen.sharedPref = singletonComponent.provideSharePrefsProvider.get();
+          serviceOpen.sharedPref = singletonComponent.sharePrefs.get();
         }
 
         @Override

@@ -59,6 +59,8 @@ class SingletonComponentImpl(val appModule: AppModule, @JvmField val contextHold
      * type.
      */
     @JvmField var provideSharePrefsProvider: Provider<AdSettings> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    /** The preferences provider under the name the activity and service injectors read. */
+    @JvmField val sharePrefs: Provider<AdSettings> = provideSharePrefsProvider
     @JvmField var provideRemoteConfigProvider: Provider<BillingRepository> = DoubleCheck.provider(SwitchingProvider(this, 1))
     @JvmField var provideDataStateManagerProvider: Provider<DataStateManager> = DoubleCheck.provider(SwitchingProvider(this, 2))
     /**

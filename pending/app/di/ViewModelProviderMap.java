@@ -283,7 +283,7 @@ public final class ViewModelProviderMap extends ViewComponent {
 
         case 17: // com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasurementViewModel
         // Unlike the other cases, sharePrefs comes first and the savedStateHandle second.
-        return (T) new MeasurementViewModel(appComponent.provideSharePrefsProvider.get(), viewModelComponent.savedStateHandle);
+        return (T) new MeasurementViewModel(appComponent.sharePrefs.get(), viewModelComponent.savedStateHandle);
 
         case 18: // com.torvozo.bloodpressurepro.ui.viewmodels.reminders.RemindViewModel
         return (T) new RemindViewModel(viewModelComponent.savedStateHandle, appComponent.provideRemindRepositoryProvider.get());

@@ -12,6 +12,9 @@ import app.ui.sheets.EditRangeDialog
 import app.ui.stress.HeartRateAndStressDetailFragment
 import app.utils.KeyboardUtils
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Same mode-to-fragment contract as DialogClickListener: a mismatched fragment type throws
@@ -53,7 +56,7 @@ class ActionClickListener(
                 // In edit mode the selected record is changed in place, and a new record is used
                 // only when none is selected. Outside edit mode a new record is always created.
                 val bp = if (tab.isEditMode) {
-                    tab.viewModel.selectedRecord?.record ?: BloodPressure()
+                    tab.viewModel.selectedRecord?.bloodPressure ?: BloodPressure()
                 } else {
                     BloodPressure()
                 }
@@ -65,7 +68,7 @@ class ActionClickListener(
                 bp.diastolic = 0
                 bp.systolic = 0
                 bp.isManually = false
-                em.e_2.b(em.f0_2.a(em.s0_2.b), null, SaveHeartRateContinuation(bp, tab, null), 3)
+                CoroutineScope(Dispatchers.IO).launch(block = SaveHeartRateContinuation(bp, tab, null))
 
             }
 
@@ -77,12 +80,12 @@ class ActionClickListener(
                 val context = heartRateAndStressDetailFragment.requireContext()
                 // Both advice.value and selectedRecord may be null; a null record is passed
                 // straight to newIntent.
-                val value = heartRateAndStressDetailFragment.advice.value
-                val selectedRecord = heartRateAndStressDetailFragment.viewModel.selectedRecord
+                val value = heartRateAndStressDetailFragment.advice
+                val selectedRecord = heartRateAndStressDetailFragment.heartRateViewModelHolder.record
                 heartRateAndStressDetailFragment.startActivity(
-                    DetailAdviceActivity.newIntent(
+                    DetailAdviceActivity.createIntent(
                         context,
-                        selectedRecord?.record, value
+                        selectedRecord?.bloodPressure, value
                     )
                 )
             }

@@ -41,7 +41,7 @@ class AddBloodSugarClickListener(
                 val viewModel = bsFragment.viewModel
                 // Throws NullPointerException if bloodSugarData has no value yet.
                 val currentBS = viewModel.bloodSugarData.value!!
-                val date = viewModel.repository.getDate(currentBS)
+                val date = viewModel.repository.getRecordDate(currentBS)
                 DatePickerFragment().apply {
                     // The key must match what DatePickerFragment reads. The tag is the fully
                     // qualified class name.

@@ -21,7 +21,7 @@ class FragmentClickListener(val action: Int, val fragment: Fragment): View.OnCli
 		when(action){
 
 			//open reminder dialog
-			0-> (fragment as DetailFragment).mViewModel.reminder.value?.let { TimePickerFragment().show(fragment.childFragmentManager, TimePickerFragment::class.java.name)}
+			0-> (fragment as ReminderAddNewDialog).viewModel.reminder.value?.let { TimePickerFragment().show(fragment.childFragmentManager, TimePickerFragment::class.java.name)}
 
 			//update sort order
 			1-> (fragment as SortSugarDialog).updateOrder(false)

@@ -37,7 +37,7 @@ class NotificationChoiceDialog : BaseChoiceDialog() {
             // start the service directly.
             if (Build.VERSION.SDK_INT >= 33) {
                 PermissionHelper.permissions = kl_2.a(arrayOf("android.permission.POST_NOTIFICATIONS"))
-                PermissionHelper.request { result ->
+                PermissionHelper.request(requireActivity()) { result ->
                     if (result == 1) {
                         ContextCompat.startForegroundService(
                             requireContext(),

@@ -53,7 +53,7 @@ class ShareClickListener(
                             val docFile = File(hintPrintBottomDialog.docFileJson!!)
                             val baseActivity =
                                 hintPrintBottomDialog.requireActivity() as BaseActivity<*>
-                            val activityContext = baseActivity.activityContext
+                            val activityContext = baseActivity
                             // The page count is read from the file before printing and handed to
                             // FilePrintAdapter.
                             val pageCount = PrintDocument.load(docFile).pageCount()
@@ -103,7 +103,7 @@ class ShareClickListener(
             else -> {
                 val tab = (fragment as NewHeartRateFragment)
                 val DEFAULT_TAB = NewHeartRateFragment.DEFAULT_TAB
-                tab.handleActionClick()
+                tab.showAgeGenderDialog()
             }
         }
     }

@@ -2,6 +2,7 @@ package app.export
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import permissionrequest.ReasonScope
 
 /** Callback that launches [PermissionDeniedNotifier] with the given scope
  * and list in the dialog's lifecycle scope. */
@@ -9,9 +10,9 @@ import kotlinx.coroutines.launch
 class DataLoader(
     private val fragment: ExportFileDialog,
 ) {
-    fun reload(scope: we.c_2, list: List<*>) {
+    fun reload(scope: ReasonScope, list: List<*>) {
         // Runs in the dialog's lifecycleScope, so it is cancelled when that lifecycle is
         // destroyed.
-        fragment.lifecycleScope.launch(block = PermissionDeniedNotifier(scope, list))
+        fragment.lifecycleScope.launch { PermissionDeniedNotifier(scope, list as List<String>).run() }
     }
 }

@@ -519,7 +519,7 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
         }
     }
 
-    private fun startExport() {
+    fun startExport() {
         // Branches on the stored preference, not on exportType. Each branch refuses to start when
         // its list is empty and shows the loading dialog otherwise.
         when(sharedPref.getPriority()) {

@@ -35,7 +35,7 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
                 dialog.getString(R.string.str_str_gender),
                 dialog.getString(R.string.str_str_stress_level)
             )
-            val bmiInfo = dialog.sharedPref.getBmiInfo()
+            val bmiInfo = dialog.sharedPref.getPriceInfo()
             val age = bmiInfo.age
             val gender = bmiInfo.gender
             // Gender code 0 is male and 1 is female. Any other code is shown as other.
@@ -82,15 +82,15 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
                 value += it.stress
             }
             val pdfReport = PdfReport(
-                title = dialog.getString(R.string.stress_report),
-                content = dialog.getString(R.string.str_str_average_value, value / stresses.size),
-                headers = rowHeader,
-                headersEmail = rowHeader,
-                data = listArray,
-                fileName = "Stress_${p_2.f(
+                dialog.getString(R.string.stress_report),
+                dialog.getString(R.string.str_str_average_value, value / stresses.size),
+                rowHeader,
+                rowHeader,
+                listArray,
+                "Stress_${p_2.f(
                     System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss"
                 )} ",
-                orderBp = orderBp
+                orderBp
             )
             // The file name is fixed, so each export overwrites the last one. The weight and BMI
             // export writes the same file.
@@ -103,7 +103,7 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
             if (f.exists()) {
                 dialog.loadReport(f.path)
                 // Continue with the export target chosen in settings
-                when (dialog.sharedPref.getExportType()) {
+                when (dialog.sharedPref.getMaxRetries()) {
                     // Types 4 and 6 both go to exportPdf and differ only in the flag. Any other
                     // type stops after loading the report.
                     4 -> {

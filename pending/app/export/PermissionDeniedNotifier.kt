@@ -1,14 +1,16 @@
 package app.export
 
+import permissionrequest.ReasonScope
+
 class PermissionDeniedNotifier(
-    private val permissionRequester : we.c_2,
+    private val permissionRequester : ReasonScope,
     private val deniedList : List<String>
 ) {
     /**
      * Same call shape as PermissionSettingsRedirect, but with the flag true.
      */
     fun run(){
-        permissionRequester.a.f(permissionRequester.b, true, deniedList,
+        permissionRequester.request.showHandlePermissionDialog(permissionRequester.step, true, deniedList,
             "Core fundamental are based on these permissions")
     }
 }

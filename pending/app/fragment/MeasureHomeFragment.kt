@@ -50,7 +50,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
     private val homeViewModel by viewModels<HomeViewModel>()
     private var heartRateToMeasure = false
     private var openStressRequested = false
-    private lateinit var queue: FancyShowCaseQueue
+    lateinit var queue: FancyShowCaseQueue
     lateinit var fancyView1: FancyShowCaseView
     lateinit var fancyView2: FancyShowCaseView
     private var measureStress = false

@@ -182,7 +182,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	}
 
 
-	private fun showMeasureDialog() {
+	fun showMeasureDialog() {
 		// Show dialog
 		showingTutorial = true
 		TutorialMeasureDialog().show(childFragmentManager, null)

@@ -22,7 +22,7 @@ class HeartRateStateFragment: BaseFragment<RecyclerFrameBinding>() {
         binding.recyclerView.adapter = adapter
         // type 2 lists the EHR ranges, any other type the zones matching the age
         if (stateType == 2) {
-            adapter.submitList(HeartRateManager.ehrRanges)
+            adapter.setItems(HeartRateManager.ehrRanges)
         } else {
             // Zones match when value <= age <= low, inclusive at both ends; with age 0 only zones
             // whose value is at most 0 qualify.
@@ -30,11 +30,15 @@ class HeartRateStateFragment: BaseFragment<RecyclerFrameBinding>() {
                 val current = age
                 it.value <= current && current <= it.low
             }
-            adapter.submitList(stateList)
+            adapter.setItems(stateList)
         }
     }
 
-    override fun inflateBinding() = RecyclerFrameBinding.inflate(layoutInflater)
+    override fun createBinding() = RecyclerFrameBinding.inflate(layoutInflater)
+
+    companion object {
+        fun newInstance(type: Int, age: Int) = StateFragmentFactory.newInstance(type, age)
+    }
 
     object StateFragmentFactory {
         fun newInstance(type: Int, age: Int): HeartRateStateFragment = HeartRateStateFragment().apply {

@@ -254,7 +254,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
 
     }
 
-    private fun showInfoDialog() {
+    fun showInfoDialog() {
         val dialog = AgeGenderDialog()
         dialog.show(childFragmentManager, AgeGenderDialog::class.java.simpleName)
     }

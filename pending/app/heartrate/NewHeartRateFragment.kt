@@ -51,8 +51,8 @@ class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(
     HeartRateInputFragment2.StyleChangeListener, HeartRateInputFragment.OnHeartRateChangedListener,
     AgeGenderDialog.AgeGenderListener {
 
-    private var isEditMode = false
-    private var selectedPulse = 0
+    var isEditMode = false
+    var selectedPulse = 0
     private var recordListener: RecordListener? = null
     private var fromMeasure = false
     private lateinit var viewPagerAdapter: FragmentListPagerAdapter
@@ -225,7 +225,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(
     val calendar: Calendar = Calendar.getInstance()
 
     // 998 marks a resting record, 999 an exercise record
-    private var measureType = 998
+    var measureType = 998
 
     private val onDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
@@ -442,7 +442,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(
     }
 
     companion object Factory {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
         /**
          * A null fromMeasure is read back as false, and a null or non-positive defaultPulse is

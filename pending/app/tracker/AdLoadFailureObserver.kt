@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.lr0
 import kotlin.jvm.internal.Lambda
 
 class AdLoadFailureObserver(
-    @JvmField val heartRateFragment: HeartRateFragment
+    @JvmField val heartRateFragment: TrackerHomeHeartRateFragment
 ) : Lambda<Unit>(1), (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
 

@@ -5,7 +5,7 @@ import app.model.BloodPressureRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun TrackerBloodFragment.loadBloodHistory(wrapBloods: List<BloodPressureRecord>) {
+internal suspend fun TrackerHomeBloodFragment.loadBloodHistory(wrapBloods: List<BloodPressureRecord>) {
         val model = trackViewModel
         // Loading runs on the IO dispatcher. The adapter is updated on Main because views must
         // change on the main thread.

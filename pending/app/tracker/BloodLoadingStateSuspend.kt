@@ -7,7 +7,7 @@ import extensions.ChartConfigurer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class BloodLoadingStateSuspend(private val loading: Boolean, private val fragment: TrackerBloodFragment) {
+internal class BloodLoadingStateSuspend(private val loading: Boolean, private val fragment: TrackerHomeBloodFragment) {
 	fun invokeSuspend() {
 		// When loading ends, hide the spinner, rebuild the chart and switch between the data and
 		// empty layouts.

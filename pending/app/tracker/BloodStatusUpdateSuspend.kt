@@ -4,7 +4,7 @@ import app.bloodpressure.model.BloodPressure
 import app.ui3.BloodPressureData
 import com.bloodpressuretracker.heartrate.healthly.R
 
-internal class BloodStatusUpdateSuspend(private val status: BloodPressure?, private val fragment: TrackerBloodFragment) {
+internal class BloodStatusUpdateSuspend(private val status: BloodPressure?, private val fragment: TrackerHomeBloodFragment) {
 	fun invokeSuspend() {
 		// With no reading, the status views keep their current state.
 		if (status == null) return

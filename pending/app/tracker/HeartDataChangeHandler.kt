@@ -3,7 +3,7 @@ package app.tracker
 import com.torvozo.bloodpressurepro.App
 import model.placeholder.NativeAdHolder
 
-class HeartDataChangeHandler(private val fragment: HeartRateFragment) : (Boolean) -> Unit {
+class HeartDataChangeHandler(private val fragment: TrackerHomeHeartRateFragment) : (Boolean) -> Unit {
 
     /**
      * p1 is ignored, and every call reacts only to the current ad state.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HeartListObserverCoroutine(
-    private val fragment: HeartRateFragment,
+    private val fragment: TrackerHomeHeartRateFragment,
     private val it: ArrayList<BloodPressureRecord>
 ) {
 

@@ -5,7 +5,7 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import kotlin.jvm.internal.Lambda
 
 class HeartRateAdShownObserver(
-    @JvmField val heartRateFragment: HeartRateFragment
+    @JvmField val heartRateFragment: TrackerHomeHeartRateFragment
 ) : Lambda<Unit>(1), (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
 

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import kotlin.jvm.internal.Lambda
 
 class HeartRateAdVisibilityObserver(
-    @JvmField val heartRateFragment: HeartRateFragment
+    @JvmField val heartRateFragment: TrackerHomeHeartRateFragment
 ) : Lambda<Unit>(1), (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
         // A null value hides the bottom frame, the same as false.

@@ -5,7 +5,7 @@ import chart.ShareData
 import extensions.setupLineChart
 import kotlin.jvm.internal.Lambda
 
-class HeartRateChartObserver(@JvmField val heartRateFragment: HeartRateFragment) : Lambda<Unit>(1), (ShareData?) -> Unit {
+class HeartRateChartObserver(@JvmField val heartRateFragment: TrackerHomeHeartRateFragment) : Lambda<Unit>(1), (ShareData?) -> Unit {
     override fun invoke(p1: ShareData?) {
         val chartData = p1
 

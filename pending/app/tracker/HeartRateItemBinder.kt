@@ -7,7 +7,7 @@ import heartrate.zone.HeartRateManager
 import kotlin.jvm.internal.Lambda
 
 class HeartRateItemBinder(
-    @JvmField val heartRateFragment: HeartRateFragment
+    @JvmField val heartRateFragment: TrackerHomeHeartRateFragment
 ) : Lambda<Unit>(1), (BloodPressureRecord?) -> Unit {
     override fun invoke(p1: BloodPressureRecord?) {
         // A null record leaves the card as it was.

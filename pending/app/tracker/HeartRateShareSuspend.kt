@@ -15,7 +15,7 @@ import java.io.ObjectOutputStream
  * Builds a one-row heart-rate report for this record, serializes it to a cache file, then opens
  * the share dialog.
  */
-internal class HeartRateShareSuspend(private val item: BloodPressureRecord, private val fragment: HeartRateFragment) {
+internal class HeartRateShareSuspend(private val item: BloodPressureRecord, private val fragment: TrackerHomeHeartRateFragment) {
     fun invokeSuspend(): Any {
         val columnHeader = arrayOf(
             fragment.getString(R.string.str_str_date),

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ItemClickLauncher(private val fragment: HeartRateFragment) : (BloodPressureRecord) -> Unit {
+class ItemClickLauncher(private val fragment: TrackerHomeHeartRateFragment) : (BloodPressureRecord) -> Unit {
     override fun invoke(item: BloodPressureRecord) {
         // The new scope is not tied to the fragment, so leaving the screen does not cancel this
         // work.

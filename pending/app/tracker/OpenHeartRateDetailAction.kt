@@ -7,7 +7,7 @@ import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateDetailActiv
  * Opens heart-rate detail for the record given at construction.
  */
 class OpenHeartRateDetailAction(
-	private val fragment: HeartRateFragment,
+	private val fragment: TrackerHomeHeartRateFragment,
 	private val item: BloodPressureRecord
 ) : () -> Unit {
 	override fun invoke() {

@@ -19,13 +19,13 @@ import java.util.Locale
  * Builds a one-record blood pressure report, writes it to a cache file and opens the share dialog
  * for it.
  */
-class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerBloodFragment) {
+class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerHomeBloodFragment) {
 
     suspend fun invoke() = withContext(Dispatchers.IO) {
         ShareBloodReportCoroutine(item, fragment).invoke()
     }
 
-    private class ShareBloodReportCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerBloodFragment) {
+    private class ShareBloodReportCoroutine(private val item: BloodPressureRecord, private val fragment: TrackerHomeBloodFragment) {
         suspend fun invoke() {
             // The list holds only this record, so the averages below equal its own readings.
             val bloodPressureData = arrayListOf(item.bloodPressure)
@@ -112,7 +112,7 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
          * Logs an event, then shows the share dialog with the file path. It must run on the main
          * thread.
          */
-        private class OpenShareFileCoroutine(private val file: File, private val fragment: TrackerBloodFragment) {
+        private class OpenShareFileCoroutine(private val file: File, private val fragment: TrackerHomeBloodFragment) {
             suspend fun invoke() {
                 Analytics.logShare()
                 ShareBunkDialog.newInstance(file.path).show(

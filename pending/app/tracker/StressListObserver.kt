@@ -38,7 +38,7 @@ class StressListObserver(@JvmField val stressFragment: TrackerHomeStressFragment
                     // Love mode turns the A/B separator layout on whatever the A/B flag says.
                     val isABTest = useLove || sharePrefs.isAbTestEnabled()
                     val withSeparators =
-                        viewModel.withSeparators(records = data, isABTest)
+                        viewModel.withSeparators(data, isABTest)
                     setItems(
                         withSeparators, sharePrefs.getListStyle(),
                         bmiInfo.age, bmiInfo.gender

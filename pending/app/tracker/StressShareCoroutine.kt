@@ -23,7 +23,7 @@ import java.io.ObjectOutputStream
         fragment: TrackerHomeStressFragment,
     ): Job {
         val bloodPressure = stressRecord.bloodPressure
-        val weightBmi = fragment.getSharePrefs().getWeightBmi()
+        val weightBmi = fragment.sharePrefs.getPriceInfo()
         val age = weightBmi.age
         val titles = arrayOf(
             fragment.getString(R.string.str_str_date),
@@ -48,7 +48,7 @@ import java.io.ObjectOutputStream
             gender,
             bloodPressure.stress.toString()
         )
-        val values: MutableList<Array<String>> = ArrayList()
+        val values: ArrayList<Array<String>> = ArrayList()
         values.add(rowValues1)
         val timeLabel =
             if (fragment.getViewModel().measureMode == 999) fragment.getString(R.string.str_str_exercise) else fragment.getString(R.string.str_str_resting)
@@ -61,7 +61,7 @@ import java.io.ObjectOutputStream
         val averageLabel =
             fragment.getString(R.string.stress_report)
         val average =
-            fragment.getString(R.string.str_str_average_value, fragment.getViewModel().averageStress.d() ?: 0)
+            fragment.getString(R.string.str_str_average_value, fragment.getViewModel().averageStress.value ?: 0)
         // The report name is the current time in milliseconds.
         val file = System.currentTimeMillis().toString()
         val pdfReport = PdfReport(
@@ -82,7 +82,7 @@ import java.io.ObjectOutputStream
         oos.writeObject(pdfReport)
         // Closing flushes the stream, so the file is complete before the dialog gets its path.
         oos.close()
-        return fragment.lifecycleScope.c {
+        return fragment.lifecycleScope.launchWhenStarted {
             if (file1.exists()) {
                 ShareBunkDialog.newInstance(file1.path).show(
                     fragment.childFragmentManager,
@@ -93,3 +93,13 @@ import java.io.ObjectOutputStream
             }
         }
     }
+
+/**
+ * Shares one stress record as a report.
+ */
+class StressShareCoroutine(
+    private val stressRecord: BloodPressureRecord,
+    private val fragment: TrackerHomeStressFragment,
+) {
+    fun invoke(): Job = createDataForShare(stressRecord, fragment)
+}

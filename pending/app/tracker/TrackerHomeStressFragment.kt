@@ -35,6 +35,14 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
     DeleteFileDialog.DeleteFileListener {
     val viewModel: TrackerHomeViewModel by activityViewModels()
     lateinit var sharePref: AdSettings
+    val sharePrefs get() = sharePref
+
+    fun getViewModel() = viewModel
+
+    /**
+     * Hides the loading dialog through the view model.
+     */
+    fun hideLoading() = viewModel.hideLoading()
     lateinit var bmiInfo: WeightBmi
 
     lateinit var heartAdapter: StressAdapter
@@ -51,7 +59,7 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
      */
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        MultiListenerAdapter(this)
+        { granted -> MultiListenerAdapter(this).onActivityResult(granted) }
     )
 
     override fun setupAdapter() {
@@ -62,7 +70,7 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
         bmiInfo = sharePref.getPriceInfo()
         val point = sharePref.getSessionCount()
 
-        heartAdapter = StressAdapter(false, true, 8)
+        heartAdapter = StressAdapter(false, true)
 
         heartAdapter.onDeleteClick = SugarItemSelectedHandler(this)
         heartAdapter.onShareClick = StressItemClickHandler(this)
@@ -217,7 +225,7 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
         // Runs after the notification check, so an expired cache hides the ads layout regardless
         // of isNotificationOn.
         if (sharePref.isCacheExpired()) {
-            binding.bigNativeTemplate.hideAd()
+            binding.bigNativeTemplate.onAdFailed()
             binding.layoutAds.root.hide()
         }
     }
@@ -228,4 +236,10 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
     override fun inflateBinding(): TrackerHomeBinding2 {
         return TrackerHomeBinding2.inflate(layoutInflater)
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
+
+typealias NativeAdStateObserver = StressAdapterRefreshObserver

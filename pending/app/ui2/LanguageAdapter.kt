@@ -25,6 +25,9 @@ class LanguageAdapter : AdapterSink(enableClick = false, columns = 3) {
         return result
     }
 
+    /** Shows list in place of the current rows. */
+    fun submitList(list: List<Any>) = setItems(list)
+
     /**
      * Leaves only the item at position selected, or none if position is out of range, then redraws
      * every row.

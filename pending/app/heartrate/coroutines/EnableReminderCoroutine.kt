@@ -27,7 +27,7 @@ object EnableReminderCoroutine {
             reminder.neverEndDate = true
             val elements = reminder.getRepeatTimes()
             for (r in elements) {
-                r.setRemind(true)
+                r.isRemind = true
             }
 
             val calendar = Calendar.getInstance()

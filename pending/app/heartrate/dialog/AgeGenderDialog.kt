@@ -13,14 +13,14 @@ class AgeGenderDialog : BaseMeasureDialog() {
         private const val DEFAULT_AGE_INITIAL = 25
     }
 
-    private var listener: AgeGenderListener? = null
+    var listener: AgeGenderListener? = null
     /**
      * Must be assigned before initConfig runs, or the lateinit access throws.
      */
     lateinit var sharePref: AdSettings
     private lateinit var bmiInfo: WeightBmi
-    private var gender = 0
-    private var age = DEFAULT_AGE_INITIAL
+    var gender = 0
+    var age = DEFAULT_AGE_INITIAL
 
     interface AgeGenderListener {
         fun onAgeGenderConfirmed(age: Int, gender: Int)

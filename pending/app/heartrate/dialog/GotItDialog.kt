@@ -6,7 +6,7 @@ import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
 import app.binding.DialogHeartRateInfoBinding
 import extensions.setDebouncedClickListener
 
-class GotItDialog : BaseDialogFragment() {
+class GotItDialog : BaseDialogFragment<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         return DialogHeartRateInfoBinding.inflate(layoutInflater)

@@ -6,9 +6,9 @@ import app.ui.base.BaseDialogFragment
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import extensions.setDebouncedClickListener
 
-class HeartRateTipDialog : BaseDialogFragment() {
+class HeartRateTipDialog : BaseDialogFragment<DialogHeartRateInfoBinding>() {
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): DialogHeartRateInfoBinding {
         return DialogHeartRateInfoBinding.inflate(layoutInflater)
     }
 

@@ -13,7 +13,7 @@ import app.ui2.FragmentListPagerAdapter
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.material.tabs.TabLayoutMediator
 
-class InformationOfHeartRateDialog : BaseDialogFragment() {
+class InformationOfHeartRateDialog : BaseDialogFragment<ViewBinding>() {
 
     override val cancelable: Boolean = true
     private var mode = 998
@@ -84,5 +84,17 @@ class InformationOfHeartRateDialog : BaseDialogFragment() {
                 dismissDialog(false, false)
             }
         }
+    }
+
+    /**
+     * Opens the tab of the mode: 998 the first (resting) tab, any other mode the second.
+     */
+    fun selectModeTab() {
+        (binding as DialogInformationOfHeartRateNewBinding).vpPressureInput.currentItem =
+            if (mode == 998) 0 else 1
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -20,6 +20,11 @@ class PermissionDialogFragment : BaseDialogFragment<ItemPairBinding>() {
     var listener: OnDismissedListener? = null
     var dismissCallbackEnabled: Boolean = true
 
+    /** Cleared before the user leaves for the system settings, so dismissing stays silent. */
+    var openSetting: Boolean
+        get() = dismissCallbackEnabled
+        set(value) { dismissCallbackEnabled = value }
+
     interface OnDismissedListener {
         fun onDismissed()
     }

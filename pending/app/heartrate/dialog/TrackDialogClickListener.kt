@@ -22,7 +22,7 @@ class TrackDialogClickListener(
 
                 // Toggles selection: if all are selected, every flag is cleared; otherwise every
                 // flag is set.
-                if (bpSelectionViewModel.areAllSelected) {
+                if (bpSelectionViewModel.areAllSelected()) {
                     // Flags are changed in place on the existing records, and that same list is
                     // reassigned to the filtered LiveData.
                     bpSelectionViewModel.bloodPressureRecordsData.value?.run {

@@ -15,7 +15,7 @@ import app.heartrate.dialog.PermissionDialogFragment
 import app.heartrate.dialog.TimeFilterDialogFragment
 import app.ui.stress.StressChartFragment
 import app.ui2.ClickDispatcher
-import app.ui2.OptionClickDispatcher
+import app.ui2.MultiActionClickListener as OptionClickDispatcher
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateHistoryActivity
 import dialog.FilterDetailDialog
@@ -88,8 +88,8 @@ class MultiActionClickListener (private val target: Any, private val action: Int
             else -> {
                 val fragment = target as StressChartFragment
                 // When records has no value yet, the click does nothing.
-                val record = fragment.viewModel.records.value
-                record?.let {fragment.withBaseActivity(StressChartFragment.StressDetailLauncher(fragment,record))}
+                val record = fragment.viewModel.currentRecordLiveData.value
+                record?.let {fragment.withBaseActivity(app.ui.stress.StressDetailLauncher(fragment,record))}
             }
         }
     }

@@ -60,8 +60,8 @@ class PopupActionClickListener(
                 window.dismiss()
             }
             3 -> {
-                // HeartRateDetailFragment period popup — this week (period 3)
-                val detail = target as heartrate.HeartRateDetailFragment
+                // HeartRateChartFragment period popup — this week (period 3)
+                val detail = target as app.heartrate.HeartRateChartFragment
                 val window = payload as PopupWindow
                 // Re-selecting the current period skips the reload and only dismisses.
                 if (detail.viewModel.filterType != 3) {

@@ -4,6 +4,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import app.ui.stress.StressChartFragment
 import dialog.FilterDetailDialog
+import dialog.PendingSelectionApplier
 
 /**
  * Runs on every dismissal, including the explicit dismiss() calls in the click listeners and taps
@@ -28,7 +29,7 @@ class PopupDismissListener(
                 val dialog = target as FilterDetailDialog
                 // launchWhenStarted holds the work until the dialog's lifecycle reaches STARTED
                 // and drops it if the lifecycle is destroyed first.
-                dialog.lifecycleScope.launchWhenStarted(FilterDetailDialog.PendingSelectionApplier(dialog, null))
+                dialog.lifecycleScope.launchWhenStarted { PendingSelectionApplier(dialog).apply() }
             }
             else -> {
                 // StressChartFragment — reset activated state

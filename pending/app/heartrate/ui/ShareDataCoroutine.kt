@@ -29,7 +29,7 @@ fun shareDataCoroutine(
     )
 
     // Also caches the result on the activity, which info reads back below.
-    val bmiInfo = activity.bmiRepository.getBmi().also { activity.bmiInfo = it }
+    val bmiInfo = activity.sharePref.getPriceInfo().also { activity.bmiInfo = it }
     val age = bmiInfo.age
     val gender = bmiInfo.gender
     // 0 is male, 1 is female, and any other code is labelled other.
@@ -48,7 +48,7 @@ fun shareDataCoroutine(
     val valueList = ArrayList<Array<String>>()
     val date = androidx.activity.p_2.i(record.bloodPressure.date)
     val heartRate = record.bloodPressure.pulse
-    val manager = HeartRateManager.instance
+    val manager = HeartRateManager
     val info = activity.bmiInfo
     val heartStyle = manager.getZoneTheme(
         info.age, info.gender, record.bloodPressure.pulse, activity.viewModel.mode
@@ -80,13 +80,13 @@ fun shareDataCoroutine(
     )
 
     val pdfReport = PdfReport(
-        title = activity.getString(R.string.str_str_heart_rate_report, textMode),
-        details = activity.getString(R.string.str_str_average_value, activity.viewModel.averageValue.value ?: 0),
-        columnNames = keyArray,
-        columnTypes = keyArray,
-        data = valueList,
-        fileName = System.currentTimeMillis().toString(),
-        date = period
+        titleReport = activity.getString(R.string.str_str_heart_rate_report, textMode),
+        contentData = activity.getString(R.string.str_str_average_value, activity.viewModel.averageValue.value ?: 0),
+        arrayNameTitle = keyArray,
+        arrayNamePdfColumn = keyArray,
+        rows = valueList,
+        nameFile = System.currentTimeMillis().toString(),
+        subtitle = period
     )
 
     val cacheDir = activity.cacheDir
@@ -108,7 +108,14 @@ fun shareDataCoroutine(
                 ShareBunkDialog::class.simpleName
             )
         } else {
-            showToast(R.string.str_str_error_common, activity)
+            activity.showToast(R.string.str_str_error_common)
         }
     }
+}
+
+/**
+ * Shares one record as a report; the work runs when it is constructed.
+ */
+class ShareDataCoroutine(record: BloodPressureRecord, activity: HeartRateHistoryActivity) {
+    val job = shareDataCoroutine(record, activity)
 }

@@ -57,8 +57,8 @@ class SugarPeriodPopupClickListener(
                 window.dismiss()
             }
             3 -> {
-                // HeartRateDetailFragment period popup — all time (period 1)
-                val detail = target as heartrate.HeartRateDetailFragment
+                // HeartRateChartFragment period popup — all time (period 1)
+                val detail = target as app.heartrate.HeartRateChartFragment
                 val window = payload as PopupWindow
                 if (detail.viewModel.filterType != 1) {
                     detail.viewModel.setRange(

@@ -102,4 +102,9 @@ class CreateReminderDialog: BaseDialogFragment<PressureSummaryBinding>()
     {
         fun onTypeSelected(type: ReminderType)
     }
+
+    companion object {
+        /** The value the click dispatchers read when they handle this dialog's clicks. */
+        const val initialIndex = 0
+    }
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.bloodpressure.model.BloodPressure
-import app.ui.bloodsugar.HistoryBloodSugarFragment
+import app.ui.bloodsugar.BloodSugarHistoryFragment
 import app.ui.stress.SelectedStressFragment
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.StressHistoryLoader
@@ -78,7 +78,7 @@ class StressActionClickListener(
                 }
             }
             3 -> {
-                (target as HistoryBloodSugarFragment).run {
+                (target as BloodSugarHistoryFragment).run {
                     showDatePopup(view, getViewModel().timeFilter)
                 }
             }

@@ -17,8 +17,9 @@ import app.bloodpressure.model.AppModel
 import app.settings.AdSettings
 import androidx.viewbinding.ViewBindings
 import app.ui.base.BaseFragment
+import app.ui.base.ViewModelFragment
 
-class AboutInfoFragment : BaseFragment<RecyclerContainerBinding>() {
+class AboutInfoFragment : ViewModelFragment<RecyclerContainerBinding>() {
 
     /**
      * Must be assigned before refreshList or onResume run, or access throws

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.heartrate.NewHeartRateManuallyFragment
 import app.heartrate.dialog.AgeGenderDialog
 import app.heartrate.dialog.InformationOfHeartRateDialog
-import app.ui.bloodsugar.HistoryBloodSugarFragment
+import app.ui.bloodsugar.BloodSugarHistoryFragment
 import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.ui.stress.SelectedStressFragment
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -63,7 +63,7 @@ class MultiActionClickListener(
             }
 
             4 -> {
-                val target = target as HistoryBloodSugarFragment
+                val target = target as BloodSugarHistoryFragment
                 target.binding.checkBox.isChecked = false
                 (target.requireActivity() as BloodSugarActivity).replaceFragment(
                     SelectedBloodSugarFragment(),

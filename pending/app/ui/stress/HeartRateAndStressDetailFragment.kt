@@ -1,5 +1,7 @@
 package app.ui.stress
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -71,6 +73,10 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
     lateinit var fancyView: FancyShowCaseView
     private var fancyQueue: FancyShowCaseQueue? = null
 
+    /** The tutorial queue; set together with fancyView, when the share tutorial is shown. */
+    val queue: FancyShowCaseQueue
+        get() = fancyQueue!!
+
     val heartRateViewModelHolder: HeartRateViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike the activity-shared heart rate view model.
@@ -86,7 +92,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
     }
 
     // Advice of the range that contains the record's stress value, or of the default range
-    private val advice: StressAdviceRange? by lazy {
+    val advice: StressAdviceRange? by lazy {
         // Null when there is no record. The first range containing the stress value wins, falling
         // back to the default range, and the result is fixed after first access.
         val currentStress = heartRateViewModelHolder.record?.bloodPressure?.stress
@@ -102,6 +108,17 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
 
     companion object {
         const val defaultIndex = 0
+    }
+
+    /**
+     * Loads the rewarded ad on the main thread, as the watch-video button does; the earned reward
+     * then opens the advice.
+     */
+    class ItemAdLoader(private val fragment: HeartRateAndStressDetailFragment) {
+        suspend operator fun invoke() = withContext(Dispatchers.Main) {
+            fragment.rewardWatched = false
+            fragment.rewardHelper.loadAd()
+        }
     }
 
     var rewardWatched = false

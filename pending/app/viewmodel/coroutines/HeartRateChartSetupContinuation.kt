@@ -116,3 +116,15 @@ suspend fun TrackerHomeViewModel.setUpHeartRateChart(chartItems: java.util.Array
     heartRateItems.addAll(chartItems)
 
 }
+
+/**
+ * Builds the heart rate chart for the tracker page from the view model's heart rate list.
+ */
+class HeartRateChartSetupContinuation(
+    private val viewModel: TrackerHomeViewModel,
+    private val chartItems: java.util.ArrayList<BloodPressureRecord>,
+    private val context: Context,
+    private val profile: WeightBmi,
+) {
+    suspend fun invoke() = viewModel.setUpHeartRateChart(chartItems, context, profile)
+}

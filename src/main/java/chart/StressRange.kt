@@ -9,4 +9,6 @@ data class StressRange(
      * Inclusive at both ends; empty when min exceeds max.
      */
     val range by lazy { IntRange(min, max) }
+
+    val state get() = stressState
 }

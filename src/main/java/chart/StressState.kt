@@ -8,4 +8,7 @@ data class StressState(
     val stateLabelStrID: Int,
     val stateDescStrId: () -> Int,
     val stateBgId: Int
-)
+) {
+    val stateStrId get() = stateStrID
+    val colorRes get() = color
+}

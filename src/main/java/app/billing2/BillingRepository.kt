@@ -43,7 +43,7 @@ class BillingRepository(
         this.inApps = inApps
         this.inAppsConsume = inAppsConsume
         // A successful purchase update re-queries all purchases of both types instead of using the
-        // passed list, so the cached tokens stay complete.
+        // passed list, so the cached product ids stay complete.
         this.purchaseListener = PurchasesUpdatedListener { billingResult, _ ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 this.queryPurchases()
@@ -124,14 +124,9 @@ class BillingRepository(
         val params = QueryPurchasesParams.newBuilder()
             .setProductType(productType)
             .build()
-        // Only purchase tokens are kept; other purchase fields are dropped.
-        billingClient.queryPurchasesAsync(params) { _, purchases ->
-            val tokens = ArrayList<String>()
-            for (purchase in purchases) {
-                tokens.add(purchase.purchaseToken)
-            }
-            listener.onPurchases(tokens)
-        }
+        // The owned product ids reach the listener (pending purchases skipped, new ones
+        // acknowledged): the readers compare them with the product ids they sell.
+        billingClient.queryPurchasesAsync(params, PurchasesQueryHandler(this, billingClient, listener))
     }
 }
 

@@ -60,6 +60,14 @@ public final class AdBannerBinding implements androidx.viewbinding.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+    /**
+     * The watch-ads layout under its view id.
+     */
+    @NonNull
+    public ConstraintLayout getCslWatchAds() {
+        return this.watchLayout;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

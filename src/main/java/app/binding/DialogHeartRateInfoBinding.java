@@ -40,6 +40,14 @@ public final class DialogHeartRateInfoBinding implements ViewBinding {
   }
 
   /**
+   * The got-it button under its view id.
+   */
+  @NonNull
+  public SizeTextView20 getBtnGotIt() {
+    return gotItButton;
+  }
+
+  /**
    * Inflates with no parent, so root layout params are dropped and the view stays detached until
    * the caller sets it on a dialog.
    */

@@ -132,6 +132,14 @@ public final class FragmentHeartRateChartBinding implements ViewBinding {
     this.layoutAdsPie = layoutAdsPie;
   }
 
+  /**
+   * The period label, which also shows a custom range as its summary.
+   */
+  @NonNull
+  public SizeTextView14 getTextSummary() {
+    return tvPick;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -75,6 +75,14 @@ public final class ProgressCardBinding implements androidx.viewbinding.ViewBindi
         return this.rootLayout;
     }
 
+    /**
+     * The percentage text of the measuring progress.
+     */
+    @NonNull
+    public SizeTextView20 getValueText() {
+        return this.tvProgress;
+    }
+
     @NonNull
     public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -20,4 +20,10 @@ interface BloodPressureSettings {
     fun getPositionLabel(index: Int): String
     fun getArmLabel(index: Int): String
     fun getTagLabel(index: Int): String
+
+    /** The history sort field, as setUnitIndex stores it. */
+    fun setSortType(type: Int) = setUnitIndex(type)
+
+    /** The history sort direction, as setShowPulse stores it. */
+    fun setAscending(ascending: Boolean) = setShowPulse(ascending)
 }

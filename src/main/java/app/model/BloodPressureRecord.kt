@@ -10,6 +10,11 @@ class BloodPressureRecord(
     var saved: Boolean,
     val bloodPressure: BloodPressure,
 ) : AppModel, Parcelable {
+    /** The selection flag under the name the multi-select screens use. */
+    var isSelected: Boolean
+        get() = saved
+        set(value) { saved = value }
+
     override fun describeContents(): Int = 0
 
     /**

@@ -1,5 +1,6 @@
 package com.torvozo.bloodpressurepro.ui.viewmodels
 
+import android.content.Context
 import android.text.format.DateUtils
 
 import androidx.lifecycle.LiveData
@@ -39,6 +40,8 @@ import model.placeholder.NativeAdHolder
 import app.model.BloodPressureRecord
 
 import app.settings.AdSettings
+
+import app.viewmodel.coroutines.setUpChartStress
 
 import health.stress.StressRecords
 
@@ -663,13 +666,51 @@ class TrackerHomeViewModel(
 
     }
 
-    private val rangeSelectionLive: MutableLiveData<ExportPayload> = MutableLiveData()
+    val rangeSelectionLive: MutableLiveData<ExportPayload> = MutableLiveData()
     private val rangeShareLive: MutableLiveData<ShareData> = MutableLiveData()
-    private val rangeSelectionExposed = rangeShareLive
-    private val filterLive: MutableLiveData<ExportPayload> = MutableLiveData()
-    private val filterSelectionLive: MutableLiveData<ShareData> = MutableLiveData()
-    private val filterSelectionExposed = filterSelectionLive
+    val rangeSelectionExposed = rangeShareLive
+    val filterLive: MutableLiveData<ExportPayload> = MutableLiveData()
+    val filterSelectionLive: MutableLiveData<ShareData> = MutableLiveData()
+    val filterSelectionExposed = filterSelectionLive
 
     val selectedRangeLive = MutableLiveData<OrderBloodPressure>()
+
+    // Names the tracker pages and the chart builders read.
+    val rewardListener get() = adListener
+    val adShown get() = rewardEarnedLive
+    val adShownLive get() = rewardEarnedLive
+    val adLoadFailed get() = adClosedLive
+    val adLoadFailedLive get() = adClosedLive
+    val loadingStateLive get() = adLoadingLive
+    val heartRateLive get() = adLoadingLive
+    val avgHeartRate get() = averageSystolicLive
+    val rangeSelectionAlias: LiveData<ShareData> get() = rangeSelectionExposed
+    val heartRateItemsLive: LiveData<ArrayList<BloodPressureRecord>> get() = chartEntriesLive
+    val stressItemsLive: LiveData<ArrayList<BloodPressureRecord>> get() = listEntriesLive
+    val heartRateItems get() = chartItems
+    val preferenceStore get() = sharePref
+    val measureMode get() = measurementFilter
+    val averageStress get() = averageDiastolicLive
+    var selectedRecord: BloodPressure?
+        get() = selectedEntry
+        set(value) { selectedEntry = value }
+
+    fun resetAdState() = resetLoadingStates()
+
+    /**
+     * clearItemNode removes the records from the stress set, like deleteAll.
+     */
+    fun deleteMeasurement(selectedList: List<BloodPressure>, clearItemNode: Boolean) =
+        deleteMeasurement(ArrayList(selectedList), clearItemNode)
+
+    /**
+     * The loading dialog closes on the refresh event.
+     */
+    fun hideLoading() = postRefreshEvent()
+
+    /**
+     * Rebuilds the stress chart from the current stress list.
+     */
+    suspend fun getOldRecords(context: Context) = setUpChartStress(arrayListOf(), context)
 
 }

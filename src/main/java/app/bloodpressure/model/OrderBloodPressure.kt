@@ -20,6 +20,16 @@ data class OrderBloodPressure(
         @JvmField val CREATOR: Parcelable.Creator<OrderBloodPressure> = OrderBloodPressureCreator()
     }
 
+    /** The body position under the name the filter's position buttons use; 3 is supine. */
+    var statusFilter: Int
+        get() = bodyPosition
+        set(value) { bodyPosition = value }
+
+    /** The arm under the name the filter's arm buttons use; 2 is the right arm. */
+    var sortCriteria: Int
+        get() = arm
+        set(value) { arm = value }
+
     fun getEnd(): Long = endDate
     fun getStart(): Long = startDate
     /**

@@ -157,8 +157,15 @@ class BillingActivity : HiltBillingActivity<ActivityBillingBinding>(), PurchaseS
     }
 
 
+    /** Makes sure the purchase options or the error layout show before products are queried again. */
+    fun prepareCheckout() = updateBillingVisibility()
+
+    /** The lifetime option, the counterpart of the monthly one. */
+    fun handleSecondaryClick() = selectLifetimeOption()
+
     companion object {
         const val DEFAULT_INDEX=0
+        const val defaultFlag = DEFAULT_INDEX
     }
 
 }

@@ -14,7 +14,7 @@ import base.BaseActivity
 import app.ui.bloodsugar.AddBloodSugarFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment2
-import app.ui.bloodsugar.HistoryBloodSugarFragment
+import app.ui.bloodsugar.BloodSugarHistoryFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 import app.binding.AdBannerFallbackBinding
@@ -81,7 +81,7 @@ class BloodSugarActivity :
         showFragment(BloodSugarDetailFragment())
       }
       2 -> {
-        showFragment(HistoryBloodSugarFragment())
+        showFragment(BloodSugarHistoryFragment())
       }
       3 -> {
         showFragment(AddBloodSugarFragment())

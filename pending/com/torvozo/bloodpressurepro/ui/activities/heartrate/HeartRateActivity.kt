@@ -78,6 +78,20 @@ class HeartRateActivity :
         }
       }
 
+  /**
+   * The denied branch of the camera permission: the rationale dialog when the system says one
+   * should be shown, otherwise a toast that explains the permission.
+   */
+  class CameraPermissionCoroutine(private val activity: HeartRateActivity) {
+    fun run() {
+      if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+        PermissionDialogFragment().show(activity.supportFragmentManager, "PERMISSION")
+      } else {
+        Toast.makeText(activity, R.string.str_str_camera_permission_des, Toast.LENGTH_LONG).show()
+      }
+    }
+  }
+
   override fun inflateBinding(): ActivityAdLayoutBinding {
     val view = layoutInflater.inflate(R.layout.activity_heart_rate_new, null, false)
     // Tracks the view being looked up so a missing one is reported by name.

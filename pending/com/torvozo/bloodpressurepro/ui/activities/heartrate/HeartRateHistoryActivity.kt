@@ -40,7 +40,7 @@ class HeartRateHistoryActivity : BaseBindingActivity<ItemRecordBinding>(),
     val viewModel: HeartRateViewModel by viewModels()
     @Inject
     lateinit var sharePref: AdSettings
-    private lateinit var bmiInfo: WeightBmi
+    lateinit var bmiInfo: WeightBmi
 
 
     override fun createBinding(): ItemRecordBinding {

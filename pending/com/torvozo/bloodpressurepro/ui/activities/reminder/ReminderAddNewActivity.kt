@@ -21,7 +21,9 @@ import app.binding.EditReminderBinding
 import extensions.hide
 import extensions.showToast
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -238,5 +240,17 @@ class ReminderAddNewActivity : BaseBindingActivity<EditReminderBinding>(),
 
     companion object {
         const val defaultIndex = 0
+    }
+
+    /**
+     * The save button's step, run in the activity's lifecycle scope: saveReminder.
+     */
+    class SaveReminderAction(
+        private val activity: ReminderAddNewActivity,
+        completion: Continuation<Unit>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.saveReminder()
+        }
     }
 }

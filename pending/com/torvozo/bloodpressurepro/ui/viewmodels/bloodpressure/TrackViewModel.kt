@@ -55,6 +55,8 @@ class TrackViewModel(
 
     val dataChangedLiveData = MutableLiveData<Boolean>()
     val dataChangedLiveDataView: LiveData<Boolean> = dataChangedLiveData
+    val dataChanged get() = dataChangedLiveData
+    val bloodPressureRecordsData get() = filteredBloodPressuresLiveData
 
     val selectionModeLiveData = MutableLiveData(true)
     val selectionModeLiveDataView: LiveData<Boolean> = selectionModeLiveData

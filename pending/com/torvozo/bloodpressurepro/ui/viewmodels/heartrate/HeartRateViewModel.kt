@@ -334,6 +334,8 @@ class HeartRateViewModel(
 
     fun updateRange(i: Int, start: Long, end: Long) = setRange(i, start, end)
 
+    fun loadRecordsInRange(i: Int, start: Long, end: Long) = setRange(i, start, end)
+
     fun setDateRange(i: Int, start: Long, end: Long) = setRange(i, start, end)
 
     fun setTagFilter(tag: Int) {

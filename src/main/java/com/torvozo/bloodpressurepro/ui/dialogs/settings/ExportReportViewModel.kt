@@ -30,6 +30,8 @@ class ExportReportViewModel(
     var weightRecords: ArrayList<BloodPressure> = ArrayList()
     var files: ArrayList<BloodSugar> = ArrayList()
     var heartRecords: ArrayList<BloodPressure> = ArrayList()
+    val stresses get() = heartRecords
+    val order get() = selectedOrder
 
     val exportDone: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 

@@ -23,6 +23,11 @@ class SortViewModel(
      */
     val sortAscendingView: LiveData<Boolean> = _sortAscending
 
+    // Names the sort dialog's save button reads.
+    val sortType get() = sortOrderView
+    val isAscending get() = sortAscendingView
+    val prefs get() = historyRepository
+
 
     // Seeds the sort options with the stored history settings.
     init {

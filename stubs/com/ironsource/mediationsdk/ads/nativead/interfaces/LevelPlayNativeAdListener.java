@@ -1,0 +1,14 @@
+// Plain stand-in for the ironSource (LevelPlay) mediation SDK's native-ad listener, written for this
+// project, because Maven Central does not serve that SDK. It holds only what the project's code calls.
+package com.ironsource.mediationsdk.ads.nativead.interfaces;
+
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+
+/** Listens to a native ad. */
+public interface LevelPlayNativeAdListener {
+
+    void onAdLoaded(LevelPlayNativeAd nativeAd, AdInfo adInfo);
+
+    void onAdImpression(LevelPlayNativeAd nativeAd, AdInfo adInfo);
+}
