@@ -15,11 +15,11 @@ import com.bloodpressuretracker.heartrate.healthly.R
 /**
  * Shows heart rate ranges with their labels.
  */
-class RangeAdapter : AdapterSink() {
+class RangeAdapter : AdapterSink<Any, ViewBinding>() {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return HeartRateStateItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false)
+                LayoutInflater.from(parent.context), parent)
     }
 
     override fun bind(viewBinding: ViewBinding, item: Any, position: Int, context: Context) {
@@ -28,10 +28,10 @@ class RangeAdapter : AdapterSink() {
             is HeartRateEntry -> {
                 // HeartRateEntry passes high and average as the lower and upper bounds.
                 // StressEntry passes primary and secondary.
-                binding.bindRangeText(context, item.state.zone, item.state.titleRes, item.state.colorRes, item.state.backgroundColorRes, item.high, item.average)
+                binding.bindRangeText(context, item.heartState.level, item.heartState.labelRes, item.heartState.colorRes, item.heartState.backgroundColorRes, item.high, item.average)
             }
             is StressEntry -> {
-                binding.bindRangeText(context, item.state.zone, item.state.titleRes, item.state.colorRes, item.state.backgroundColorRes, item.primary, item.secondary)
+                binding.bindRangeText(context, item.heartState.level, item.heartState.labelRes, item.heartState.colorRes, item.heartState.backgroundColorRes, item.primary, item.secondary)
             }
         }
     }

@@ -242,3 +242,7 @@ object ChartConfigurer {
 
 
 }
+
+// The line-chart setup as an extension, under the parameter names the tracker pages pass.
+fun LineChart.setupLineChart(dataEntries: List<Entry>, xAxisLabels: Collection<String>, colors: List<Int>, chartMaxY: Float) =
+    ChartConfigurer.setupLineChart(this, dataEntries, xAxisLabels, colors, chartMaxY)

@@ -3,7 +3,7 @@ package history
 import android.view.View
 import android.widget.PopupWindow
 import app.bloodpressure.model.OrderBloodPressure
-import app.ui3.BloodPressureData
+import app.ui3.PressureProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 
 class AllTimeClickListener(
@@ -17,8 +17,8 @@ class AllTimeClickListener(
             if (viewModel.sortType != 1) {
                 binding.tvPick.text =getString(R.string.str_str_all_time)
                 order.apply {
-                    startDate = BloodPressureData.getDateRange().first
-                    endDate = BloodPressureData.getDateRange().second
+                    startDate = PressureProvider.dateRange.first
+                    endDate = PressureProvider.dateRange.second
                     // This is the same value that sortType is compared with above.
                     orderBy = 1
                 }

@@ -3,7 +3,7 @@ package history
 import analytics.Analytics
 import app.bloodpressure.model.PdfReport
 import app.model.BloodPressureRecord
-import app.ui3.BloodPressureData
+import app.ui3.PressureProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 import calculator.MapCalculator
 import dialog.ShareBunkDialog
@@ -23,8 +23,8 @@ suspend fun shareBloodCoroutine(
         // The list holds only this record, so each average equals its own value; 120/80 gives 120
         // and 80.
         val list = arrayListOf(blood.bloodPressure)
-        val avgSystolic = BloodPressureData.getSystolicValues(list).average().toInt()
-        val avgDiastolic = BloodPressureData.getDiastolicValues(list).average().toInt()
+        val avgSystolic = PressureProvider.getSystolicValues(list).average().toInt()
+        val avgDiastolic = PressureProvider.getDiastolicValues(list).average().toInt()
         // Nine CSV headings, with name and unit on one line and arm and position as separate
         // columns.
         val columnTitlesCSV = arrayOf(
@@ -66,15 +66,15 @@ suspend fun shareBloodCoroutine(
                 it.pulse.toString(),
                 MapCalculator.calculate(it).value.toString(),
                 "${fragment.getString(R.string.str_str_position)}: \n${
-                    fragment.getString(BloodPressureData.getPositionLabel(it.bodyPosition))
+                    fragment.getString(PressureProvider.getBodyPosition(it.bodyPosition))
                 }" +
                         "\n${fragment.getString(R.string.str_str_arm)}: \n${
                             fragment.getString(
-                                BloodPressureData.getSideLabel(it.arm)
+                                PressureProvider.getMeasuredArm(it.arm)
                             )
                         }",
-                BloodPressureData.getMealTimeLabels(fragment.requireContext())[it.tag],
-                fragment.getString(BloodPressureData.classifyBloodPressure(it).name)
+                PressureProvider.getList(fragment.requireContext())[it.tag],
+                fragment.getString(PressureProvider.classifyBloodPressure(it).name)
             )
             csv.add(data)
         }

@@ -71,16 +71,16 @@ class SugarAdviceLoader(
                         // The top margin is twice the side margin, e.g. 8dp sides give a 16dp top,
                         // with no bottom margin.
                         setMargins(
-                            activity.dp8Px,
-                            activity.dp8Px * 2,
-                            activity.dp8Px,
+                            activity.dp8Px.value,
+                            activity.dp8Px.value * 2,
+                            activity.dp8Px.value,
                             0
                         )
                     }
             firstCard.rootLayout.layoutParams = firstLayoutParams
 
             //second card
-            activity.binding.controlSection.container.addView(secondCard.rootLayout)
+            activity.binding.layoutAdvice.adviceScrollLayout.addView(secondCard.rootLayout)
 
             // recommendation list
             BloodSugarAdviceBinding.inflate(LayoutInflater.from(activity)).apply {
@@ -94,10 +94,10 @@ class SugarAdviceLoader(
                     ).apply {
                         setMargins(0, activity.dp20Px.value, 0, 0)
                     }
-                rcvDetail.layoutParams = rcvLayoutParam
-                // Appended after the second card; rcvDetail must have no parent yet, or addView
+                root.layoutParams = rcvLayoutParam
+                // Appended after the second card; root must have no parent yet, or addView
                 // throws.
-                activity.binding.controlSection.container.addView(rcvDetail)
+                activity.binding.layoutAdvice.adviceScrollLayout.addView(root)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.async
 
 import app.cameraimpl.PendingOperation
-import app.databinding.StressChartBinding
+import app.binding.StatisticsBinding as StressChartBinding
 import app.ui.stress.StressChartFragment
 import com.applovin.impl.adview.activity.b.g_2
 

@@ -76,20 +76,20 @@ class BloodSugarRepositoryImpl(
             // page is passed as the unit mode for the conversion. Every bound is converted first,
             // then rounded to a tenth.
             val rangeLow = context.getString(
-                R.string.str_str_low_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.low, page)).toString()
+                R.string.str_str_low_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.low, page)).toString()
             )
             // Each band starts one above the previous upper bound, before conversion. With low 70
             // and normal 99 this band covers 71 to 99.
             val rangeNormal = context.getString(
-                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.low + 1, page)).toString(), BloodSugarData.roundToTenth(
-                    BloodSugarData.toMmolPerL(value.normal, page)).toString()
+                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.low + 1, page)).toString(), BloodSugarData.roundToTenth(
+                    BloodSugarData.ConverterToMmolPerL(value.normal, page)).toString()
             )
             val rangePreDiabetes = context.getString(
-                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.normal + 1, page)).toString(), BloodSugarData.roundToTenth(
-                    BloodSugarData.toMmolPerL(value.preDiabetes, page)).toString()
+                R.string.str_str_range_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.normal + 1, page)).toString(), BloodSugarData.roundToTenth(
+                    BloodSugarData.ConverterToMmolPerL(value.preDiabetes, page)).toString()
             )
             val rangeDiabetes = context.getString(
-                R.string.str_str_diabetes_value, BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(value.diabetes, page)).toString())
+                R.string.str_str_diabetes_value, BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(value.diabetes, page)).toString())
             list.add(
                 WrapBloodSugarType(
                     name = typeName,
@@ -200,27 +200,27 @@ class BloodSugarRepositoryImpl(
         return when {
             // The checks run from the lowest bound upward with <=, so a value exactly on a bound
             // falls into the lower band. This relies on low <= normal <= preDiabetes.
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, page) -> R.drawable.bg_type_blue
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, page) -> R.drawable.bg_type_green
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, page) -> R.drawable.bg_type_orange
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, page) -> R.drawable.bg_type_blue
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, page) -> R.drawable.bg_type_green
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, page) -> R.drawable.bg_type_orange
             else -> R.drawable.bg_type_red
         }
     }
 
     override fun countRecordsOutOfRange(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int {
         return when {
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, unitMode) -> R.color.primary10
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, unitMode) -> R.color.primary4
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.color.primary18
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, unitMode) -> R.color.primary10
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, unitMode) -> R.color.primary4
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.color.primary18
             else -> R.color.primary14
         }.let { ContextCompat.getColor(context , it) }
     }
 
     override fun getRecordValueAt(record: BloodSugar, bloodSugarType: BloodSugarType, unitMode: Int): Int {
         return when {
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.low, unitMode) -> R.string.str_str_low
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.normal, unitMode) -> R.string.str_str_normal
-            record.value <= BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.string.str_str_pre_diabetes
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, unitMode) -> R.string.str_str_low
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, unitMode) -> R.string.str_str_normal
+            record.value <= BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, unitMode) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
     }
@@ -322,9 +322,9 @@ class BloodSugarRepositoryImpl(
         val range = getRangeForRecord(record)
         val state =  when {
             // Thresholds are always converted with mode 0 here, whatever unit the caller uses.
-            record.value <= BloodSugarData.toMmolPerL(range.low, 0) -> 0
-            record.value <= BloodSugarData.toMmolPerL(range.normal, 0) -> 1
-            record.value <= BloodSugarData.toMmolPerL(range.preDiabetes, 0) -> 2
+            record.value <= BloodSugarData.ConverterToMmolPerL(range.low, 0) -> 0
+            record.value <= BloodSugarData.ConverterToMmolPerL(range.normal, 0) -> 1
+            record.value <= BloodSugarData.ConverterToMmolPerL(range.preDiabetes, 0) -> 2
             else -> 3
         }
 
@@ -338,9 +338,9 @@ class BloodSugarRepositoryImpl(
     override suspend fun getRecordStatusCode(range: BloodSugar): Int = withContext(Dispatchers.IO) {
         val bloodSugarType = getRangeForRecord(range)
         return@withContext when {
-            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.low, 0)) -> R.string.str_str_low
-            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.normal, 0)) -> R.string.str_str_normal
-            range.value <= (BloodSugarData.toMmolPerL(bloodSugarType.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
+            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.low, 0)) -> R.string.str_str_low
+            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.normal, 0)) -> R.string.str_str_normal
+            range.value <= (BloodSugarData.ConverterToMmolPerL(bloodSugarType.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
     }
@@ -443,7 +443,7 @@ class BloodSugarRepositoryImpl(
 
     override fun convertValue(value: Float, unitMode: Int): Float {
         // Converts first and then rounds to a tenth, the same order getRecordsPage uses.
-        return BloodSugarData.toMmolPerL(value, unitMode).let { BloodSugarData.roundToTenth(it) }
+        return BloodSugarData.ConverterToMmolPerL(value, unitMode).let { BloodSugarData.roundToTenth(it) }
     }
 
     @Throws(Exception::class)
@@ -477,9 +477,9 @@ class BloodSugarRepositoryImpl(
                         /**
                          * State names always use mode 0 conversion.
                          */
-                        record.value <= BloodSugarData.toMmolPerL(type.low, 0) -> R.string.str_str_low
-                        record.value <= BloodSugarData.toMmolPerL(type.normal, 0) -> R.string.str_str_normal
-                        record.value <= BloodSugarData.toMmolPerL(type.preDiabetes, 0) -> R.string.str_str_pre_diabetes
+                        record.value <= BloodSugarData.ConverterToMmolPerL(type.low, 0) -> R.string.str_str_low
+                        record.value <= BloodSugarData.ConverterToMmolPerL(type.normal, 0) -> R.string.str_str_normal
+                        record.value <= BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0) -> R.string.str_str_pre_diabetes
                         else -> R.string.str_str_diabetes
                     }
                 ),
@@ -494,15 +494,15 @@ class BloodSugarRepositoryImpl(
             // The comparisons use raw thresholds, while the displayed bounds are converted with
             // mode 0 and rounded to a tenth.
             record.value <= type.low ->
-                "<" + BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.low, 0))
+                "<" + BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.low, 0))
             record.value <= type.normal ->
-                BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.low + 1, 0)).toString() + " - " +
-                    BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.normal, 0))
+                BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.low + 1, 0)).toString() + " - " +
+                    BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.normal, 0))
             record.value <= type.preDiabetes ->
-                BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.normal + 1, 0)).toString() + " - " +
-                    BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.preDiabetes, 0))
+                BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.normal + 1, 0)).toString() + " - " +
+                    BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0))
             else ->
-                ">=" + BloodSugarData.roundToTenth(BloodSugarData.toMmolPerL(type.preDiabetes + 1, 0))
+                ">=" + BloodSugarData.roundToTenth(BloodSugarData.ConverterToMmolPerL(type.preDiabetes + 1, 0))
         }
     }
 
@@ -569,9 +569,9 @@ class BloodSugarRepositoryImpl(
     suspend fun getBloodSugarStateName(state: BloodSugar): String  = withContext(Dispatchers.IO) {
         val type = getRangeForRecord(state)
         val text = when {
-            state.value <= (BloodSugarData.toMmolPerL(type.low, 0)) -> R.string.str_str_low
-            state.value <= (BloodSugarData.toMmolPerL(type.normal, 0)) -> R.string.str_str_normal
-            state.value <= (BloodSugarData.toMmolPerL(type.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
+            state.value <= (BloodSugarData.ConverterToMmolPerL(type.low, 0)) -> R.string.str_str_low
+            state.value <= (BloodSugarData.ConverterToMmolPerL(type.normal, 0)) -> R.string.str_str_normal
+            state.value <= (BloodSugarData.ConverterToMmolPerL(type.preDiabetes, 0)) -> R.string.str_str_pre_diabetes
             else -> R.string.str_str_diabetes
         }
         return@withContext context.getString(text)

@@ -8,6 +8,8 @@ import app.consent.SettingsFragment
 import app.dialog2.NotifyPermissionDialog
 import app.dialog2.QuitDialog
 import app.dialog2.UpgradeVersionDialog
+import app.heartrate.HrStressRecordFragment
+import app.heartrate.NewHeartRateFragment
 import app.heartrate.dialog.SortStressDialog
 import app.heartrate.dialog.TimeFilterDialogFragment
 import app.purchase.PurchaseSuccessNewDialog
@@ -47,7 +49,7 @@ import history.SelectedBloodFragment
  * What Hilt's generated base classes do, for the @AndroidEntryPoint activities and fragments that
  * have no hand-written Hilt base: App calls inject when an activity is created and when a fragment
  * is about to attach, and the screen's fields are filled from its component, which is built from
- * the application's. A screen with its own Hilt base (a GeneratedComponentManager) injects itself.
+ * the application's. A screen with its own hand-written Hilt base injects itself.
  */
 object AndroidEntryPoints {
 
@@ -59,8 +61,9 @@ object AndroidEntryPoints {
                 }
             }, true)
         }
-        if (activity is GeneratedComponentManager<*>) return
-        val c = activityComponent(activity)
+        val c by lazy { activityComponent(activity) }
+        // Only the screens without a hand-written Hilt base are listed; those bases inject
+        // themselves.
         when (activity) {
             is MainActivity -> c.injectMainActivity(activity)
             is LaunchActivity -> c.injectLaunchActivity(activity)
@@ -86,13 +89,14 @@ object AndroidEntryPoints {
     }
 
     fun inject(fragment: Fragment) {
-        if (fragment is GeneratedComponentManager<*>) return
-        val c = activityComponent(fragment.requireActivity()).fragmentComponentBuilder().fragment(fragment).build()
+        val c by lazy { activityComponent(fragment.requireActivity()).fragmentComponentBuilder().fragment(fragment).build() }
         when (fragment) {
             is TrackerBloodFragment -> c.injectTrackerBloodFragment(fragment)
             is TrackerHomeSugarFragment -> c.injectTrackerHomeSugarFragment(fragment)
             is TrackerHomeStressFragment -> c.injectTrackerHomeStressFragment(fragment)
             is HeartRateFragment -> c.injectHeartRateFragment(fragment)
+            is NewHeartRateFragment -> c.injectPreferenceTarget(fragment)
+            is HrStressRecordFragment -> c.injectReceiverTarget(fragment)
             is BloodHistoryFragment -> c.injectBloodHistoryFragment(fragment)
             is SelectedBloodFragment -> c.injectSelectedBloodFragment(fragment)
             is AboutInfoFragment -> c.injectAboutInfoFragment(fragment)

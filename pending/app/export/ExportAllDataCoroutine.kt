@@ -2,7 +2,7 @@ package app.export
 
 import androidx.activity.p_2
 import app.bloodpressure.model.PdfReport
-import app.ui3.BloodPressureData as PressureProvider
+import app.ui3.PressureProvider
 import calculator.MapCalculator
 import com.bloodpressuretracker.heartrate.healthly.R
 import kotlinx.coroutines.Dispatchers
@@ -62,8 +62,8 @@ suspend fun ExportFileDialog.exportAllDataBloodPressure() {
                 )}\n${getString(R.string.str_str_arm)}: \n${getString(
                     PressureProvider.getSideLabel(item.arm))}"
                 // item.tag is used as an index into the tag list, so it must be within its bounds.
-                this[6] = PressureProvider.getMealTimeLabels(requireContext())[item.tag]
-                this[7] = getString(PressureProvider.classifyBloodPressure(item).name)
+                this[6] = PressureProvider.getListTag(requireContext())[item.tag]
+                this[7] = getString(PressureProvider.getTypePressureObject(item).name)
             })
         }
         val report = PdfReport(

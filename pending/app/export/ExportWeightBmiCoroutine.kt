@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bloodpressure.model.PdfReport
-import app.ui3.HealthConstants as BmiProvider
+import provider.BmiProvider
 
 /**
  * Builds a weight and BMI report from the view model's entries, writing it to the same cache file

@@ -21,11 +21,11 @@ class HeartRateInputFragment : BaseHiltFragmentWithCallback<NumberPickerLayoutBi
         const val defaultFlag = 0
     }
 
-    private var listener: OnHeartRateChangedListener? = null
+    var listener: OnHeartRateChangedListener? = null
     private var lastBpm = 60
     @Inject
     lateinit var sharePref: AdSettings
-    private lateinit var bmiInfo: WeightBmi
+    lateinit var bmiInfo: WeightBmi
     override fun usesEventBus() = keepPicker
     private val keepPicker = true
 

@@ -31,9 +31,9 @@ import model.placeholder.NativeAdHolder as WrapNativeAd
 class InfoDetailAdapter(
     private val context: Context,
 ) : RecyclerView.Adapter<ViewHolder>() {
-    var listInfo: ArrayList<AppModel> = arrayListOf()
+    var items: ArrayList<AppModel> = arrayListOf()
 
-    override fun getItemCount() = listInfo.size
+    override fun getItemCount() = items.size
 
     /**
      * pulse is returned unchanged as the view type: 0 builds DetailViewHolder and 1 builds
@@ -41,8 +41,8 @@ class InfoDetailAdapter(
      * WrapNativeAd, so BloodPressureFilter items must carry 0 or 1.
      */
     override fun getItemViewType(position: Int): Int {
-        val viewType = if (listInfo[position] is BloodPressureFilter) {
-            (listInfo[position] as BloodPressureFilter).pulse
+        val viewType = if (items[position] is BloodPressureFilter) {
+            (items[position] as BloodPressureFilter).pulse
         } else {
             TYPE_NATIVE_AD
         }
@@ -70,7 +70,7 @@ class InfoDetailAdapter(
      * type created.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = listInfo[position]
+        val item = items[position]
         when (holder) {
             is DetailViewHolder -> {
                 holder.bindData(item as BloodPressureFilter, context)

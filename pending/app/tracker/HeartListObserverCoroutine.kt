@@ -12,6 +12,8 @@ class HeartListObserverCoroutine(
     private val it: ArrayList<BloodPressureRecord>
 ) {
 
+    suspend fun run() = invoke()
+
     suspend fun invoke() {
         val model = fragment.viewModel
         val con = fragment.requireContext()

@@ -3,7 +3,7 @@ package app.tracker
 import analytics.Analytics
 import app.bloodpressure.model.PdfReport
 import app.model.BloodPressureRecord
-import app.ui3.BloodPressureData
+import app.ui3.PressureProvider
 import calculator.MapCalculator
 import com.bloodpressuretracker.heartrate.healthly.R
 import dialog.ShareBunkDialog
@@ -31,8 +31,8 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
             val bloodPressureData = arrayListOf(item.bloodPressure)
 
             // With one value the average is that value, and toInt truncates it, so 120 stays 120.
-            val averageSystolic = BloodPressureData.getSystolicValues(bloodPressureData).average().toInt()
-            val averageDiastolic = BloodPressureData.getDiastolicValues(bloodPressureData).average().toInt()
+            val averageSystolic = PressureProvider.getSystolicValues(bloodPressureData).average().toInt()
+            val averageDiastolic = PressureProvider.getDiastolicValues(bloodPressureData).average().toInt()
 
             // Nine column titles with each unit on the same line after a space.
             val bmiInfoHeader = arrayOf(
@@ -73,11 +73,11 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
                     MapCalculator.calculate(data).value.toString(),
                     "${fragment.getString(R.string.str_str_position)}: \n${
                         fragment.getString(
-                            BloodPressureData.getPositionLabel(data.bodyPosition))}\n${fragment.getString(R.string.str_str_arm)}: \n${
+                            PressureProvider.getPositionLabel(data.bodyPosition))}\n${fragment.getString(R.string.str_str_arm)}: \n${
                         fragment.getString(
-                            BloodPressureData.getSideLabel(data.arm))}",
-                    BloodPressureData.getMealTimeLabels(fragment.requireContext())[data.tag],
-                    fragment.getString(BloodPressureData.classifyBloodPressure(data).name)
+                            PressureProvider.getSideLabel(data.arm))}",
+                    PressureProvider.getListTag(fragment.requireContext())[data.tag],
+                    fragment.getString(PressureProvider.getTypePressureObject(data).name)
                 ))
             }
 

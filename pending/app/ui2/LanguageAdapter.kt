@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBinding
 import java.util.Locale
 
-class LanguageAdapter : AdapterSink(enableClick = false, columns = 3) {
+class LanguageAdapter : AdapterSink<Any, ViewBinding>(clickable = false) {
     /**
      * Falls back to English when no item is selected. If several are selected, the last one in the
      * list wins.
@@ -45,7 +45,7 @@ class LanguageAdapter : AdapterSink(enableClick = false, columns = 3) {
         return ItemRadioBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bindItem(binding: ViewBinding, item: Any, position: Int, context: Context) {
+    override fun bind(binding: ViewBinding, item: Any, position: Int, context: Context) {
         (binding as ItemRadioBinding).also { b ->
             (item as LanguageContent).apply {
                 Glide.with(context).load(this.iconId).into(b.iconView)

@@ -31,7 +31,7 @@ class MultiActionClickListener(private val owner: Any, private val type: Int, pr
                     popupWindow.dismiss()
                     // The popup is dismissed first, so the range picker opens over the fragment
                     // alone.
-                    showDateRangePicker(childFragmentManager, DateRangeCallback(this))
+                    childFragmentManager.showDateRangePicker(DateRangeCallback(this))
                 }
             }
 

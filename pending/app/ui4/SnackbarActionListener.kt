@@ -1,7 +1,6 @@
 package app.ui4
 
 import android.view.View
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import reminder.ui.ReminderAdapter
 import reminder.ui.ReminderAdapter.ReminderViewHolder
@@ -18,15 +17,15 @@ class SnackbarActionListener (
             0 -> {
                 val snackbar = owner as Snackbar
                 val actionListener = argument as View.OnClickListener
-                // The user's action runs before b is called on the snackbar.
+                // The user's action runs before the snackbar is dismissed.
                 actionListener.onClick(view)
-                snackbar.b(BaseTransientBottomBar.ANIMATION_MODE_FADE)
+                snackbar.dismiss()
             }
             else -> {
                 val adapter = owner as ReminderAdapter
                 val holder = argument as ReminderViewHolder
 
-                val viewType = ReminderViewHolder.ITEM_TYPE
+                val viewType = ReminderAdapter.ITEM_TYPE
 
                 val toggleListener = adapter.onToggleClick
                 // With no toggle listener set, only the row refresh happens.

@@ -12,4 +12,8 @@ public class ja_2 {
     /** Takes a loaded ad's assets and binder; none arrive here. */
     public void K(AdapterNativeAdData adData, AdapterNativeAdViewBinder viewBinder) {
     }
+
+    /** Called by an R8-merged branch in app/async/LoadTaskRunnable that the app never reaches. */
+    public void s() {
+    }
 }

@@ -3,7 +3,7 @@ package app.bloodpressure.coroutines
 import androidx.core.content.ContextCompat
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
-import app.ui3.BloodPressureData
+import provider.PressureProvider
 
 class DiastolicAnalysisLoader(
     private val trackVm: TrackViewModel
@@ -18,28 +18,28 @@ class DiastolicAnalysisLoader(
         // first-seen order.
         val diastolicTypes =
             vm.pendingIds.map {
-                BloodPressureData.classifyDiastolic(it)
+                PressureProvider.classifyDiastolic(it)
             }
 
         diastolicTypes
             .distinct()
             .forEach { bp ->
                 val idx =
-                    BloodPressureData
+                    PressureProvider
                         .categories
                         .indexOf(bp)
 
-                // Categories not found in BloodPressureData.categories get no label or color.
+                // Categories not found in PressureProvider.categories get no label or color.
                 if (idx >= 0) {
                     vm.noteLabels.add(
-                        BloodPressureData
+                        PressureProvider
                             .diastolicRanges[idx]
                     )
 
                     vm.moodValues.add(
                         ContextCompat.getColor(
                             App.context,
-                            BloodPressureData
+                            PressureProvider
                                 .categoryColors[idx]
                         )
                     )

@@ -3,7 +3,7 @@ package app.bloodpressure.coroutines
 import androidx.core.content.ContextCompat
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.TrackViewModel
-import app.ui3.BloodPressureData
+import provider.PressureProvider
 
 class SystolicAnalysisLoader(
     private val trackVm: TrackViewModel
@@ -18,7 +18,7 @@ class SystolicAnalysisLoader(
         // first-seen order.
         val systolicTypes =
             vm.selectedIds.map {
-                BloodPressureData
+                PressureProvider
                     .classifySystolic(it)
             }
 
@@ -26,21 +26,21 @@ class SystolicAnalysisLoader(
             .distinct()
             .forEach { bp ->
                 val idx =
-                    BloodPressureData
+                    PressureProvider
                         .categories
                         .indexOf(bp)
 
-                // Categories not found in BloodPressureData.categories get no label or color.
+                // Categories not found in PressureProvider.categories get no label or color.
                 if (idx >= 0) {
                     vm.dateLabels.add(
-                        BloodPressureData
+                        PressureProvider
                             .systolicRanges[idx]
                     )
 
                     vm.pulseValues.add(
                         ContextCompat.getColor(
                             App.context,
-                            BloodPressureData
+                            PressureProvider
                                 .categoryColors[idx]
                         )
                     )

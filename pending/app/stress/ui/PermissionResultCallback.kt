@@ -9,12 +9,12 @@ class PermissionResultCallback(private val activity: StressActivity) : ActivityR
         // Granted shows the heart-rate info dialog; denied runs the camera-permission check with
         // null as its second argument.
         if (result) {
-            activity.lifecycleScope.c {
+            activity.lifecycleScope.launchWhenStarted {
                 runHeartRateInfoDialogTask(activity)
             }
         } else {
             activity.lifecycleScope
-                .c(StressActivity.CameraPermissionCheck(activity, null))
+                .launchWhenStarted { StressActivity.CameraPermissionCheck(activity).run() }
         }
     }
 }

@@ -160,7 +160,7 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
     }
 
     // Stores the record, then opens its detail screen when the insert returned an id.
-    private fun save() {
+    fun save() {
         lifecycleScope.launch {
             val id = addBloodSugarSaveContinuation(viewModel)
             withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.a
 
 import android.util.Log
-import ads.NativeAdLoader
+import ads.NativeAdPool as NativeAdLoader
 import cb.f0_2
 import com.applovin.exoplayer2.l.p_2
 import com.google.android.gms.ads.nativead.NativeAd

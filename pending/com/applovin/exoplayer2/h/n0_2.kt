@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.h
 
 import android.util.Log
-import billing.ProductsListener
+import app.billing2.ProductDetailsListener as ProductsListener
 import com.shawnlin.numberpicker.NumberPicker
 import app.heartrate.dialog.AgeGenderDialog
 

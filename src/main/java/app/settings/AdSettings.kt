@@ -181,4 +181,14 @@ interface AdSettings {
 
     /** No screen in the tree offers another unit: weights and heights are kilograms and centimetres. */
     fun isImperial(): Boolean = false
+
+    // Names other callers use for members above.
+    fun getSettings(): WeightBmi = getPriceInfo()
+    fun loadSettings(): WeightBmi = getPriceInfo()
+    fun getHeartRateZoneType(): Int = getSessionCount()
+    fun getListStyle(): Int = getSessionCount()
+    fun markRewardWatched() = resetUptime()
+    fun markTutorialSeen() = clearRequests()
+    fun isUseLove(): Boolean = isCacheExpired()
+    fun isAbTestEnabled(): Boolean = isCacheExpired()
 }

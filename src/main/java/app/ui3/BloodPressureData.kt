@@ -92,6 +92,14 @@ object BloodPressureData {
     val PRESSURE_STATE_STAGE_2 get() = highPressureStage2
     val PRESSURE_STATE_HYPERTENSIVE_CRISIS get() = hypertensiveCrisis
 
+    // The helpers under the names the share and export code calls.
+    fun getListTag(context: Context) = getMealTimeLabels(context)
+    fun getList(context: Context) = getMealTimeLabels(context)
+    fun getTypePressureObject(bloodPressure: BloodPressure) = classifyBloodPressure(bloodPressure)
+    fun getBodyPosition(index: Int) = getPositionLabel(index)
+    fun getMeasuredArm(index: Int) = getSideLabel(index)
+    val dateRange: Pair<Long, Long> @JvmName("dateRangeValue") get() = getDateRange()
+
     // Indexes accepted by getPositionLabel and getSideLabel
     val positionOptions = arrayListOf(0, 1, 2, 3)
     val sideOptions = arrayListOf(0, 1, 2)

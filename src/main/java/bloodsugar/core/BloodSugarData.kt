@@ -173,6 +173,9 @@ object BloodSugarData {
     }
 
     @JvmStatic
+    // The conversion under the name the sugar repository calls.
+    fun ConverterToMmolPerL(value: Float, unit: Int): Float = toMmolPerL(value, unit)
+
     fun toMmolPerL(value: Float, unit: Int): Float {
         // Only unit 1 is divided by 18. Any other unit comes back unchanged. For example, 126 with
         // unit 1 gives 7.0.

@@ -9,4 +9,8 @@ public class g_2 {
     /** Runs a task on the adapter; with no adapter loaded there is nothing to run it on. */
     public static void r(g_2 adapter, Runnable task) {
     }
+
+    /** Called by an R8-merged branch in app/async/DeferredActionRunnable that the app never reaches. */
+    public static void k(g_2 adapter) {
+    }
 }

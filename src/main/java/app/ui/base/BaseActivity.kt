@@ -11,6 +11,8 @@ import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import app.ads.banner.BannerHelper
 import app.binding.IncludeAdBinding
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,7 +21,16 @@ import org.greenrobot.eventbus.EventBus
  * observers. Subclasses name these hooks differently, so each spelling is an open no-op run in its
  * place; a subclass overrides the ones it uses.
  */
-abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+
+    /**
+     * The activity's component, built from the application's on first use, as Hilt's generated
+     * base holds it; the Hilt fragments it hosts build theirs from it. Activities with a
+     * hand-written Hilt base replace it with their own.
+     */
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
     /**
      * Injected into every activity (see ActivityInjector) before onCreate returns from super.

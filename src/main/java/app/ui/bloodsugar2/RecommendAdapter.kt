@@ -13,6 +13,16 @@ import app.bloodsugar3.StringResLabel as RecommendHeader
 class RecommendAdapter() : RecyclerView.Adapter<ViewHolder>() {
 
     val items: ArrayList<AdviceRecommend> = ArrayList()
+
+    /**
+     * Replaces the advice rows, so a repeated load does not append duplicates.
+     */
+    fun updateList(list: List<AdviceRecommend>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Headers get 0, content gets 2, and any other item gets 1, which is shown as a blank
         // content row.

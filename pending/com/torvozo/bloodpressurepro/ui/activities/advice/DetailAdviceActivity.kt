@@ -22,11 +22,11 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.data.provider.stress.StressAdviceRange
 import com.torvozo.bloodpressurepro.data.provider.stress.StressAdviceRenderer
 import app.binding.ItemSettingsBinding
-import databinding.ItemStateBloodSugarAdviceBinding
-import databinding.ItemStressAdviceHeaderNewBinding
-import databinding.ItemStressStateAdviceBinding
-import databinding.ItemTextContentAdviceBinding
-import databinding.ItemTextStateAdviceBinding
+import app.binding.ItemStateBloodSugarAdviceBinding
+import app.binding.ItemStressAdviceHeaderNewBinding
+import app.binding.ItemStressStateAdviceBinding
+import app.binding.FrameTextBinding as ItemTextContentAdviceBinding
+import app.binding.ItemTextStateAdviceBinding
 import app.binding.ShimmerLayoutBinding
 import app.binding.TextHeaderAdviceItemBinding
 import extensions.getDimenPixels
@@ -49,8 +49,8 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
     /**
      * Lazy, so the dimension is resolved on first use, after the activity has a context.
      */
-    private val dp8Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp8, this) }
-    private val dp20Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp20, this) }
+    val dp8Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp8) }
+    val dp20Px: Lazy<Int> = lazy { getDimenPixels(R.dimen.dp20) }
 
     private val stressAdvice: Lazy<StressAdviceRange?> = lazy {
         intent?.let {
@@ -116,7 +116,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
 
     override fun getAdLayout(): ShimmerLayoutBinding = binding.layoutAd
 
-    private val dataFactory: Lazy<RecommendAdapter> = lazy { RecommendAdapter() }
+    val dataFactory: Lazy<RecommendAdapter> = lazy { RecommendAdapter() }
 
     override fun populateViews(savedInstanceState: Bundle?) {
         super.setStatusBarColor(com.bloodpressuretracker.heartrate.healthly.R.color.color_bg_advice, false)
@@ -129,7 +129,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
             if (heartStateAdvice.value?.tag == 999) {
                 val ehrRangeData =
                     HeartRateManager.findEhrRange(bmiInfo.age, bmiInfo.gender, this.pulse)
-                val ehrRange = ehrRangeData.ehrRange
+                val ehrRange = ehrRangeData.heartState
                 val color = ehrRange.color
                 // Only range ids 4 to 7 get a state card. Any other id adds no card, but the tips
                 // below are still shown.
@@ -194,7 +194,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                     addContentText(stringAdd)
                 }
             } else {
-                val heartRange = HeartRateManager.findZone(bmiInfo.age, pulse).heartRange
+                val heartRange = HeartRateManager.findZone(bmiInfo.age, pulse).heartState
 
                 // Only resting range ids 1 to 3 get a state card. Other ids skip it.
                 when (heartRange.id) {
@@ -234,7 +234,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
         stressAdvice.value?.let { adviceRange ->
             StressAdviceRenderer(
             binding.layoutAdvice,  adviceRange,  true, heartStateAdvice.value)
-            .apply {
+            .apply renderer@{
                     // Drops whatever the renderer's container holds, so the views below are the
                     // only stress content. The state card and header are added only when a heart
                     // state was also passed.
@@ -306,7 +306,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                                     // The header's advice is drawn inside the tinted header box,
                                     // expanded, after the header is attached to the container.
                                     addAdviceDisplays(
-                                        item, lnAdviceStress, isExpanded = true
+                                        item, lnAdviceStress, isFullDetail = true
                                     )
                                 }
                         }
@@ -318,8 +318,8 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                     forEach { item ->
                         addAdviceDisplays(
                             item,
-                            layout = createCardLayout(item.colorInt),
-                            isExpanded = true
+                            container = StressAdviceRenderer.createCardLayout(this@renderer, item.colorInt),
+                            isFullDetail = true
                         )
                     }
 
@@ -346,7 +346,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                     // only be touched on the main thread.
                     lifecycleScope.launch(Dispatchers.IO) {
 
-                        val sugarState = sugarRepository.findLowRange(it.sugar?.value, type = it.sugar?.type)
+                        val sugarState = sugarRepository.findLowRange(it.value, type = it.typeId)
 
                         val adviceList = sugarRepository.getDefaultListAdvice(
                             bloodSugRange = sugarState.sugar,
@@ -354,7 +354,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                         ).filter { item -> item.rangeAdvice.id == sugarState.sugar.id }
 
                         withContext(Dispatchers.Main) {
-                            tvSugarInput.text = it.sugar?.value.toString()
+                            tvSugarInput.text = it.value.toString()
 
                             tvSugarInput.setTextColor(
                                 ContextCompat.getColor(
@@ -392,7 +392,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
 
     override fun setupBackButton() {
 
-        binding.toolbar.btnBack.setDebouncedClickListener { finish() }
+        binding.toolbar.backButton.setDebouncedClickListener { finish() }
     }
 
     private fun addTextAdvice(content: String) {

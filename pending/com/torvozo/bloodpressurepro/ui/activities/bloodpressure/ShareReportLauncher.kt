@@ -13,7 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bloodpressure.model.PdfReport
-import app.ui3.BloodPressureData
+import provider.PressureProvider
 import dialog.ShareBunkDialog
 
 internal suspend fun DetailBloodHistoryActivity.shareReport() {
@@ -23,8 +23,8 @@ internal suspend fun DetailBloodHistoryActivity.shareReport() {
         // Only this one record is reported, so the averages below are just its own systolic and
         // diastolic.
         val data = arrayListOf(bloodPressureIntent)
-        val systolic = BloodPressureData.getSystolicValues(data).average().toInt()
-        val diastolic = BloodPressureData.getDiastolicValues(data).average().toInt()
+        val systolic = PressureProvider.getSystolicValues(data).average().toInt()
+        val diastolic = PressureProvider.getDiastolicValues(data).average().toInt()
         val headers = arrayOf(
             getString(R.string.str_str_date),
             "${getString(R.string.str_str_systolic)} ${getString(R.string.str_str_mmhg)}",
@@ -62,12 +62,12 @@ internal suspend fun DetailBloodHistoryActivity.shareReport() {
             dotValue[3] = bloodPressure.pulse.toString()
             dotValue[4] = MapCalculator.calculate(bloodPressure).value.toString()
             // Position and arm share one cell, each label on its own line.
-            dotValue[5] = getString(R.string.str_str_position) + ": \n" + getString(BloodPressureData.getPositionLabel(bloodPressure.bodyPosition)) + "\n" + getString(R.string.str_str_arm) + ": \n" + getString(
-                BloodPressureData.getSideLabel(bloodPressure.arm)
+            dotValue[5] = getString(R.string.str_str_position) + ": \n" + getString(PressureProvider.getPositionLabel(bloodPressure.bodyPosition)) + "\n" + getString(R.string.str_str_arm) + ": \n" + getString(
+                PressureProvider.getSideLabel(bloodPressure.arm)
             )
             // tag is used as an index, so it must lie within the tag list or this throws.
-            dotValue[6] = BloodPressureData.getMealTimeLabels(this@shareReport)[bloodPressure.tag]
-            dotValue[7] = getString(BloodPressureData.classifyBloodPressure(bloodPressure).name)
+            dotValue[6] = PressureProvider.getListTag(this@shareReport)[bloodPressure.tag]
+            dotValue[7] = getString(PressureProvider.getTypePressureObject(bloodPressure).name)
             allData.add(dotValue)
         }
 

@@ -151,6 +151,11 @@ class HeartRateActivity :
   }
 
   /**
+   * The measuring tip was acknowledged: the measurement opens, as the stress tip opens its own.
+   */
+  fun dismissTutorial() = openMeasure()
+
+  /**
    * Takes the measuring screen off the back stack before the result screen is added, so Back
    * from the result does not reopen the camera.
    */

@@ -22,6 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.ui3.LanguageList
 import app.bloodpressure.model.AboutInfo
+import app.bloodpressure.model.AppModel
 import app.settings.AdSettings
 
 /**
@@ -128,10 +129,9 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity<ResultScreenBi
             startActivity(
                 LanguageActivity.IntentFactory.createIntent(
                     this,
-                    isFirstTime = false,
-                    fromScreen = 1,
-                    home = categoryInfo,
-                    requestCode = 20
+                    isStartApp = false,
+                    changeType = 1,
+                    infoAbout = categoryInfo
                 )
             )
         }
@@ -158,7 +158,7 @@ class AboutCategoryInfoActivity() : AboutCategoryInfoHiltActivity<ResultScreenBi
 
         val adsSettings = sharePref
 
-        val categoryList = ArrayList<Any>()
+        val categoryList = ArrayList<AppModel>()
 
         if (p.type == BloodPressureInfo.pressureTypeId3) {
             categoryList.addAll(BloodSugarInfoData.infoPages)

@@ -15,7 +15,7 @@ import extensions.hide
 import extensions.setDebouncedClickListener
 import extensions.setTint
 import app.binding.FragmentDetailBinding
-import app.binding.ShimmerLayoutBinding
+import app.binding.IncludeAdBinding
 import app.bloodpressure.model.AboutInfo
 import app.bloodpressure.model.AppModel
 import app.bloodpressure.model.InfoKnowledge
@@ -36,7 +36,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
-    override val adBinding: ShimmerLayoutBinding
+    override val adBinding: IncludeAdBinding
         get() = binding.layoutAd
     override fun createBinding() = FragmentDetailBinding.inflate(layoutInflater)
 
@@ -110,8 +110,8 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
                         startActivity(
                             MainActivity.LaunchIntents.createIntent(
                                 context = this@InfoDetailActivity,
-                                reloadRequired = true,
-                                selectTab = 2
+                                changeLanguageInfo = true,
+                                flags = 2
                             )
                         )
                     }
@@ -124,10 +124,10 @@ class InfoDetailActivity : InfoDetailHiltActivity<FragmentDetailBinding>() {
             startActivity(
                 LanguageActivity.IntentFactory.createIntent(
                     context = this@InfoDetailActivity,
-                    isFinish = false,
-                    tabSelect = 2,
-                    data = infoDetail,
-                    aboutInfo = aboutInfo
+                    isStartApp = false,
+                    changeType = 2,
+                    infoKnowledge = infoDetail,
+                    infoAbout = aboutInfo
                 )
             )
         }

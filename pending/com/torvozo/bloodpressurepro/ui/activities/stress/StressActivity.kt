@@ -83,6 +83,20 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
         }
     }
 
+    /**
+     * The denied branch of the camera permission: the rationale dialog when the system says one
+     * should be shown, otherwise a toast that explains the permission.
+     */
+    class CameraPermissionCheck(private val activity: StressActivity) {
+        fun run() {
+            if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                PermissionDialogFragment().show(activity.supportFragmentManager, "PERMISSION")
+            } else {
+                Toast.makeText(activity, R.string.str_str_camera_permission_des, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
     fun showMeasureFragment() {
         // Measure2Fragment is only added on API 24 and above. Below that, nothing is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -24,14 +24,14 @@ class StressAdviceRenderer(
     val binding: AdviceScrollBinding,
     val range: StressAdviceRange?,
     val isScrollContent: Boolean,
-    bloodPressure: BloodPressure,
+    bloodPressure: BloodPressure?,
 ) {
 
     /**
      * `padding` is lazy, so it can use `context` even though `context` is declared below. An eager
      * property would read it before it is set.
      */
-    private val padding by lazy {
+    val padding by lazy {
         context.getDimenPixels(R.dimen.dp8)
     }
 
@@ -50,14 +50,14 @@ class StressAdviceRenderer(
         )
     }
 
-    private val context by lazy { binding.root.context }
+    val context by lazy { binding.root.context }
 
 
     /**
      * The scroll variant and the plain variant are separate views. `init` shows the matching one
      * before anything is drawn.
      */
-    private val mainContainer by lazy {
+    val container by lazy {
         if (isScrollContent)
             binding.adviceScrollLayout
         else
@@ -184,7 +184,7 @@ class StressAdviceRenderer(
 
         // Clearing first means calling `render()` again replaces the card instead of stacking
         // another.
-        mainContainer.removeAllViews()
+        container.removeAllViews()
 
         // Throws if `advices` is empty. The first advice's colour tints the card.
         val fullDetailContainer = createCardLayout(
@@ -219,15 +219,14 @@ class StressAdviceRenderer(
     }
 
     /**
-     * This is a companion function but can still read the renderer's private `padding`, `context`
-     * and `mainContainer`, since they belong to the same class.
+     * Builds a card in the renderer's `container`, using its `padding` and `context`.
      */
     companion object {
-        private fun createCardLayout(
+        fun createCardLayout(
             adviceView: StressAdviceRenderer,
             bgColorId: Int
         ): LinearLayout {
-            val container = adviceView.mainContainer
+            val container = adviceView.container
             val linearLayout = LinearLayout(adviceView.context).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

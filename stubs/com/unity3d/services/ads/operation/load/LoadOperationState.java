@@ -1,0 +1,6 @@
+// Stand-in for an internal Unity Ads SDK class that an R8-merged branch in
+// app/async/LoadTaskRunnable passes on; the app never reaches that branch.
+package com.unity3d.services.ads.operation.load;
+
+public class LoadOperationState {
+}
