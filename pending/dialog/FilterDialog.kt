@@ -94,6 +94,7 @@ class FilterDialog : BaseBindingDialog<DialogFilterBloodBinding>() {
     /**
      * Listeners change this same dialog-scoped instance, so the observers above see their writes.
      */
+    @JvmName("filterViewModelOf") // beside the property of the same name
     fun getFilterViewModel(): FilterViewModel {
         return filterViewModel
     }

@@ -78,8 +78,9 @@ import app.heartrate.ScrollListener
 import app.heartrate.ShareButtonBinder
 import app.heartrate.ShareDataTask
 import app.ui.base.BaseInterRewardFragment
+import app.heartrate.BaseHiltFragmentRecycled
 
-class HeartRateDetailFragment : BaseInterRewardFragment<FragmentHeartRateDetailNewBinding>(), DeleteFileDialog.DeleteFileListener,
+class HeartRateDetailFragment : BaseHiltFragmentRecycled<FragmentHeartRateDetailNewBinding>(), DeleteFileDialog.DeleteFileListener,
     RateUsDialog.RateUsCallbacks {
 
     lateinit var bmiInfo: WeightBmi

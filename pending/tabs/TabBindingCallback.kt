@@ -3,35 +3,30 @@ package tabs
 import app.heartrate.NewHeartRateFragment
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * @param owner - the [NewHeartRateFragment] whose tabs are named, or the [ConfigHolder] whose configs are merged
+ * @param owner - the [NewHeartRateFragment] whose tabs are named, or the [FirebaseRemoteConfig] whose fetched configs are activated
  */
 internal class TabBindingCallback(
     private val owner: Any,
-) : SuccessContinuation<Void, Void>, TabLayoutMediator.TabConfigurationStrategy {
+) : SuccessContinuation<Void, Boolean>, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Works only when owner is a NewHeartRateFragment, otherwise the cast throws; position must be
-     * a valid index into nameTabs.
+     * a valid index into tabTitles.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = (owner as NewHeartRateFragment).nameTabs[position]
+        tab.text = (owner as NewHeartRateFragment).tabTitles[position]
     }
 
     /**
-     * Works only when owner is a ConfigHolder. Both b() tasks are awaited whether they succeed or
-     * fail, then both go to ConfigMerger on executor.
+     * Works only when owner is a FirebaseRemoteConfig: once a fetch succeeds, the fetched and the
+     * active configs are both awaited and the fetched one is activated.
      */
-    override fun then(result: Void?): Task<Void> {
-        with(owner as ConfigHolder) {
-            val primaryTask = primaryConfig.b()
-            val secondaryTask = secondaryConfig.b()
-            return Tasks.whenAllComplete(primaryTask, secondaryTask)
-                .continueWithTask(executor, ConfigMerger(this, primaryTask, secondaryTask))
-        }
+    override fun then(result: Void?): Task<Boolean> {
+        return (owner as FirebaseRemoteConfig).activate()
     }
 }

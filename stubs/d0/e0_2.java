@@ -7,4 +7,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public class e0_2 {
 
     public CallbackToFutureAdapter.Completer<Object> f;
+
+    /** Completes the capture-complete future (set by d0/c0_2). */
+    public CallbackToFutureAdapter.Completer<Object> e;
 }

@@ -84,7 +84,7 @@ class ClickDispatcher(
                 val tvThisWeek = popupView.findViewById<TextView>(R.id.tvThisWeek)
                 val tvThisMonth = popupView.findViewById<TextView>(R.id.tvThisMonth)
                 val tvDatePick = popupView.findViewById<TextView>(R.id.tvDatePick)
-                (fragment.binding as ChartSummaryBinding).iconFirst.setActivated(true)
+                fragment.binding.iconFirst.setActivated(true)
                 val popup = PopupWindow(popupView, view.getMeasuredWidth(), -2, true)
                 tvAllTime.setOnClickListener(SugarPeriodPopupClickListener(fragment, 3, popup))
                 tvThisWeek.setOnClickListener(PopupActionClickListener(fragment, popup, 3))

@@ -73,7 +73,7 @@ class CallbackDispatcher(val target: Any) : SyncGuard.Section<Any?>,
     }
 
     override fun onSuccess(value: Any) {
-        val callback = target as Callback1
+        val callback = target as Callback1<Any, Any?>
         callback.invoke(value)
     }
 

@@ -72,7 +72,7 @@ public abstract class FragmentTrackerHomeBinding extends ViewDataBinding {
     public final View dividerBottom;
 
     @NonNull
-    public final IncludeBinding includedHeader;
+    public final AdBannerBinding includedHeader;
 
     @NonNull
     public final LinearLayout sectionFirst;
@@ -120,10 +120,10 @@ public abstract class FragmentTrackerHomeBinding extends ViewDataBinding {
     public final View divider;
 
     /**
-     * Public and mutable, unlike the view fields. Nothing in this class assigns it, so it stays
-     * null until code elsewhere sets it.
+     * Public and mutable, unlike the view fields. The subclasses' setViewModel assigns it; it stays
+     * null until then.
      */
-    public TrackerHomeViewModel mViewModel;
+    public TrackerHomeViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -135,7 +135,7 @@ public abstract class FragmentTrackerHomeBinding extends ViewDataBinding {
             SizeTextView16Run valueRunSecond, SizeTextView14 textSmall,
             SizeTextView14 textSmallSecond, LineChart lineChart, ConstraintLayout cardOne,
             ConstraintLayout cardTwo, AppCompatImageView iconView, View dividerTop,
-            View dividerBottom, IncludeBinding includedHeader, LinearLayout sectionFirst,
+            View dividerBottom, AdBannerBinding includedHeader, LinearLayout sectionFirst,
             LinearLayout sectionSecond, LinearLayout sectionThird, FrameLayout frameBottom,
             RecyclerView historyList, SizeTextView36 valueXLarge, AppCompatTextView titleText,
             SizeTextView16Run valueRunThird, SizeTextView36 valueXLargeSecond,

@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import app.bloodpressure.model.LastDataFeature
 import app.bloodpressure.model.PdfReport
 import app.bloodsugar3.BloodSugar
+import app.bloodsugar3.RangedAdvice
+import app.bloodsugar3.SugarRange
+import app.bloodsugar3.SugarRangeState
 import app.bloodsugar3.BloodSugarItemList
 import app.bloodsugar3.BloodSugarType
 import app.bloodsugar3.BloodSugarWithType
@@ -333,6 +336,24 @@ class BloodSugarRepositoryImpl(
         if (state == 1) return BloodSugarData.normalInfo
         if (state == 2) return BloodSugarData.prediabetesInfo
         return BloodSugarData.diabetesInfo
+    }
+
+    override suspend fun findLowRange(value: Float, type: Int): SugarRangeState {
+        val range = getRangeForRecord(BloodSugar(0, value, 0, type))
+        // The same thresholds, without unit conversion, as getRecordSummary and getRecordRank.
+        val id = when {
+            value <= range.low -> 0
+            value <= range.normal -> 1
+            value <= range.preDiabetes -> 2
+            else -> 3
+        }
+        val color = arrayOf(R.color.primary10, R.color.primary4, R.color.primary18, R.color.primary14)[id]
+        return SugarRangeState(SugarRange(id, color), type)
+    }
+
+    override suspend fun getDefaultListAdvice(bloodSugRange: SugarRange, tag: Int): List<RangedAdvice> {
+        val info = arrayOf(BloodSugarData.lowInfo, BloodSugarData.normalInfo, BloodSugarData.prediabetesInfo, BloodSugarData.diabetesInfo)[bloodSugRange.id]
+        return info.items.map { RangedAdvice(bloodSugRange, it) }
     }
 
     override suspend fun getRecordStatusCode(range: BloodSugar): Int = withContext(Dispatchers.IO) {

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.bloodsugar.BloodSugarDetailFragment
 import app.ui.bloodsugar.BloodSugarDetailFragment2
 import app.ui.bloodsugar.BloodSugarHistoryFragment
+import app.ui.bloodsugar.HistoryBloodSugarFragment
 import app.ui.bloodsugar.EditRangeBloodSugarFragment
 import app.ui.bloodsugar.SelectedBloodSugarFragment
 import app.heartrate.HeartRateChartFragment

@@ -166,7 +166,7 @@ class ReminderAddNewDialog : HiltReminderDialogBase<DialogInputBinding>(), TimeP
         }
     }
 
-    private suspend fun saveReminder() {
+    suspend fun saveReminder() {
         // Checks run in order: at least one time, then a valid title. Each shows its message and
         // stops before anything is saved.
         if (timesAdapter.itemCount <= 0) {

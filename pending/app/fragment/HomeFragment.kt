@@ -62,7 +62,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.O
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     lateinit var sharePref: AdSettings
     private var updateRequested = false
-    private var updateCheckDone = false
+    var updateCheckDone = false
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var updateLauncher: ActivityResultLauncher<IntentSenderRequest>
 

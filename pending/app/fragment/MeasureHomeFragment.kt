@@ -47,7 +47,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
     private var appUpdateChecked = false
     lateinit var appUpdateManager: AppUpdateManager
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    val homeViewModel by viewModels<HomeViewModel>()
     private var heartRateToMeasure = false
     private var openStressRequested = false
     lateinit var queue: FancyShowCaseQueue
@@ -318,6 +318,7 @@ class MeasureHomeFragment : HiltNavFragment<HomeFragmentBinding>(), AdEventListe
 
     }
 
+    @JvmName("sharePrefOf") // beside the property of the same name
     private fun getSharePref(): AdSettings {
         return sharePref
     }

@@ -308,6 +308,8 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	}
 
 	companion object {
+		/** The companion itself, as the merged progress listener reads it. */
+		val placeholder get() = this
 		const val MEASURE_DIALOG_TIME_OUT: Long = 6 * 1_000
 		const val MEASURE_STATE_SUCCESS = 1
 		const val MEASURE_STATE_IDLE = 6

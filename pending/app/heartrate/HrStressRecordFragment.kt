@@ -177,6 +177,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         return if (binding.tabSelector.selectedTabPosition == 0) 998 else 999
     }
 
+    @JvmName("prefOf") // beside the property of the same name
     fun getPref(): AdSettings {
         return pref
     }

@@ -57,7 +57,7 @@ class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(
     private var fromMeasure = false
     private lateinit var viewPagerAdapter: FragmentListPagerAdapter
     private lateinit var arrayTabFragment: ArrayList<BaseFragment<*>>
-    private lateinit var tabTitles: ArrayList<String>
+    lateinit var tabTitles: ArrayList<String>
     lateinit var bmiInfo: WeightBmi
 
     override fun setupViews() {

@@ -452,6 +452,8 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<FragmentNewHeartRateBindin
     }
 
     companion object {
+        /** The resting tab, the first, opens by default. */
+        const val DEFAULT_TAB_INDEX = 0
         private const val ARG_FOR_EDIT = "arg_for_edit"
         private const val ARG_DEFAULT_PULSE = "arg_default_pulse"
         private const val ARG_BPM_LAST = "arg_bpm_last"

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.binding.EmptyLayoutBinding as EmptyLayoutBinding2
+import app.binding.OtherItemBinding as EmptyLayoutBinding2
 import app.binding.ItemStatCardBinding
 import app.binding.NativeAdItemBinding
 import app.bloodpressure.model.AppModel

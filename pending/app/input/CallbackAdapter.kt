@@ -33,15 +33,15 @@ class CallbackAdapter(val target: Any) :
 
     override fun onValueChange(picker: NumberPicker, oldVal: Int, value: Int) {
         val view = target as HeartRateInputFragment
-        view.bmiInfo = view.sharePref.priceInfo
-        // If getBmiInfo returns null for this value, the picker color and the listener are left
+        view.bmiInfo = view.sharePref.getPriceInfo()
+        // If findEhrRange returns null for this value, the picker color and the listener are left
         // unchanged.
-        HeartRateManager.getBmiInfo(view.bmiInfo.age, view.bmiInfo.gender, value)?.let {
+        HeartRateManager.findEhrRange(view.bmiInfo.age, view.bmiInfo.gender, value)?.let {
             val binding = view.binding as NumberPickerLayoutBinding
             binding.numberPicker.setSelectedTextColor(
                 ContextCompat.getColor(
                     view.requireContext(),
-                    it.bmiLevel.textColor
+                    it.heartState.textColor
                 )
             )
             view.listener?.onResultChanged(it, value)
@@ -64,7 +64,7 @@ class CallbackAdapter(val target: Any) :
     }
 
     override fun onSuccess(it: Any?) {
-        (target as Callback1)(it)
+        (target as Callback1<Any?, Any?>)(it)
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {

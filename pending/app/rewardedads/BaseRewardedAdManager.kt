@@ -16,6 +16,7 @@ abstract class BaseRewardedAdManager(val activity: Activity) {
      * RewardedLoadCallback on success or failure.
      */
     var loading = false
+    @JvmName("listenerSetter") // beside the property of the same name
     fun setListener(listener: RewardedAdListener?) {
         this.listener = listener
     }

@@ -10,7 +10,7 @@ class LoadingStateLambda(val host: TrackerHomeStressFragment) : (Any?) -> Unit {
         // true shows a new LoadingDialog each time; false hides loading through the view model
         // instead of dismissing it.
         if (b) {
-            val g: BaseDialogFragment<LoadingBinding> = LoadingDialog()
+            val g: BaseDialogFragment<*> = LoadingDialog()
             val childFragmentManager = host.childFragmentManager
             g.show(childFragmentManager, LoadingDialog::class.java.simpleName)
         } else {

@@ -37,6 +37,7 @@ class TrackerHomeStressFragment : ConsentFormFragment<TrackerHomeBinding2>(),
     lateinit var sharePref: AdSettings
     val sharePrefs get() = sharePref
 
+    @JvmName("trackerViewModel") // beside the property of the same name
     fun getViewModel() = viewModel
 
     /**

@@ -3,6 +3,7 @@ package app.tracker
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentTrackerHomeBinding
+import app.model.BloodPressureRecord
 
 class ValueDetailVisibilityObserver(
     private val fragment: HeartRateFragment,
@@ -12,11 +13,11 @@ class ValueDetailVisibilityObserver(
      * space.
      */
     override fun invoke(listHeart: ArrayList<*>) {
-        (fragment.binding as FragmentTrackerHomeBinding).tvTapToSee.visibility = View.VISIBLE
-        (fragment.binding as FragmentTrackerHomeBinding).cslValueDetail.visibility = View.INVISIBLE
+        fragment.binding.tvTapToSee.visibility = View.VISIBLE
+        fragment.binding.cslValueDetail.visibility = View.INVISIBLE
         // List processing waits until the fragment is STARTED.
         fragment.lifecycleScope.launchWhenStarted {
-            HeartListObserverCoroutine(fragment, listHeart).run()
+            @Suppress("UNCHECKED_CAST") HeartListObserverCoroutine(fragment, listHeart as ArrayList<BloodPressureRecord>).run()
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableItemBinding
-import app.binding.EmptyLayoutBinding as EmptyLayoutBinding2
-import app.binding.NativeAdBinding
+import app.binding.OtherItemBinding as EmptyLayoutBinding2
+import app.binding.NativeAdItemBinding
 import app.binding.RecordItemBinding
 import app.heartrate.ui.PeriodPopupClickListener
 import app.heartrate.ui.PopupActionClickListener
@@ -24,9 +24,9 @@ import model.placeholder.NativeAdViewHolder
 import model.placeholder.NativeAdHolder as WrapNativeAd
 import app.bloodpressure.model.AppModel
 import com.torvozo.bloodpressurepro.data.model.EmptyModel
-import com.torvozo.bloodpressurepro.model.bloodpressure.WrapBlood
-import com.torvozo.bloodpressurepro.model.bloodsugar.BloodSugarRecord
-import com.torvozo.bloodpressurepro.model.bloodsugar.WrapBloodSugar
+import app.model.BloodPressureRecord as WrapBlood
+import app.bloodsugar3.BloodSugar as BloodSugarRecord
+import app.bloodsugar3.BloodSugarWithType as WrapBloodSugar
 
 /**
  * Rows mix blood pressure, blood sugar, native ad and empty-state models. Each row's class picks
@@ -83,10 +83,10 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.wrapBlood = bloodPressure
                 val context = holder.itemView.context
                 Glide.with(context).load(R.drawable.bg_record_card_bp).into(holder.binding.icon)
-                val record = bloodPressure.record
+                val record = bloodPressure.bloodPressure
                 // The classification color is a resource id, so it is resolved through the context
                 // before tinting.
-                val statusColor: Int = BloodPressureData.classifyBloodPressure(record).colorRes
+                val statusColor: Int = BloodPressureData.classifyBloodPressure(record).color
                 holder.binding.divider.setBackgroundTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
@@ -104,7 +104,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     context.getString(
                         BloodPressureData.classifyBloodPressure(
                             record
-                        ).nameRes
+                        ).name
                     )
                 )
                 holder.binding.noteText.setText(p_2.i(record.date))
@@ -129,9 +129,9 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.wrapBloodSugar = bloodSugar
                 val context = holder.itemView.context
                 val record: BloodSugarRecord = bloodSugar.bloodSugar
-                // `typeId` is used directly as an index into `types`, so it must fall inside that
+                // `typeId` is used directly as an index into `ranges`, so it must fall inside that
                 // list's range.
-                val type = BloodSugarData.types[record.typeId]
+                val type = BloodSugarData.ranges[record.typeId]
                 holder.binding.divider.setBackgroundTintList(
                     ColorStateList.valueOf(
                         bloodSugar.position
@@ -149,7 +149,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     )
                 )
-                holder.binding.checkBox.setChecked(holder.wrapBloodSugar.isSelected)
+                holder.binding.checkBox.setChecked(holder.wrapBloodSugar.selected)
                 val leftFrame: View = holder.binding.btnDelete
                 val rightFrame: View = holder.binding.btnShare
                 // The checkbox and the delete and share buttons are toggled together for the same
@@ -218,7 +218,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val adBinding = NativeAdBinding.inflate(
+        val adBinding = NativeAdItemBinding.inflate(
             LayoutInflater.from(
                 parent.context
             ), parent

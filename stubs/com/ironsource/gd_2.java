@@ -5,4 +5,6 @@ package com.ironsource;
 public class gd_2 {
 
     public boolean f;
+
+    public android.webkit.WebView c;
 }

@@ -2,6 +2,7 @@ package app.ui.bloodsugar
 
 import android.view.View
 import android.widget.PopupWindow
+import app.bloodpressure.model.OrderBloodPressure
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,11 @@ abstract class AbstractBloodSugarFragment<T : ViewBinding> : BaseFragment<T>(),
     var popupWindow: PopupWindow? = null
 
     val sugarViewModel: BloodSugarViewModel by activityViewModels()
+
+    // The period popup under the names the merged click handlers use.
+    fun showTimePopup(anchorView: View, order: OrderBloodPressure) = showPopUpDateOrder(anchorView, order)
+
+    fun showDatePopup(anchorView: View, order: OrderBloodPressure) = showPopUpDateOrder(anchorView, order)
 
     abstract fun onModelSelected(appModel: AppModel)
     abstract fun onModelDeleted(appModel: AppModel)

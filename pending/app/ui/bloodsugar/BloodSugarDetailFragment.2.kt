@@ -325,7 +325,14 @@ class BloodSugarDetailFragment2 : HiltFragmentBaseR<LineChartDetailBinding>(), D
     }
 
     private fun shareFile() {
-        lifecycleScope.launch {
+        lifecycleScope.launch { ShareFileCoroutine(this@BloodSugarDetailFragment2).run() }
+    }
+
+    /**
+     * Writes the shown record to a file and offers it in the share sheet.
+     */
+    class ShareFileCoroutine(private val fragment: BloodSugarDetailFragment2) {
+        suspend fun run() = with(fragment) {
             // path is null when no record is loaded or no file was created, and the error message
             // is shown.
             val path = viewModel.bloodSugar.value?.let { viewModel.repository.exportRecordFile(it) }
@@ -334,7 +341,7 @@ class BloodSugarDetailFragment2 : HiltFragmentBaseR<LineChartDetailBinding>(), D
                     .ShareBunkDialogFactory.newInstance(path.absolutePath)
                     .show(childFragmentManager, null)
             } else {
-                lr0.e(R.string.str_str_something_went_wrong, this@BloodSugarDetailFragment2)
+                lr0.e(R.string.str_str_something_went_wrong, fragment)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.bloodsugar
 
 import android.graphics.Color
+import android.view.View
 import android.widget.PopupWindow
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -169,6 +170,20 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
             }
         }
     }
+
+    /**
+     * Tapping the detail card of the chosen point opens that record, through the host activity.
+     */
+    class ContinueAction(private val fragment: BloodSugarDetailFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.openSelectedRecord()
+        }
+    }
+
+    /**
+     * The period popup of the time picker row, under the name its click handler uses.
+     */
+    fun showDatePopup(anchorView: View, order: OrderBloodPressure) = showPopUpDateOrder(anchorView, order)
 
     // Opens the blood sugar screen for the selected record
     fun openSelectedRecord() {

@@ -119,6 +119,14 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding>(),
         }
     }
 
+    /**
+     * Hides the keyboard, then asks for confirmation; nothing is saved until onConfirm.
+     */
+    fun hideKeyboardAndShowSheet() {
+        KeyboardUtils.hide(requireContext(), binding.edtBloodValue)
+        ConfirmDialog().show(childFragmentManager, null)
+    }
+
     override fun onInitObservers() {
         super.onInitObservers()
         viewModel.bloodSugar.observe(this) { bloodSugar ->

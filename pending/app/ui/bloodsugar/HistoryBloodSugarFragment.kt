@@ -36,11 +36,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.withContext
 import analytics.Analytics
+import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 
 class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBinding>(), SortSugarDialog.SortSugarDialogListener {
 
     private var pendingBloodSugar: WrapBloodSugar? = null
     lateinit var sharePref: AdSettings
+
+    /** The shared view model under the name the merged history click handler uses. */
+    fun getViewModel(): BloodSugarViewModel = sugarViewModel
     val sugarHistoryViewModel: SugarHistoryViewModel by viewModels()
     override fun usesEventBus(): Boolean = true
     override fun createBinding() = FragmentBloodSugarHistoryBinding.inflate(layoutInflater, null, false)

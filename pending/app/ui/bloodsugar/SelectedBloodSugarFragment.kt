@@ -42,6 +42,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding>(), SortSugarDialog.SortSugarDialogListener {
 
+    /** The shared view model under the name the merged time-pick handler uses. */
+    val viewModel get() = sugarViewModel
+
     var adSettings: AdSettings? = null
     private var pendingBloodSugar: WrapBloodSugar? = null
 

@@ -98,7 +98,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             3 -> {
                 val receiver = this.target as BloodSugarInfoDialog
-                receiver.getBloodSugarViewModel().selectedIndex.value = 1
+                receiver.bloodSugarViewModel.selectedIndex.value = 1
             }
             4 -> {
                 val receiver = this.target as BloodSugarDetailFragment

@@ -35,6 +35,9 @@ class BloodSugarInfoDialog : BaseBindingDialog() {
     override val isDraggable: Boolean = true
     private val viewModel: BloodSugarInfoViewModel by viewModels()
 
+    /** The view model under the name the unit buttons' click handlers use. */
+    val bloodSugarViewModel: BloodSugarInfoViewModel get() = viewModel
+
     private val typeSelector: BloodSugarTypeAdapter by lazy { BloodSugarTypeAdapter() }
     var typePopup: PopupWindow? = null
 

@@ -49,7 +49,9 @@ class DialogClickListener(val action: Int, val target: Fragment) : View.OnClickL
             }
 
             2 -> {
-                (target as NewHeartRateFragment).refreshContent()
+                (target as NewHeartRateFragment).apply {
+                    refreshCurrentFragment(binding.vpPressureInput.currentItem)
+                }
             }
 
             else -> {

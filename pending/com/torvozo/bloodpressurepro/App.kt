@@ -71,6 +71,7 @@ class App : HiltBaseApplication(), Application.ActivityLifecycleCallbacks {
 
 	var currentActivity: Activity? = null
 	var lifecycleListener: BaseActivity<*>? = null
+	@JvmField
 	var dataStateFlag = false
 	var adsInitialized = false
 	val showConsent = MutableLiveData<Boolean>()

@@ -11,7 +11,7 @@ class RewardedAdManager(val adTimeStore: AdSettings) : FullScreenAdManager() {
     private val adUnitId = "ca-app-pub-0000000000000000/0000000000"
 
     var rewardedAd: RewardedInterstitialAd? = null
-    private var rewardItem: RewardItem? = null
+    var rewardItem: RewardItem? = null
 
     override fun recordAdTime() { adTimeStore.setLastDismissTime(System.currentTimeMillis()) }
 

@@ -56,6 +56,9 @@ class BillingRepository(
         this.connect()
     }
 
+    /** Asks for the product details again (the remove-ads dialog's retry). */
+    fun load() = queryProducts()
+
     fun connect() {
         // Builds at most one client per repository, however often this is called.
         if (this.started) {

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
   public final AppCompatImageView btnSort;
 
   @NonNull
-  public final AppCompatImageView btnSelectAll;
+  public final CheckBox btnSelectAll;
 
   @NonNull
   public final RecyclerView rcvHistory;
@@ -57,7 +58,7 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
       @NonNull SizeTextView14 tvPick,
       @NonNull AppCompatImageView ivDrop,
       @NonNull AppCompatImageView btnSort,
-      @NonNull AppCompatImageView btnSelectAll,
+      @NonNull CheckBox btnSelectAll,
       @NonNull RecyclerView rcvHistory) {
     this.rootView = rootView;
     this.btnBack = btnBack;
@@ -69,6 +70,14 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
     this.btnSort = btnSort;
     this.btnSelectAll = btnSelectAll;
     this.rcvHistory = rcvHistory;
+  }
+
+  /**
+   * The select-all box under the name the history screen's click handlers use.
+   */
+  @NonNull
+  public CheckBox getCheckBox() {
+    return btnSelectAll;
   }
 
   @Override
@@ -142,7 +151,7 @@ public final class FragmentBloodSugarHistoryBinding implements ViewBinding {
       }
 
       id = R.id.btnSelectAll;
-      AppCompatImageView btnSelectAll = ViewBindings.findChildViewById(rootView, id);
+      CheckBox btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }

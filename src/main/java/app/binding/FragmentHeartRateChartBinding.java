@@ -140,6 +140,12 @@ public final class FragmentHeartRateChartBinding implements ViewBinding {
     return tvPick;
   }
 
+  /** The arrow beside the pickers, under the name the time popup's helpers use. */
+  @NonNull
+  public AppCompatImageView getIconFirst() {
+    return ivDropMode;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -12,6 +12,10 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 
+import app.bloodsugar3.RangedAdvice
+import app.bloodsugar3.SugarRange
+import app.bloodsugar3.SugarRangeState
+
 /**
  * Most members suspend and must be called from a coroutine. The unit and colour helpers and the
  * counting helpers that take a range are plain calls.
@@ -66,4 +70,7 @@ interface BloodSugarRepository {
     fun getRecordValueAt(record: BloodSugar, type: BloodSugarType, index: Int): Int
     suspend fun refreshAll()
     suspend fun getAllRecords(): List<BloodSugar>
+    // The advice screen's sugar card: the state of a value under its type, and that state's advice.
+    suspend fun findLowRange(value: Float, type: Int): SugarRangeState
+    suspend fun getDefaultListAdvice(bloodSugRange: SugarRange, tag: Int): List<RangedAdvice>
 }

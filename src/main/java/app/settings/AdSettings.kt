@@ -191,4 +191,6 @@ interface AdSettings {
     fun markTutorialSeen() = clearRequests()
     fun isUseLove(): Boolean = isCacheExpired()
     fun isAbTestEnabled(): Boolean = isCacheExpired()
+    // The premium flag as the advice screen's resume reads it, to drop its ad.
+    fun getSugarSavedTime(): Boolean = isCacheExpired()
 }

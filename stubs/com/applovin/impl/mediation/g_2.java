@@ -13,4 +13,8 @@ public class g_2 {
     /** Called by an R8-merged branch in app/async/DeferredActionRunnable that the app never reaches. */
     public static void k(g_2 adapter) {
     }
+
+    /** Called by an R8-merged branch in app/tasks/TaskRunnable that the app never reaches. */
+    public static void c(g_2 adapter, android.app.Activity activity) {
+    }
 }

@@ -18,4 +18,7 @@ public class n_2 {
 
     public static void i(n_2 sdk, AppLovinSdk.SdkInitializationListener listener) {
     }
+
+    public static void j(n_2 sdk) {
+    }
 }

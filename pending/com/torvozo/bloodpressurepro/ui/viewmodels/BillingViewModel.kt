@@ -130,4 +130,9 @@ class BillingViewModel(
     fun fetchProductDetails(activity: FragmentActivity) {
         provideBillingRepository.queryProducts()
     }
+
+    // The repository and the purchase flow under the names the remove-ads and billing clicks use.
+    val repository: BillingRepository get() = provideBillingRepository
+
+    fun purchase(activity: FragmentActivity) = launchBillingFlow(activity)
 }

@@ -61,12 +61,22 @@ class TrackerHomeViewModel(
     private val chartEntriesLive = MutableLiveData<ArrayList<BloodPressureRecord>>()
     private val listEntriesLive = MutableLiveData<ArrayList<BloodPressureRecord>>()
     val latestItemLive = MutableLiveData<BloodPressureRecord>()
+    val latestRecord: MutableLiveData<BloodPressureRecord> get() = latestItemLive
     val selectedItemLive = MutableLiveData<BloodPressureRecord>()
 
+    @JvmField
     val maxSystolicLive = MutableLiveData(0)
+    @JvmField
     val minSystolicLive = MutableLiveData(0)
+    @JvmField
     val systolicAtLatestLive = MutableLiveData(0)
+    @JvmField
     val averageSystolicLive = MutableLiveData(0)
+    // The same figures under the names the tracker page's data binding reads.
+    @JvmField val maxValue = maxSystolicLive
+    @JvmField val minValue = minSystolicLive
+    @JvmField val avgValue = averageSystolicLive
+    @JvmField val lastValue = systolicAtLatestLive
     val maxDiastolicLive = MutableLiveData(0)
     val minDiastolicLive = MutableLiveData(0)
     val diastolicAtLatestLive = MutableLiveData(0)

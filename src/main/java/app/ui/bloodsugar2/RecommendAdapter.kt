@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ContentItemBinding
 import app.binding.SimpleTextBinding
 import app.bloodsugar3.AdviceRecommend
+import app.bloodsugar3.RangedAdvice
 import app.bloodsugar3.StringResHeader as RecommendContent
 import app.bloodsugar3.StringResLabel as RecommendHeader
 
@@ -19,7 +20,7 @@ class RecommendAdapter() : RecyclerView.Adapter<ViewHolder>() {
      */
     fun updateList(list: List<AdviceRecommend>) {
         items.clear()
-        items.addAll(list)
+        items.addAll(list.map { (it as? RangedAdvice)?.advice ?: it })
         notifyDataSetChanged()
     }
 

@@ -10,6 +10,7 @@ import app.ui.base.BaseActivity
  */
 abstract class BaseBindingFragment2 : BaseActivity<ViewBinding>() {
 
+    @JvmName("bindingOf") // BaseActivity's binding property is binding() on the JVM
     fun binding(): ViewBinding = binding
 
     open fun initViews(savedInstanceState: Bundle?) {}

@@ -11,4 +11,8 @@ public class MaxAdViewImpl {
     /** Hands a loaded ad to the view; with no ad network nothing is shown. */
     public static void j(MaxAdViewImpl view, b_2 ad) {
     }
+
+    /** Called by an R8-merged branch in app/async/NativeAdRunnable that the app never reaches. */
+    public static void i(MaxAdViewImpl view) {
+    }
 }

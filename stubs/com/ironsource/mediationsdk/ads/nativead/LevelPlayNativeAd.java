@@ -15,4 +15,15 @@ public class LevelPlayNativeAd {
     public AdapterNativeAdData e;
     /** The binder of the assets to the ad's views. */
     public AdapterNativeAdViewBinder f;
+
+    // The fields below are read by an R8-merged branch in app/async/NativeAdRunnable that the app
+    // never reaches.
+    /** The ad unit's placement name. */
+    public String a;
+    /** The placement. */
+    public com.ironsource.mediationsdk.model.Placement b;
+    /** The native ad manager, once set up. */
+    public com.ironsource.mediationsdk.p_2.a_2 d;
+    /** Whether setup already ran. */
+    public final java.util.concurrent.atomic.AtomicBoolean g = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -19,6 +19,9 @@ class BillingActivity : HiltBillingActivity<ActivityBillingBinding>(), PurchaseS
 
     val viewModel: BillingViewModel by viewModels()
 
+    /** The view model under the name the purchase click uses. */
+    val billingHelper: BillingViewModel get() = viewModel
+
     override fun inflateBinding() = ActivityBillingBinding.inflate(layoutInflater)
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -474,6 +474,7 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
     private fun adSettings() =
         sharePref
 
+    @JvmName("addRecordViewModel") // beside the property of the same name
     fun getViewModel(): AddRecordViewModel =
         viewModel
 

@@ -20,16 +20,16 @@ import app.bloodpressure.model.LanguageContent
 import app.settings.AdSettings
 
 class LanguageActivity : BaseBindingActivity<ActivityLanguageNewBinding>() {
-    private var changeType: Int = defaultChangeType
-    private var infoValue: InfoKnowledge? = null
-    private var infoAboutValue: AboutInfo? = null
+    var changeType: Int = defaultChangeType
+    var infoValue: InfoKnowledge? = null
+    var infoAboutValue: AboutInfo? = null
     private var hasCurrentLanguage = false
     private var foundCurrentLanguage = false
     private var currentLanguageItem: LanguageContent? = null
     private var isStartApp = false
     private var languages: ArrayList<LanguageContent> = arrayListOf()
 
-    private lateinit var adapter: LanguageAdapter
+    lateinit var adapter: LanguageAdapter
     lateinit var sharedPref: AdSettings
 
     override fun getLayoutAd(): ShimmerLayoutBinding = binding.layoutAd

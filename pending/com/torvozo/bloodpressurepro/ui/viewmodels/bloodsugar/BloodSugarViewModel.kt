@@ -39,6 +39,7 @@ class BloodSugarViewModel(
 
     val repository get() = bloodSugarRepository
     var filter = OrderBloodPressure(0)
+    val timeFilter: OrderBloodPressure get() = filter
     val filterLiveData = MutableLiveData<OrderBloodPressure>()
 
 
@@ -235,6 +236,7 @@ class BloodSugarViewModel(
      * The filter is stored before refresh so the new load reads it; setting value directly
      * requires the main thread.
      */
+    @JvmName("filterSetter") // beside the property of the same name
     fun setFilter(value: OrderBloodPressure) {
         filterLiveData.value = value
         this.filter = value

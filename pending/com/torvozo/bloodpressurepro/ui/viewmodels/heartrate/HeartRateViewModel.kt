@@ -144,6 +144,7 @@ class HeartRateViewModel(
      */
     var editMode = false
 
+    @JvmName("editModeSetter") // beside the property of the same name
     fun setEditMode(editing: Boolean) {
         editMode = editing
     }
@@ -640,6 +641,7 @@ class HeartRateViewModel(
         }
     }
 
+    @JvmName("selectRecord") // beside the property of the same name
     fun setSelectedRecord(record: BloodPressureRecord) {
         selectedRecord = record
     }

@@ -21,9 +21,9 @@ class ServiceImport : BaseImportService() {
 
     lateinit var heartRateRepository: HeartRateRepository
 
-    var preferenceStore: BloodPressureRepository? = null
-    var profileStore: WeightRepository? = null
-    var measurementRepository: BloodSugarRepository? = null
+    @JvmField var preferenceStore: BloodPressureRepository? = null
+    @JvmField var profileStore: WeightRepository? = null
+    @JvmField var measurementRepository: BloodSugarRepository? = null
 
     var job: Job? = null
 

@@ -8,4 +8,7 @@ public class a_2 {
 
     public static void g(a_2 presenter, View view) {
     }
+
+    public static void e(a_2 presenter, android.view.View view) {
+    }
 }

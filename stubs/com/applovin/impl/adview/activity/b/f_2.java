@@ -9,4 +9,10 @@ public class f_2 {
 
     public static void s(f_2 presenter) {
     }
+
+    public static void r(f_2 presenter) {
+    }
+
+    public static void j(f_2 presenter) {
+    }
 }

@@ -9,4 +9,7 @@ public class g_2 {
 
     public static void o(g_2 presenter) {
     }
+
+    public static void j(g_2 presenter) {
+    }
 }

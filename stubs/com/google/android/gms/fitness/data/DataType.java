@@ -21,7 +21,7 @@ public final class DataType {
     public String getName() { return name; }
     public List<Field> getFields() { return fields; }
 
-    String scope(int access) {
+    public String scope(int access) {
         return "https://www.googleapis.com/auth/fitness." + scopeName + (access == 1 ? ".write" : ".read");
     }
 }

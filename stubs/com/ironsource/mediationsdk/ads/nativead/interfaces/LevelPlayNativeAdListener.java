@@ -11,4 +11,8 @@ public interface LevelPlayNativeAdListener {
     void onAdLoaded(LevelPlayNativeAd nativeAd, AdInfo adInfo);
 
     void onAdImpression(LevelPlayNativeAd nativeAd, AdInfo adInfo);
+
+    /** Called by an R8-merged branch in app/async/NativeAdRunnable that the app never reaches. */
+    default void onAdLoadFailed(LevelPlayNativeAd nativeAd, com.ironsource.mediationsdk.logger.IronSourceError error) {
+    }
 }

@@ -52,7 +52,7 @@ class d_2(@JvmField val b: View.OnCreateContextMenuListener, @JvmField val a: In
                 val fragment = b as TrackerHomeStressFragment
                 // With no latest record the click does nothing, because the detail action is built
                 // from a record.
-                val record: BloodPressureRecord? = fragment.viewModel.latestRecord.d()
+                val record: BloodPressureRecord? = fragment.viewModel.latestRecord.value
                 if (record != null) {
                     fragment.runAction(OpenStressDetailAction(fragment, record))
                 }

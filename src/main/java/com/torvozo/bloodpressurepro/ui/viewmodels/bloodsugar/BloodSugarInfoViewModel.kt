@@ -17,6 +17,9 @@ class BloodSugarInfoViewModel(
 
     val repository get() = bloodSugarRepository
     val unitMode = MutableLiveData<Int>()
+
+    /** The unit buttons select 0 (mg/dL) or 1 (mmol/L) under this name. */
+    val selectedIndex get() = unitMode
     val bloodSugarTypes = MutableLiveData<List<BloodSugarType>>()
     var bloodSugarType = BloodSugarData.ranges[0]
 

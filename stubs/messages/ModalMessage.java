@@ -1,0 +1,8 @@
+// Stand-in for Firebase In-App Messaging's ModalMessage under the name an R8-merged branch in
+// app/tasks/ListenerAdapter reads; the app never reaches that branch.
+package messages;
+
+public class ModalMessage extends InAppMessage {
+
+    public Object action;
+}
