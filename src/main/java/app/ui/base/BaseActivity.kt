@@ -11,6 +11,8 @@ import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import app.ads.banner.BannerHelper
 import app.binding.IncludeAdBinding
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelHelper
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import org.greenrobot.eventbus.EventBus
@@ -31,6 +33,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedCom
      * hand-written Hilt base replace it with their own.
      */
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+
+    /** The Hilt view-model factory, as Hilt's generated base installs it; the Hilt bases replace it too. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        ViewModelHelper.createForActivity(this, super.defaultViewModelProviderFactory)
 
     /**
      * Injected into every activity (see ActivityInjector) before onCreate returns from super.

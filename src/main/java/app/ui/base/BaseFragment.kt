@@ -10,6 +10,8 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelHelper
 import app.bloodpressure.model.OrderBloodPressure
 import app.ui.bloodsugar.BloodSugarDetailFragment2
 import com.bloodpressuretracker.heartrate.healthly.R
@@ -70,6 +72,13 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             }
         }
     }
+
+    /**
+     * The Hilt view-model factory built from the host activity's component; the fragments with a
+     * hand-written Hilt base install their own.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        ViewModelHelper.createForActivity(requireActivity(), super.defaultViewModelProviderFactory)
 
     open fun onInitViews() {}
 
