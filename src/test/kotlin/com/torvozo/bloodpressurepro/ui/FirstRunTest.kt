@@ -5,19 +5,22 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import app.di.SingletonComponentImpl
+import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.activities.settings.LanguageActivity
 import com.torvozo.bloodpressurepro.ui.activities.splash.LaunchActivity
 import com.torvozo.bloodpressurepro.ui.activities.splash.WalkThoughtActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * The start: the launcher through the first run to the main screen, each screen drawn to
@@ -28,7 +31,7 @@ import java.time.Duration
 class FirstRunTest {
 
     @Test
-    fun firstStartGoesThroughLanguageAndWalkthroughToTheMainScreen() {
+    fun firstStartGoesThroughLanguageAndWalkthroughToTheMainScreenAndASecondStartStraightThere() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         snap(launch, "1-launch")
         val toLanguage = nextStarted(launch)
@@ -49,7 +52,26 @@ class FirstRunTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         snap(main, "4-main")
-        assertNotNull(main.binding)
+        assertEquals(4, main.binding.viewPager.adapter!!.itemCount)
+        // The walkthrough stored the three default reminders.
+        val reminders = component().provideRemindRepositoryProvider.get()
+        assertEquals(3, waitFor { reminders.getAllReminders().size.takeIf { it == 3 } })
+
+        // A second start goes straight to the main screen.
+        val again = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextStarted(again).component!!.className)
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
+
+    /** Polls a value the app writes in the background, off the main thread as Room wants. */
+    private fun <T : Any> waitFor(read: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Executors.newSingleThreadExecutor().submit<T?> { read() }.get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not written")
     }
 
     /** Runs the main looper (and the app's background work) until the activity starts another. */
