@@ -1,11 +1,13 @@
 package app.bloodpressure.coroutines
 
 import com.torvozo.bloodpressurepro.ui.viewmodels.bloodpressure.DetailHistoryModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetReminderDefaultBloodCoroutine(private val model: DetailHistoryModel) {
     suspend operator fun invoke() {
         val reminder =
-            model.remindRepository.findReminder(1L)
+            withContext(Dispatchers.IO) { model.remindRepository.findReminder(1L) }
 
         // Falls back to defaultReminderProvider when no reminder with id 1 is stored.
         if (reminder != null) {

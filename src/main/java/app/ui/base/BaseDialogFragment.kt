@@ -166,7 +166,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         initObservers()
 
         // The ad state is observed here, but no change is made in response
-        App.getInstance2().nativeManager.adFailedState.observe(this) { }
+        // One observer object per dialog: a lambda that captures nothing is a single shared
+        // instance, and LiveData refuses one observer under two lifecycles, so a dialog shown over
+        // another (the export's loading and success dialogs) crashed.
+        App.getInstance2().nativeManager.adFailedState.observe(this, object : androidx.lifecycle.Observer<Boolean> { override fun onChanged(value: Boolean) {} })
     }
 
     companion object {

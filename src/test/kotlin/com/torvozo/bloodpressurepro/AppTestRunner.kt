@@ -16,5 +16,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // App has started: give Firebase Sessions' service a binder (see SessionsServiceBinder).
+        bootstrappedMethod.declaringClass.classLoader!!
+            .loadClass("com.torvozo.bloodpressurepro.SessionsServiceBinderKt")
+            .getMethod("giveFirebaseSessionsAServiceBinder").invoke(null)
     }
 }

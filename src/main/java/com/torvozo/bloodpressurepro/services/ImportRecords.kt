@@ -41,7 +41,8 @@ suspend fun importRecords(service: ServiceImport, uri: Uri) {
                 val systolic = row[1].trim().toIntOrNull() ?: continue
                 val diastolic = row[2].trim().toIntOrNull() ?: continue
                 val pulse = row[3].trim().toIntOrNull() ?: continue
-                repository.addRecord(
+                // saveRecord is the repository's insert; addRecord deletes (its DAO names are shuffled).
+                repository.saveRecord(
                     BloodPressure(systolic = systolic, diastolic = diastolic, pulse = pulse, date = date)
                 )
             }
