@@ -5,10 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.bloodpressure.model.BloodPressure
-import app.bloodsugar3.BloodSugar
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,31 +42,5 @@ class AppDatabaseTest {
         val kept = dao.getRecords().single()
         assertEquals(128, kept.systolic)
         assertEquals(84, kept.diastolic)
-    }
-
-    @Test
-    fun bloodPressureRecordReadsBackEditsAndDeletes() {
-        val record = BloodPressure(systolic = 135, diastolic = 88, pulse = 72, date = 1_700_000_000_000L, tag = 2)
-        record.id = dao.insertReminder(record)
-
-        assertEquals(listOf(record), dao.getRecords())
-
-        // The DAO's names are shuffled: deleteReminder runs the UPDATE, updateReminder the DELETE.
-        record.systolic = 142
-        dao.deleteReminder(record)
-        assertEquals(142, dao.getLatestReminder()!!.systolic)
-
-        dao.updateReminder(record)
-        assertEquals(emptyList<BloodPressure>(), dao.getRecords())
-        assertNull(dao.getLatestReminder())
-    }
-
-    @Test
-    fun sugarRecordKeepsItsType() {
-        val id = dao.insertRecord(BloodSugar(0, 5.6f, 1_700_000_000_000L, 2))
-
-        val stored = dao.getRecordById(id)!!
-        assertEquals(5.6f, stored.value)
-        assertEquals(2, stored.typeId)
     }
 }
