@@ -31,7 +31,7 @@ class BloodPressureSettingsImpl(
     override fun getSortOrder(): Int = settingsStore.getLaunchCount()
 
     override fun setSortOrder(order: Int) {
-        settingsStore.setLaunchCount(order)
+        settingsStore.setTheme(order) // "hand_filter", the key getLaunchCount reads
     }
 
     override fun isPulseEnabled(): Boolean = settingsStore.isPersonalizedAds()
@@ -49,7 +49,7 @@ class BloodPressureSettingsImpl(
     override fun getArmIndex(): Int = settingsStore.getFrequencyCap()
 
     override fun setArmIndex(index: Int) {
-        settingsStore.setTheme(index)
+        settingsStore.setLaunchCount(index) // "time_filter", the key getFrequencyCap reads
     }
 
     /**

@@ -11,6 +11,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelHelper
 import app.dialog2.LoadingDialog
 import app.reminder.ui.CreateReminderDialog
 import com.torvozo.bloodpressurepro.App
@@ -37,6 +39,10 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     }
 
     fun showDialog(manager: FragmentManager, tag: String?) = show(manager, tag)
+
+    /** The Hilt view-model factory from the host activity's component, as BaseFragment installs it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        ViewModelHelper.createForActivity(requireActivity(), super.defaultViewModelProviderFactory)
 
     /**
      * Only CreateReminderDialog gets a full-height window by default; every other dialog wraps its

@@ -250,7 +250,7 @@ class BloodSugarDetailFragment2 : HiltFragmentBaseR<LineChartDetailBinding>(), D
             binding.tvTime.text = text
         }
         viewModel.bloodSugar.observe(this) { bloodSugar ->
-            binding.tvValue.text = bloodSugar?.value?.toString().orEmpty()
+            binding.tvValue.text = bloodSugar?.value?.let { bloodsugar.core.BloodSugarData.roundToTenth(it) }?.toString().orEmpty()
             binding.tvUnitDetail.text = getString(R.string.str_str_mg_per_dl)
             // The chart shows the records of this record's type and range.
             lifecycleScope.launch { viewModel.getBloodSugars() }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.ui.listeners2.BloodBaseActivity
+import app.bloodpressure.model.OrderBloodPressure
 import app.bloodpressure.model.TimeFilter
 import app.settings.AdSettings
 import app.bloodpressure.coroutines.TrackFetchJob
@@ -80,6 +81,9 @@ class BloodHistoryActivity : BloodBaseActivity() {
         }
         // This is published before the fetch is launched or the fragment is added below.
         trackViewModel.timeFilter.value = timeFilter
+        // The history's period label and its period popup start from the same saved period.
+        trackViewModel.setOrder(OrderBloodPressure(timeFilter.startTime, timeFilter.endTime,
+            orderBy = when (filterType) { 1 -> 3; 2 -> 2; else -> if (timeFilter.startTime == 0L) 1 else 0 }))
         // Records are loaded first when nothing is cached yet
         if (BloodPressureData.bloodPressures.isEmpty()) {
             // This runs on IO in the view model's scope, so it is cancelled when the view model is

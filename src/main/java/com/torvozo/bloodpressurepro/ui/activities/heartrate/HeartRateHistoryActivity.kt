@@ -26,6 +26,7 @@ import extensions.hide
 import extensions.setDebouncedClickListener
 import extensions.show
 import heartrate.HeartRateEvent
+import events.MeasurementDeletedEvent
 import model.placeholder.NativeAdHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -170,6 +171,12 @@ class HeartRateHistoryActivity : BaseBindingActivity<ItemRecordBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordHeartEvent(event: HeartRateEvent) {
         viewModel.refresh(replace = false)
+    }
+
+    // Deleted rows are gone from the database only; the list reloads from it.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMeasurementDeleted(event: MeasurementDeletedEvent) {
+        viewModel.refresh()
     }
 
     private fun updateFilterLabels() {
