@@ -65,7 +65,7 @@ class HeartRateHistoryActivityTest {
         idleUntil { stored().takeIf { it.size == 2 } }
         assertEquals(setOf(70, 100), stored().toSet())
         selectionBinding.btnBack.performClick()
-        idle()
+        idleUntil { shownPulses(activity.binding.rcvHistory).takeIf { it.size == 2 } }
         assertEquals(listOf(70, 100), shownPulses(activity.binding.rcvHistory))
     }
 
