@@ -68,13 +68,13 @@ class SwitchClickListener(val target: Any, val actionId: Int) : View.OnClickList
             5 -> {
                 val dialog = receiver as TextSizeDialog
                 // The stored text size id is read through getFailureCount and written through
-                // setSessionCount.
+                // setErrorCount.
                 val savedSizeId = dialog.sharedPref.getFailureCount()
                 val selectedSizeId = dialog.textSize
                 // A changed size relaunches MainActivity and finishes the current activity so the
                 // new size is applied. The same size only dismisses.
                 if (savedSizeId != selectedSizeId) {
-                    dialog.sharedPref.setSessionCount(selectedSizeId)
+                    dialog.sharedPref.setErrorCount(selectedSizeId)
                     dialog.dismiss()
                     val context = dialog.requireContext()
                     dialog.startActivity(MainActivity.LaunchIntents.createIntent(context, false, 6))
