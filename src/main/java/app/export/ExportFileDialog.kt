@@ -215,7 +215,8 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
                     requireContext(), R.color.primary11
                 )
             }
-            for (d in 0 until numberOfPagePdf) {
+            // One page per chunk: numberOfPagePdf counts 6 rows a page, but the first page holds 4.
+            for (d in pdfChartData.indices) {
                 val page = pdf.startPage(pageInfo)
                 val canvasFirstPage = page.canvas
                 val pageData = pdfChartData[d]
@@ -327,7 +328,7 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
                 if (!isPrint) {
                     val dialog = ExportSuccessDialog.Factory.newInstance(file.path)
                     dialog.apply {
-                        show(requireActivity().supportFragmentManager, ExportSuccessDialog::class.java.simpleName)
+                        show(this@ExportFileDialog.requireActivity().supportFragmentManager, ExportSuccessDialog::class.java.simpleName)
                     }
                 } else {
                     // The print path hands the written PDF's path to HintPrintBottomDialog with
@@ -338,7 +339,7 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
                         "bundle_change_to_print" to true
                     )
                     dialog.apply {
-                        show(requireActivity().supportFragmentManager, ExportSuccessDialog::class.java.simpleName)
+                        show(this@ExportFileDialog.requireActivity().supportFragmentManager, ExportSuccessDialog::class.java.simpleName)
                     }
                 }
                 // The export dialog closes after the success or print dialog is shown.
@@ -469,6 +470,8 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
             groupRadTypeFile.setOnCheckedChangeListener(
                 FileFormatListener(this@ExportFileDialog)
             )
+            // The period popup: all time, this week, this month or a picked range.
+            btnTimeFilter.setOnClickListener(listeners.ChartTapDispatcher(this@ExportFileDialog, 2))
             rlGroupTimePick.setOnClickListener {
                 // Chooses the date-picking screen based on whether contentData holds a value; it
                 // is unset until a report has been loaded.

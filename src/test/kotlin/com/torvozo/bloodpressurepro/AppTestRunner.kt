@@ -15,6 +15,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A new process has a new default EventBus: one left from the last test may wait on a
+        // main-thread delivery that the looper's reset dropped, and then delivers nothing more.
+        bootstrappedMethod.declaringClass.classLoader!!.loadClass("org.greenrobot.eventbus.EventBus")
+            .getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // App has started: give Firebase Sessions' service a binder (see SessionsServiceBinder).
         bootstrappedMethod.declaringClass.classLoader!!
