@@ -27,6 +27,8 @@ class SortViewModel(
     val sortType get() = sortOrderView
     val isAscending get() = sortAscendingView
     val prefs get() = historyRepository
+    // The direction under the name FragmentClickDispatcher sets it by, without storing it.
+    val isNoSort get() = _sortAscending
 
 
     // Seeds the sort options with the stored history settings.
