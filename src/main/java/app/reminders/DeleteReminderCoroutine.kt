@@ -43,6 +43,8 @@ class DeleteReminderCoroutine(
         }
         viewModel.remindRepository
             .updateReminder(reminder)
+        // A deleted reminder keeps no alarm, whatever the flag was before the toggle.
+        reminder.enableReminder = false
         viewModel.remindRepository
             .deleteReminder(reminder)
         viewModel.remindRepository

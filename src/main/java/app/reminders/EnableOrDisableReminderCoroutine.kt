@@ -26,5 +26,7 @@ class EnableOrDisableReminderCoroutine(private val reminder: Reminder, private v
         // updateReminder is awaited before deleteReminder.
         viewModel.remindRepository.updateReminder(reminder)
         viewModel.remindRepository.deleteReminder(reminder)
+        // The list redraws the row from selectedReminder, so its switch shows the new state.
+        viewModel.selectedReminder.postValue(reminder)
     }
 }

@@ -27,6 +27,7 @@ import app.binding.FragmentTrackerBloodBinding
 import app.rewardedads.BaseRewardedAdManager
 import app.settings.AdSettings
 import app.bloodpressure.model.AppModel
+import app.bloodpressure.coroutines.FetchDataJob
 import app.ui2.PopupClickListener
 import app.ui3.BloodPressureData
 import model.placeholder.NativeAdListener
@@ -144,6 +145,9 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                 // lifecycle.
                 model.currentOrder = it
                 model.refresh()
+                // refresh() only removes the records picked for deletion; the range's records, chart
+                // and averages are loaded by FetchDataJob, on the main thread its LiveData needs.
+                withContext(Dispatchers.Main) { FetchDataJob(model, it).run() }
             }
         }
         trackViewModel.editMode.observe(this) {

@@ -21,7 +21,7 @@ class FetchDataJob(
         model.editMode.value = true
         model.currentOrder = dateRange
 
-        val allRecords = model.bloodPressureRepository.getAllRecords() as ArrayList<BloodPressure>
+        val allRecords = withContext(Dispatchers.IO) { model.bloodPressureRepository.getAllRecords() } as ArrayList<BloodPressure>
         var filteredRecords: List<BloodPressure> = allRecords
         if (allRecords.size > 1) {
             // This sorts in place, and filteredRecords is the same list, so it is sorted too.
@@ -44,11 +44,11 @@ class FetchDataJob(
 
         // These two launches are not awaited. SystolicAnalysisLoader and DiastolicAnalysisLoader run in turn
         // and finish before editMode is cleared.
-        model.viewModelScope.launch(Dispatchers.IO) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             BloodPressuresHomeLoader(model).load()
         }
         val mode = dateRange.mode
-        model.viewModelScope.launch(Dispatchers.IO) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             OrderModeUpdater(model,mode).update()
         }
         withContext(Dispatchers.IO) {

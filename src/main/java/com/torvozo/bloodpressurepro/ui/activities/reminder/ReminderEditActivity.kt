@@ -270,7 +270,7 @@ class ReminderEditActivity : BaseBindingActivity<EditReminderBinding>(), TimePic
         if (timesAdapter.itemCount > 0) {
 
             if (viewModel.isTitleValid()) {
-                val newReminder = viewModel.saveUpdateReminder()
+                val newReminder = withContext(Dispatchers.IO) { viewModel.saveUpdateReminder() }
                 newReminder?.let {
                     // setResult must come before finish() for the caller to receive the id.
                     runAction {
