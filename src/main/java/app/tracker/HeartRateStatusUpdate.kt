@@ -16,6 +16,8 @@ class HeartRateStatusUpdate(
      * Must run while the fragment is attached, because requireContext throws otherwise.
      */
     fun update() {
+        // The reconstructed page binding has no data binding: the figure is written here.
+        fragment.binding.valueXLarge.text = heartRate.toString()
         val colorSessionCount = fragment.sharePref.getSessionCount()
         fragment.bmiInfo = fragment.sharePref.getPriceInfo()
         fragment.binding.valueXLarge.setTextColor(

@@ -12,7 +12,7 @@ class LocaleContextWrapper(base: Context): ContextWrapper(base) {
 
     object LocaleUpdater {
 
-        fun setLocale(context:Context, locale: Locale){
+        fun setLocale(context:Context, locale: Locale): ContextWrapper {
             val resources: Resources = context.resources
             val configuration: Configuration = resources.configuration
             // On API 24 and later the list also becomes the process-wide default locale list.
@@ -31,7 +31,7 @@ class LocaleContextWrapper(base: Context): ContextWrapper(base) {
             }else {
                 resources.updateConfiguration(configuration, resources.displayMetrics)
             }
-            LocaleContextWrapper(updatedContext)
+            return LocaleContextWrapper(updatedContext)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.base
 
+import android.content.Context
+import app.ui3.LocaleContextWrapper
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowInsetsController
@@ -13,6 +15,7 @@ import app.ads.banner.BannerHelper
 import app.binding.IncludeAdBinding
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ViewModelHelper
+import com.torvozo.bloodpressurepro.App
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import org.greenrobot.eventbus.EventBus
@@ -112,6 +115,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedCom
      * Runs last, once the views, listeners and observers are in place.
      */
     open fun showTutorial() {}
+
+    /** Every screen shows the language picked in LanguageActivity (App.locale, kept as language_setting). */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleContextWrapper.LocaleUpdater.setLocale(newBase, App.instance().locale))
+    }
 
     private fun usesEventBus(): Boolean = isFlagEnabled() || isBackEnabled()
 

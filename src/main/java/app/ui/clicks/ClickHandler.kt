@@ -62,7 +62,7 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
             else -> {
                 val view = target as HeartRateFragment
                 (view.requireActivity()).let { host ->
-                    view.withBaseActivity(OpenHeartRateActivityAction(host))
+                    view.withBaseActivity(app.tracker.OpenHeartRateAction2(false, host))
                 }
                 // Flips the flag first so toggleActionButtons receives the new state.
                 view.fabAction = view.fabAction.not()

@@ -72,15 +72,15 @@ class TrackerHomeViewModel(
     val systolicAtLatestLive = MutableLiveData(0)
     @JvmField
     val averageSystolicLive = MutableLiveData(0)
-    // The same figures under the names the tracker page's data binding reads.
-    @JvmField val maxValue = maxSystolicLive
-    @JvmField val minValue = minSystolicLive
-    @JvmField val avgValue = averageSystolicLive
-    @JvmField val lastValue = systolicAtLatestLive
     val maxDiastolicLive = MutableLiveData(0)
     val minDiastolicLive = MutableLiveData(0)
     val diastolicAtLatestLive = MutableLiveData(0)
     val averageDiastolicLive = MutableLiveData(0)
+    // The stress figures (kept in the diastolic fields) under the names the stress page's data binding reads.
+    @JvmField val maxValue = maxDiastolicLive
+    @JvmField val minValue = minDiastolicLive
+    @JvmField val avgValue = averageDiastolicLive
+    @JvmField val lastValue = diastolicAtLatestLive
     val loadingLive = MutableLiveData(false)
 
     var selectedEntry: BloodPressure? = null

@@ -29,21 +29,22 @@ import java.util.Calendar
 class DailyNotificationTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     @Test
     fun mainScreenSchedules19OClockAndTheFiredAlarmNotifiesAndSchedulesTomorrow() {
         // The exact-alarm permission MainActivity asks for on API 31+.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         val today19 = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 19)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
-        val alarm = dailyAlarm()
+        // The screen books it through its own (locale-wrapped) context's alarm service.
+        val mainAlarms = main.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarm = dailyAlarm(mainAlarms)
         assertEquals(today19.timeInMillis, alarm.triggerAtTime)
 
         // 19:00: the alarm goes off.
@@ -65,10 +66,10 @@ class DailyNotificationTest {
 
         // And the next one is booked for 19:00 tomorrow.
         val tomorrow19 = today19.apply { add(Calendar.DAY_OF_MONTH, 1) }
-        assertEquals(tomorrow19.timeInMillis, dailyAlarm().triggerAtTime)
+        assertEquals(tomorrow19.timeInMillis, dailyAlarm(mainAlarms).triggerAtTime)
     }
 
-    private fun dailyAlarm() = shadowOf(alarmManager).scheduledAlarms.single {
+    private fun dailyAlarm(manager: AlarmManager) = shadowOf(manager).scheduledAlarms.single {
         shadowOf(it.operation).savedIntent.component?.className == DailyReceiver::class.java.name
     }
 }
