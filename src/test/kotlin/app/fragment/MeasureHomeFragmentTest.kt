@@ -1,0 +1,111 @@
+package app.fragment
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.heartrate.dialog.PermissionDialogFragment
+import com.bloodpressuretracker.heartrate.healthly.R
+import com.torvozo.bloodpressurepro.AppTestRunner
+import com.torvozo.bloodpressurepro.ui.MainActivity
+import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
+import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
+import me.toptas.fancyshowcase.FancyShowCaseView
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J7/J9 start: the Measure tab's tutorial, its camera permission, and its two measure buttons. */
+@RunWith(AppTestRunner::class)
+class MeasureHomeFragmentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
+
+    @Before
+    fun firstUseWithoutCamera() {
+        prefs.edit().remove("show_tutorial_manually").commit()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+    }
+
+    @Test
+    fun firstUseShowsTheTwoStepTutorialWhoseLastStepMarksItSeen() {
+        val main = mainOnMeasureTab()
+        val first = showcase(main)!!.findViewById<View>(R.id.cslShowCaseView1)
+        assertEquals(View.VISIBLE, first.visibility)
+        assertFalse(prefs.getBoolean("show_tutorial_manually", false))
+
+        first.performClick() // "next": the stress button's step follows
+        idle(6)
+        val second = showcase(main)!!.findViewById<View>(R.id.cslShowCaseView2)
+        assertEquals(View.VISIBLE, second.visibility)
+        second.performClick() // "got it"
+        idle(6)
+
+        assertNull(showcase(main))
+        assertTrue(prefs.getBoolean("show_tutorial_manually", false))
+        assertNull(showcase(mainOnMeasureTab()))
+    }
+
+    @Test
+    fun measureButtonsAskForTheCameraThenOpenTheHeartRateAndStressMeasurements() {
+        prefs.edit().putBoolean("show_tutorial_manually", true).commit()
+        val main = mainOnMeasureTab()
+        val measure = main.supportFragmentManager.fragments.filterIsInstance<MeasureHomeFragment>().single()
+
+        measure.binding.summaryLayout.performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+        // Denied, but the system may still ask again: the app explains why it needs the camera.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(2)
+        assertTrue(measure.childFragmentManager.findFragmentByTag("PERMISSION") is PermissionDialogFragment)
+        // Nothing was opened but the system's permission prompt.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).nextStartedActivity.action)
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        measure.binding.summaryLayout.performClick()
+        val heartRate = shadowOf(main).nextStartedActivity
+        assertEquals(HeartRateActivity::class.java.name, heartRate.component!!.className)
+        assertTrue(heartRate.getBooleanExtra("to_measure", false))
+
+        measure.binding.chartLayout.performClick() // "measure stress"
+        val stress = shadowOf(main).nextStartedActivity
+        assertEquals(StressActivity::class.java.name, stress.component!!.className)
+        assertTrue(stress.getBooleanExtra("to_measure", false))
+        assertFalse(stress.getBooleanExtra("to_chart", true))
+    }
+
+    private fun mainOnMeasureTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.binding.viewPager.setCurrentItem(1, false)
+        idle(3)
+        shadowOf(main).clearNextStartedActivities()
+        return main
+    }
+
+    /** The tutorial showcase over the screen, if one is shown. */
+    private fun showcase(main: MainActivity): FancyShowCaseView? {
+        val decor = main.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<FancyShowCaseView>().singleOrNull()
+    }
+
+    private fun idle(times: Int) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+}
