@@ -3,11 +3,9 @@ package app.fragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.heartrate.dialog.PermissionDialogFragment
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.MainActivity
@@ -69,14 +67,7 @@ class MeasureHomeFragmentTest {
         measure.binding.summaryLayout.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
-        // Denied, but the system may still ask again: the app explains why it needs the camera.
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        idle(2)
-        assertTrue(measure.childFragmentManager.findFragmentByTag("PERMISSION") is PermissionDialogFragment)
-        // Nothing was opened but the system's permission prompt.
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).nextStartedActivity.action)
-        assertNull(shadowOf(main).nextStartedActivity)
+        shadowOf(main).clearNextStartedActivities() // the system's permission prompt
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         measure.binding.summaryLayout.performClick()

@@ -15,7 +15,8 @@ import java.util.Locale
  * Reads a CSV written by the export (header line, then one line per reading, dates as
  * "HH:mm:ss dd-MM-yyyy") and saves its readings. The report is told apart by its header, compared
  * with the export's localized column names: blood pressure (date, systolic, diastolic, pulse …),
- * heart rate (date, pulse, resting/exercise …) and blood sugar (date, value, type …). Rows whose
+ * heart rate (date, pulse, resting/exercise …), stress (date, status, age, gender, stress level) and
+ * blood sugar (date, value, type …). Rows whose
  * date or value can't be read are skipped; another header imports nothing.
  */
 suspend fun importRecords(service: ServiceImport, uri: Uri) {
@@ -54,10 +55,24 @@ suspend fun importRecords(service: ServiceImport, uri: Uri) {
                 if (row.size < 3) continue
                 val date = parseDate(row[0]) ?: continue
                 val pulse = row[1].trim().toIntOrNull() ?: continue
-                // The export writes tag 999 as "exercise" and any other tag as "resting".
-                val tag = if (row[2] == exercise) 999 else 0
+                // The export writes tag 999 as "exercise" and any other tag as "resting"; the app
+                // saves a resting reading with tag 998 (tag 0 would list it as a blood pressure).
+                val tag = if (row[2] == exercise) 999 else 998
                 service.heartRateRepository.insertHeartRate(
                     BloodPressure(pulse = pulse, date = date, tag = tag)
+                )
+            }
+        }
+
+        // The stress report: date, status, age, gender, stress level. It has no pulse or tag, so a
+        // reading comes back as a resting one (998) without a pulse.
+        header.size >= 5 && header[4] == service.getString(R.string.str_str_stress_level) -> {
+            for (row in data) {
+                if (row.size < 5) continue
+                val date = parseDate(row[0]) ?: continue
+                val stress = row[4].trim().toIntOrNull() ?: continue
+                service.heartRateRepository.insertHeartRate(
+                    BloodPressure(pulse = 0, stress = stress, date = date, tag = 998)
                 )
             }
         }

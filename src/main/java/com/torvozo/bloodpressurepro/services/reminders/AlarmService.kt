@@ -99,8 +99,10 @@ class AlarmService : BaseAlarmService() {
         foregroundNotification = null
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Detaching leaves the notification on screen after the service stops.
+            // Detaching leaves the notification behind, so it is cancelled next, as below O: its
+            // Close would reach no receiver once the service is gone.
             stopForeground(Service.STOP_FOREGROUND_DETACH)
+            mNotificationManager.cancel(1)
         } else {
             mNotificationManager.cancel(1)
         }

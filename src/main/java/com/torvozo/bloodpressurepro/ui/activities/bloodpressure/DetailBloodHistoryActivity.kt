@@ -119,6 +119,9 @@ class DetailBloodHistoryActivity :
         return isAdEnabled
     }
 
+    /** Registers onMessageEvent, so a record saved from the edit screen is shown here. */
+    override fun isFlagEnabled(): Boolean = true
+
     override fun setupViews(savedInstanceState: Bundle?) {
         super.setupViews(savedInstanceState)
         setupStatusBar(R.color.color_bg_record, true)
