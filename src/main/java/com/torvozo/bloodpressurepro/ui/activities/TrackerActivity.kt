@@ -124,6 +124,9 @@ class TrackerActivity : HiltBaseActivity<CardListBinding>(), ReminderAddNewDialo
 
     override fun getLayoutAd(): ShimmerLayoutBinding = binding.shimmerContainer
 
+    /** Registers onMessageEvent and onModePickEvent, so a saved record or a changed filter refreshes the pages. */
+    override fun isFlagEnabled(): Boolean = true
+
     override fun setupListeners() {
         with(binding) {
             flOne.setDebouncedClickListener {
