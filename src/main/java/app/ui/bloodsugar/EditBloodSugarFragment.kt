@@ -218,6 +218,8 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding>(),
     override fun updateTypeLabel(bloodSugarTypes: List<BloodSugarType>) {
         if(bloodSugarTypes.isNotEmpty()){
             viewModel.selectedType=bloodSugarTypes[0]
+            // The edited reading keeps its own meal type unless the user picks another.
+            bloodSugarTypes.find { it.id == viewModel.bloodSugar.value?.typeId }?.let { setBloodSugarType(it) }
         }
         super.updateTypeLabel(bloodSugarTypes)
     }

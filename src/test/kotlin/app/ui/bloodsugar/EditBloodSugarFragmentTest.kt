@@ -28,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J10: a sugar reading edited from its one-record detail keeps its row and shows its new value and state. */
+/**
+ * J10: a sugar reading edited from its one-record detail keeps its row and shows its new value and
+ * state; an edit of the value alone keeps the reading's meal type.
+ */
 @RunWith(AppTestRunner::class)
 class EditBloodSugarFragmentTest {
 
@@ -63,18 +66,12 @@ class EditBloodSugarFragmentTest {
         assertEquals(app.getString(R.string.str_str_after_meal_1h), detail.binding.tvStateChartDetail.text.toString())
         assertEquals(app.getString(R.string.str_str_normal), detail.binding.tvLabel.text.toString())
 
-        detail.binding.btnEdit.performClick()
-        val edit = idleUntil {
-            activity.supportFragmentManager.fragments.filterIsInstance<EditBloodSugarFragment>().singleOrNull()
-                ?.takeIf { it.binding.spinnerType.isEnabled }
-        }
+        val edit = openEditor(activity, detail)
         assertEquals("130.0", edit.binding.edtBloodValue.text.toString())
         pickType(edit, app.getString(R.string.str_str_before_meal)) // normal up to 98 mg/dL, pre-diabetes up to 125
         edit.binding.edtBloodValue.setText("110")
         idle()
-        edit.binding.btnSave.performClick()
-        val confirm = idleUntil { edit.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().singleOrNull() }
-        (confirm.binding as ItemTextPairBinding).labelText.performClick()
+        saveAndConfirm(edit)
 
         val saved = idleUntil { records().singleOrNull()?.takeIf { it.value == 110f } }
         assertEquals(id, saved.id)
@@ -84,6 +81,38 @@ class EditBloodSugarFragmentTest {
         }
         assertEquals(app.getString(R.string.str_str_before_meal), shown.binding.tvStateChartDetail.text.toString())
         assertEquals(app.getString(R.string.str_str_pre_diabetes), shown.binding.tvLabel.text.toString())
+    }
+
+    @Test
+    fun editingOnlyTheValueKeepsTheReadingsMealType() {
+        // Stored one hour after a meal (type 3); the editor must start from that type, not the first one.
+        val id = runBlocking(Dispatchers.IO) { repository.getRecordTimestamp(BloodSugar(0, 130f, System.currentTimeMillis() - 60_000, 3)) }
+        screen = Robolectric.buildActivity(BloodSugarActivity::class.java, BloodSugarActivity.createIntent(app, id, 4)).setup()
+        val activity = screen!!.get()
+        val detail = idleUntil { detailShown(activity)?.takeIf { it.binding.tvValue.text.isNotEmpty() } }
+
+        val edit = openEditor(activity, detail)
+        assertEquals(app.getString(R.string.str_str_after_meal_1h), edit.binding.spinnerType.text.toString())
+        edit.binding.edtBloodValue.setText("150")
+        idle()
+        saveAndConfirm(edit)
+
+        val saved = idleUntil { records().singleOrNull()?.takeIf { it.value == 150f } }
+        assertEquals(3, saved.typeId)
+    }
+
+    private fun openEditor(activity: BloodSugarActivity, detail: BloodSugarDetailFragment2): EditBloodSugarFragment {
+        detail.binding.btnEdit.performClick()
+        return idleUntil {
+            activity.supportFragmentManager.fragments.filterIsInstance<EditBloodSugarFragment>().singleOrNull()
+                ?.takeIf { it.binding.spinnerType.isEnabled }
+        }
+    }
+
+    private fun saveAndConfirm(edit: EditBloodSugarFragment) {
+        edit.binding.btnSave.performClick()
+        val confirm = idleUntil { edit.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().singleOrNull() }
+        (confirm.binding as ItemTextPairBinding).labelText.performClick()
     }
 
     private fun records() = runBlocking(Dispatchers.IO) { repository.getAllRecords() }
