@@ -171,7 +171,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is EmptyViewHolder -> {
-                val emptyModel = items[position] as EmptyModel
+                val emptyModel = EmptyModel.from(items[position])
                 val context = holder.itemView.context
                 val noRecordText = holder.binding.noRecordText
                 val dateFilter = emptyModel.dateFilter

@@ -1,6 +1,7 @@
 package com.torvozo.bloodpressurepro.data.model
 
 import app.bloodpressure.model.AppModel
+import app.bloodpressure.model.OrderAction
 
 /**
  * The empty-state row of a record list: which kind of record is missing and the period the list
@@ -22,5 +23,16 @@ class EmptyModel(val type: Type, val dateFilter: DateFilter) : AppModel {
         fun filterType(): Int
         fun startDate(): Long
         fun endDate(): Long
+    }
+
+    companion object {
+        /** The row the view models put in an empty list: an OrderAction of type 1 with its period's order. */
+        fun from(item: AppModel): EmptyModel = item as? EmptyModel ?: (item as OrderAction).let { action ->
+            EmptyModel(Type.entries[action.type], object : DateFilter {
+                override fun filterType() = action.order.orderBy
+                override fun startDate() = action.order.startDate
+                override fun endDate() = action.order.endDate
+            })
+        }
     }
 }

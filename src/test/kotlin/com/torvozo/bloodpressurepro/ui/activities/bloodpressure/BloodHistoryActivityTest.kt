@@ -2,6 +2,7 @@ package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecordItemBinding
@@ -85,6 +86,19 @@ class BloodHistoryActivityTest {
         val inWeek = listOf(130 to now - day, 110 to now - 3 * day).filter { it.second in week.first..week.second }
         waitForRows(history, inWeek.map { it.first.toString() })
         assertEquals(app.getString(R.string.str_str_this_week), history.binding.runText.text.toString())
+    }
+
+    @Test
+    fun emptyHistoryShowsItsNoRecordRow() {
+        val screen = Robolectric.buildActivity(BloodHistoryActivity::class.java).setup().get()
+        val history = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BloodHistoryFragment>().singleOrNull() }
+        val list = history.binding.listView
+        val text = waitFor {
+            rows(list)
+            (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<TextView>(R.id.tvNoRecord) }
+                ?.text?.toString()
+        }
+        assertEquals(app.getString(R.string.str_str_no_record_yet_value, app.getString(R.string.str_str_blood_sugar)), text)
     }
 
     /** The systolic values the list's rows show, top to bottom. */
