@@ -8,7 +8,6 @@ import android.os.Looper
 import app.reminder.ui.CreateReminderDialog
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.AppTestRunner
-import com.torvozo.bloodpressurepro.giveFirebaseSessionsAServiceBinder
 import com.torvozo.bloodpressurepro.services.reminders.AlarmService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,6 @@ class ReminderAlarmTest {
 
     @Test
     fun savedReminderSchedulesItsAlarmAndTheFiredAlarmPostsItsNotification() {
-        giveFirebaseSessionsAServiceBinder()
         // The exact-alarm permission MainActivity asks for on API 31+.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
