@@ -1,6 +1,8 @@
 package consent
 
+import android.app.Activity
 import android.content.Context
+import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
@@ -25,6 +27,11 @@ class ConsentManager private constructor(context: Context) {
     }
 
     val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+
+    /** Shows the consent SDK's privacy options form; the listener hears when it closes. */
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
+    }
 
     interface OnConsentGatheringCompleteListener
 }

@@ -179,6 +179,10 @@ public final class LineChartDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivDrop;
 
+  /** The same arrow as ivDrop, under the name the R8-merged click dispatcher reads. */
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
   @NonNull
   public final SizeTextView16 tvLabel;
 
@@ -336,6 +340,7 @@ public final class LineChartDetailBinding implements ViewBinding {
     this.tvStateChartDetail = tvStateChartDetail;
     this.btnState = btnState;
     this.ivDrop = ivDrop;
+    this.arrowIcon = ivDrop;
     this.tvLabel = tvLabel;
     this.layoutDescription = layoutDescription;
     this.tvTapToSee = tvTapToSee;

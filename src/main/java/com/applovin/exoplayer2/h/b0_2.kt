@@ -1,0 +1,9 @@
+package com.applovin.exoplayer2.h
+
+/**
+ * String helper that R8 merged under this name: a text followed by a number.
+ */
+object b0_2 {
+    @JvmStatic
+    fun b(text: String, value: Int): String = text + value
+}

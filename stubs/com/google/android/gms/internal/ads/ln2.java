@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's bundled Tink / flag internals under their shrunk name, named by
+// crypto/chacha/ChaCha20Poly1305KeyManager; the app never reaches those members.
+package com.google.android.gms.internal.ads;
+
+/** A key template. */
+public class ln2 {
+    public static kn2 x() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's bundled Tink / flag internals under their shrunk name, named by
+// crypto/chacha/ChaCha20Poly1305KeyManager; the app never reaches those members.
+package measurement;
+
+/** A value supplier. */
+public interface ValueSupplier {
+    Object get();
+}

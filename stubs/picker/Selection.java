@@ -1,0 +1,7 @@
+// Stand-in for a library internal under its shrunk name (inlined X.500 name classes), named by
+// billing/DateRangeFilter; the app never reaches those members.
+package picker;
+
+/** A selection. */
+public class Selection {
+}
