@@ -9,9 +9,9 @@ import android.view.Surface;
 
 import androidx.core.util.Consumer;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 import java.util.concurrent.Executor;
+
+import listenable.PendingResult;
 
 public class p_2 {
 
@@ -19,7 +19,7 @@ public class p_2 {
     public Size b;
 
     /** Completes with the surface once one is provided. */
-    public ListenableFuture<Surface> d;
+    public PendingResult<Surface> d;
 
     public void a(Surface surface, Executor executor, Consumer<b_2> resultListener) {
     }

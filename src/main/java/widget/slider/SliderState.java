@@ -38,6 +38,14 @@ public final class SliderState {
 
     public long lastScrollTime;
 
+    // Read by ui/indicator/IndicatorDrawer; nothing in the app sets them.
+    public int radius;
+    public int stroke;
+    public float scaleFactor;
+    public int selectedColor;
+    public int unselectedColor;
+    public int selectingPosition;
+
     // Falls back to NONE while no transition has been set.
     @NonNull
     public final Transition getTransition() {
