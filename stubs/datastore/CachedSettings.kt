@@ -4,4 +4,4 @@ package datastore
 
 import androidx.datastore.preferences.core.Preferences
 
-class CachedSettings(val values: MutableMap<Preferences.Key<*>, Any>, val isLoaded: Boolean)
+class CachedSettings(values: MutableMap<Preferences.Key<*>, Any>, isLoaded: Boolean)

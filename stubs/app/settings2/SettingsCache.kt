@@ -8,10 +8,6 @@ import androidx.datastore.preferences.core.Preferences
 import datastore.CachedSettings
 
 class SettingsCache(val dataStore: DataStore<Preferences>) {
-    var cache: CachedSettings? = null
-        private set
-
     fun setCache(settings: CachedSettings) {
-        cache = settings
     }
 }

@@ -8,10 +8,4 @@ import app.platform.VersionedCallFactory
  */
 object RandomProvider {
     val instance: BaseSuppressionStrategy = VersionedCallFactory()
-
-    /** The same platform calls, under the name crypto/chacha reads. */
-    val impl: BaseSuppressionStrategy get() = instance
 }
-
-/** The same holder, under the name crypto/chacha calls it. */
-typealias PlatformSupport = RandomProvider

@@ -49,10 +49,6 @@ public final class FragmentHeartRateChartBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 
-  /** The same scroll view as scrollView, under the name the R8-merged runnable reads. */
-  @NonNull
-  public final NestedScrollView scrollContent;
-
   @NonNull
   public final LineChart chartRange;
 
@@ -116,7 +112,6 @@ public final class FragmentHeartRateChartBinding implements ViewBinding {
     this.ivDropMode = ivDropMode;
     this.tvPickMode = tvPickMode;
     this.scrollView = scrollView;
-    this.scrollContent = scrollView;
     this.chartRange = chartRange;
     this.tvTapToSee = tvTapToSee;
     this.cslGroupDetail = cslGroupDetail;

@@ -179,10 +179,6 @@ public final class LineChartDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivDrop;
 
-  /** The same arrow as ivDrop, under the name the R8-merged click dispatcher reads. */
-  @NonNull
-  public final AppCompatImageView arrowIcon;
-
   @NonNull
   public final SizeTextView16 tvLabel;
 
@@ -340,7 +336,6 @@ public final class LineChartDetailBinding implements ViewBinding {
     this.tvStateChartDetail = tvStateChartDetail;
     this.btnState = btnState;
     this.ivDrop = ivDrop;
-    this.arrowIcon = ivDrop;
     this.tvLabel = tvLabel;
     this.layoutDescription = layoutDescription;
     this.tvTapToSee = tvTapToSee;

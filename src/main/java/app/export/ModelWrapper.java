@@ -15,6 +15,6 @@ public final class ModelWrapper implements permission.request.RequestCallbacks.R
     /** The storage permission's answer: the export starts once everything asked for is granted. */
     @Override
     public void onResult(boolean allGranted, java.util.List<String> grantedList, java.util.List<String> deniedList) {
-        if (allGranted) model.startExport();
+        new PermissionResultHandler(allGranted, model).run();
     }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference
 import keys.KeyMaterial
 import measurement.FlagRegistry
 import measurement.ValueSupplier
-import platform.PlatformSupport
+import platform.RandomProvider
 
 /**
  * Turns ChaCha20-Poly1305 parameters into a key template and supplies a flag value; the companion
@@ -109,7 +109,7 @@ class ChaCha20Poly1305KeyManager : com.google.android.gms.internal.ads.ej2, com.
         fun suppressException(suppressor: Throwable, suppressed: Throwable) {
             // A throwable is never recorded as suppressed by itself.
             if (suppressor !== suppressed) {
-                PlatformSupport.impl.addSuppressed(suppressor, suppressed)
+                RandomProvider.instance.addSuppressed(suppressor, suppressed)
             }
         }
 

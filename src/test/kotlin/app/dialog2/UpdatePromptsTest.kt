@@ -86,6 +86,10 @@ class UpdatePromptsTest {
 
         assertNull(home.childFragmentManager.findFragmentByTag("UpgradeVersionDialog"))
         assertFalse(app.sharedPref.isFirstLaunch())
+        val prefs = app.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE)
+        val closedAt = prefs.getLong("key_last_time_upgrade_app", 0L)
+        prefs.edit().putLong("key_last_time_upgrade_app", closedAt - 24 * 60 * 60 * 1000 - 1).commit()
+        assertTrue(app.sharedPref.isFirstLaunch()) // a day later it asks again
     }
 
     private fun idle() {

@@ -8,7 +8,7 @@ import heartrate.HeartRateDetailFragment
 import app.utils.KeyboardUtils
 import app.reminder.ui.DatePickerFragment
 import app.tracker.HeartRateFragment
-import app.fragment.OpenHeartRateActivityAction
+import app.tracker.OpenHeartRateAction2
 import com.torvozo.bloodpressurepro.ui.activities.advice.DetailAdviceActivity
 import com.torvozo.bloodpressurepro.ui.activities.billing.BillingActivity
 import com.torvozo.bloodpressurepro.ui.activities.reminder.ReminderAddNewActivity
@@ -62,7 +62,7 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
             else -> {
                 val view = target as HeartRateFragment
                 (view.requireActivity()).let { host ->
-                    view.withBaseActivity(app.tracker.OpenHeartRateAction2(false, host))
+                    view.withBaseActivity(OpenHeartRateAction2(false, host))
                 }
                 // Flips the flag first so toggleActionButtons receives the new state.
                 view.fabAction = view.fabAction.not()

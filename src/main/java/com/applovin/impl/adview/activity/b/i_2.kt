@@ -31,8 +31,8 @@ class i_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 val fragment = b as BloodSugarDetailFragment2
                 // Each click flips the arrow's activated state. The description is visible only
                 // while the arrow is activated, so the two stay in step.
-                fragment.binding.arrowIcon.isActivated = !fragment.binding.arrowIcon.isActivated
-                if (fragment.binding.arrowIcon.isActivated) {
+                fragment.binding.ivDrop.isActivated = !fragment.binding.ivDrop.isActivated
+                if (fragment.binding.ivDrop.isActivated) {
                     fragment.binding.layoutDescription.visibility = View.VISIBLE
                 } else {
                     fragment.binding.layoutDescription.visibility = View.GONE

@@ -16,7 +16,7 @@ class q(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val queue = FancyShowCaseQueue()
                 queue.add(activity.fancyView2)
                 queue.show()
-                activity.tutorialQueue = queue
+                activity.queue = queue
             }
         }
     }

@@ -12,7 +12,7 @@ class u_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             else -> {
                 val fragment = b as HeartRateChartFragment
                 // fullScroll with FOCUS_DOWN moves the scroll view to the bottom of its content.
-                fragment.binding.scrollContent.fullScroll(View.FOCUS_DOWN)
+                fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

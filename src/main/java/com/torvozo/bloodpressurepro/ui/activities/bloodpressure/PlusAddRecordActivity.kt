@@ -535,10 +535,6 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
      * applies.
      */
     lateinit var queue: FancyShowCaseQueue
-    /** The tutorial queue under the name the R8-merged runnable sets. */
-    var tutorialQueue: FancyShowCaseQueue
-        get() = queue
-        set(value) { queue = value }
     lateinit var fancyView1: FancyShowCaseView
     lateinit var fancyView2: FancyShowCaseView
     lateinit var fancyView4: FancyShowCaseView

@@ -1,10 +1,7 @@
 package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import app.bloodpressure.model.BloodPressure
 import app.di.SingletonComponentImpl
 import app.export.RateUsDialog
@@ -35,12 +32,6 @@ class DetailBloodHistoryActivityTest {
     fun setUp() {
         // The in-memory record cache is static and outlives the per-test database.
         BloodPressureData.bloodPressures = ArrayList()
-        // Robolectric binds Firebase Sessions' service with a null binder, whose first message kills
-        // the test process; a plain Messenger stands in for the service.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for an R8-outlined string helper, under the shrunk name that crypto/chacha and fitness/api call.
 package com.applovin.exoplayer2.h
 
 /**

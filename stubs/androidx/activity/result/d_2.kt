@@ -1,3 +1,4 @@
+// Stand-in for an R8-outlined string helper, under the shrunk name that billing/DateRangeFilter calls.
 package androidx.activity.result
 
 /**
