@@ -50,8 +50,8 @@ class ChartTapDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
                 val range = currentRange.copy()
 
                 btnAllTime.setOnClickListener(AllTimeRangeListener(dimmer, range, p))
-                btnPickDate.setOnClickListener(MonthRangeListener(dimmer, range, p))
-                btnDatePick.setOnClickListener(WeekRangeListener(dimmer, range, p))
+                btnPickDate.setOnClickListener(WeekRangeListener(dimmer, range, p))
+                btnDatePick.setOnClickListener(MonthRangeListener(dimmer, range, p))
 
                 btnWeek.setOnClickListener(DatePickListener(dimmer, range, p))
 

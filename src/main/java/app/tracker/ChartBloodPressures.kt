@@ -13,7 +13,9 @@ import sollaria.RangeBarEntry
  * the first record of each day and of each year keeps its label; the axis top is 30 above the
  * highest systolic.
  */
-fun RangeBarChart.setBloodPressures(records: List<BloodPressureRecord>) {
+fun RangeBarChart.setBloodPressures(newestFirst: List<BloodPressureRecord>) {
+    // Oldest first, as PressureChartLoader draws the page's allRecords, so a bar's x is its index there.
+    val records = newestFirst.sortedBy { it.bloodPressure.date }
     val entries = ArrayList<RangeBarEntry>()
     val dayLabels = ArrayList<String>()
     val yearLabels = ArrayList<String>()

@@ -89,12 +89,7 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
             }
         }
         binding.btnViewHistory.setDebouncedClickListener {
-            withBaseActivity {
-                // Nothing opens when no record is selected.
-                trackViewModel.selectedRecord.value?.let {
-                    startActivity(DetailBloodHistoryActivity.Launcher.createIntent(requireActivity(), it, false))
-                }
-            }
+            withBaseActivity(OpenHistoryAction(this))
         }
         binding.chartBloodPressure.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
@@ -106,9 +101,9 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                 // The bounds check drops any entry whose index is outside the current list,
                 // including every entry when the list is empty, so lastRecord keeps its previous
                 // reading. postValue delivers it to observers on the main thread.
-                val records = model.bloodPressuresLiveData.value.orEmpty()
+                val records = model.allRecords
                 if (records.isNotEmpty() && index < records.size) {
-                    model.lastRecord.postValue(records[index].bloodPressure)
+                    model.lastRecord.postValue(records[index])
                 }
             }
 
@@ -154,6 +149,8 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
             // Changing the FAB is put off until the fragment is at least started.
             lifecycleScope.launchWhenStarted {
                 binding.fabAction.isVisible = it != true
+                // The same busy flag switches the loading, data and empty layouts.
+                BloodLoadingStateSuspend(it == true, this@TrackerBloodFragment).invokeSuspend()
             }
 
         }
@@ -214,6 +211,8 @@ class TrackerBloodFragment : BaseTrackerFragment<FragmentTrackerBloodBinding>() 
                     }
                 }
             }
+            // The recent-records list shows the same readings.
+            lifecycleScope.launch { loadBloodHistory(list) }
         }
         // A failed ad load shows a message and then asks for another load.
         trackerHomeViewModel.adClosedLive.observe(this) { isLoadingFailed ->

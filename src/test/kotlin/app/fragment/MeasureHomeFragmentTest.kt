@@ -6,11 +6,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.bloodpressure.model.BloodPressure
+import app.di.SingletonComponentImpl
 import com.bloodpressuretracker.heartrate.healthly.R
+import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.MainActivity
 import com.torvozo.bloodpressurepro.ui.activities.heartrate.HeartRateActivity
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J7/J9 start: the Measure tab's tutorial, its camera permission, and its two measure buttons. */
+/** J7/J9 start: the Measure tab's tutorial, its latest-reading cards, its camera permission, and its two measure buttons. */
 @RunWith(AppTestRunner::class)
 class MeasureHomeFragmentTest {
 
@@ -61,8 +66,16 @@ class MeasureHomeFragmentTest {
     @Test
     fun measureButtonsAskForTheCameraThenOpenTheHeartRateAndStressMeasurements() {
         prefs.edit().putBoolean("show_tutorial_manually", true).commit()
+        // A heart-rate reading with no stress value: only the heart-rate card shows it.
+        val heartRates = (app as App).generatedComponent() as SingletonComponentImpl
+        runBlocking(Dispatchers.IO) {
+            heartRates.provideHeartRateRepositoryProvider.get().insertHeartRate(BloodPressure(pulse = 72, date = System.currentTimeMillis()))
+        }
         val main = mainOnMeasureTab()
         val measure = main.supportFragmentManager.fragments.filterIsInstance<MeasureHomeFragment>().single()
+        idle(3)
+        assertEquals("72 ${app.getString(R.string.str_str_bpm)}", measure.binding.latestLabel.text.toString())
+        assertEquals(app.getString(R.string.take_your_first_record), measure.binding.averageValue.text.toString())
 
         measure.binding.summaryLayout.performClick()
         val request = shadowOf(main).lastRequestedPermission

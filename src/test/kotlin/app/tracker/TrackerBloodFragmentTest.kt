@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import app.bloodpressure.model.BloodPressure
 import app.di.SingletonComponentImpl
+import app.model.BloodPressureRecord
 import app.ui3.BloodPressureData
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.activities.TrackerActivity
+import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.BloodHistoryActivity
 import com.torvozo.bloodpressurepro.ui.activities.bloodpressure.DetailBloodHistoryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import sollaria.RangeBarEntry
 import java.time.Duration
 
-/** J6: the tracker's blood-pressure page charts this month's readings; a tapped point opens its detail. */
+/** J6: the tracker's blood-pressure page charts and lists this month's readings; a tapped point opens its detail, "View history" the history. */
 @RunWith(AppTestRunner::class)
 class TrackerBloodFragmentTest {
 
@@ -60,12 +62,18 @@ class TrackerBloodFragmentTest {
                 ?.takeIf { it.binding.chartBloodPressure.data?.entryCount == 2 }
         }
 
-        // One diastolic-to-systolic bar per reading, newest first.
+        // One diastolic-to-systolic bar per reading, oldest first.
         val bars = page.binding.chartBloodPressure.data.dataSets.single().entries.map { it as RangeBarEntry }
-        assertEquals(listOf(97f to 152f, 76f to 118f), bars.map { it.min to it.max })
+        assertEquals(listOf(76f to 118f, 97f to 152f), bars.map { it.min to it.max })
+
+        // The recent-records list holds both readings, and only the data layout shows.
+        val rows = idleUntil { page.historyAdapter.items.filterIsInstance<BloodPressureRecord>().takeIf { it.size == 2 } }
+        assertEquals(listOf(152, 118), rows.map { it.bloodPressure.systolic })
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
+            with(page.binding) { listOf(layoutLoading, layoutData, layoutEmpty).map { it.visibility } })
 
         // Tapping the older reading's bar shows it; tapping the detail card opens it.
-        page.binding.chartBloodPressure.highlightValue(1f, 0)
+        page.binding.chartBloodPressure.highlightValue(0f, 0)
         idleUntil { page.binding.tvSysDetail.text.toString().takeIf { it == "118" } }
         assertEquals(View.VISIBLE, page.binding.cslValueDetail.visibility)
         page.binding.cslValueDetail.performClick()
@@ -73,6 +81,10 @@ class TrackerBloodFragmentTest {
         assertEquals(DetailBloodHistoryActivity::class.java.name, opened.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(118, (opened.getParcelableExtra<BloodPressure>("bundle_blood_pressure"))!!.systolic)
+
+        // "View history" opens the history screen.
+        page.binding.btnViewHistory.performClick()
+        assertEquals(BloodHistoryActivity::class.java.name, idleUntil { shadowOf(activity).nextStartedActivity }.component!!.className)
     }
 
     private fun <T : Any> idleUntil(read: () -> T?): T {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J9: the tracker's stress page charts this month's stress readings, shows a tapped one's level, and opens the measurement. */
+/** J9: the tracker's stress page charts this month's stress readings, shows a tapped one's level, and opens the measurement and the chart. */
 @RunWith(AppTestRunner::class)
 class TrackerHomeStressFragmentTest {
 
@@ -78,6 +78,11 @@ class TrackerHomeStressFragmentTest {
         val opened = idleUntil { shadowOf(activity).nextStartedActivity }
         assertEquals(StressActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getBooleanExtra("to_measure", false))
+
+        // "View analysis" opens it on its chart.
+        page.binding.btnViewAnalysis.performClick()
+        val analysis = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(true to false, analysis.getBooleanExtra("to_chart", false) to analysis.getBooleanExtra("to_measure", true))
     }
 
     private fun chartValues(page: TrackerHomeStressFragment): List<Float>? =

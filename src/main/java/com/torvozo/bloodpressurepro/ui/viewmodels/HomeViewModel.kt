@@ -63,16 +63,16 @@ class HomeViewModel(
 
     fun loadHeartRateRecent() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Same repository call as loadStressRecent, but with false; the result goes to
+            // Same repository call as loadStressRecent, but with true (pulse readings); the result goes to
             // heartRateRecords.
-            val latestRecord = heartRateRepository.getLastHeartRate(false)
+            val latestRecord = heartRateRepository.getLastHeartRate(true)
             heartRateRecords.postValue(latestRecord)
         }
     }
 
     fun loadStressRecent() {
         viewModelScope.launch(Dispatchers.IO) {
-            val latestRecord = heartRateRepository.getLastHeartRate(true)
+            val latestRecord = heartRateRepository.getLastHeartRate(false)
             stressRecords.postValue(latestRecord)
         }
     }

@@ -255,14 +255,16 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
                 )
             } else {
                 // For a new date the record is saved, the tutorial flag is marked and scrolling is
-                // restored before the screen closes and the detail action is queued.
-                viewModel.insertOrUpdateLocalDatabase()
+                // restored; once the save has set the record's id the screen closes and the detail
+                // action is queued.
+                viewModel.insertOrUpdateLocalDatabase {
+                    finish()
+                    runAction(
+                        OpenDetailAction(this@PlusAddRecordActivity)
+                    )
+                }
                 adSettings().markPriceLoaded()
                 (binding() as AddRecordPlus).scrollView.setScrolling(true)
-                finish()
-                runAction(
-                    OpenDetailAction(this@PlusAddRecordActivity)
-                )
             }
         }
 
@@ -521,9 +523,10 @@ class PlusAddRecordActivity : BaseBindingFragment2(),
     override fun onConfirm() {
         // After confirmation the existing entry is overwritten and the screen closes. Unlike a
         // first save, this path does not open the detail action and does not call markPriceLoaded.
-        viewModel.insertOrUpdateLocalDatabase()
-        runAction {
-            finish()
+        viewModel.insertOrUpdateLocalDatabase {
+            runAction {
+                finish()
+            }
         }
     }
     //endregion

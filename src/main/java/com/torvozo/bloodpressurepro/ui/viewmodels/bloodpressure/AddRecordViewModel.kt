@@ -12,6 +12,7 @@ import app.ui.base.SavedStateViewModel
 import app.ui3.BloodPressureData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddRecordViewModel(
     savedStateHandle: SavedStateHandle,
@@ -64,9 +65,13 @@ class AddRecordViewModel(
     }
 
     /**
-     * Saves the current record on IO: a new id is inserted, an existing one replaced.
+     * Saves the current record on IO (a new id is inserted, an existing one replaced), then runs
+     * [then] on the main thread, once the record holds its stored id.
      */
-    fun insertOrUpdateLocalDatabase() {
-        viewModelScope.launch(Dispatchers.IO) { AddRecordBloodPressureCoroutine(this@AddRecordViewModel)() }
+    fun insertOrUpdateLocalDatabase(then: () -> Unit) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { AddRecordBloodPressureCoroutine(this@AddRecordViewModel)() }
+            then()
+        }
     }
 }

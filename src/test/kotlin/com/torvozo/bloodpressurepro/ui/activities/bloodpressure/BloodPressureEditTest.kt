@@ -16,7 +16,6 @@ import com.torvozo.bloodpressurepro.AppTestRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -76,7 +75,7 @@ class BloodPressureEditTest {
         val saved = until { runBlocking(Dispatchers.IO) { repository.getAllRecords() }.takeIf { it.singleOrNull()?.systolic == 130 } }.single()
         assertEquals(reading.id, saved.id)
         assertEquals(79, saved.diastolic)
-        assertTrue(editor.isFinishing)
+        until { editor.isFinishing.takeIf { it } } // once the save is done
         until { detail.binding.tvSystolicInput.text.toString().takeIf { it == "130" } }
         assertEquals(app.getString(BloodPressureData.highPressureStage1.name), detail.binding.tvQuestion.text.toString())
     }

@@ -56,9 +56,12 @@ class PlusAddRecordActivityTest {
 
         val saved = stored().single()
         assertEquals(listOf(120, 80, 63, 2), listOf(saved.systolic, saved.diastolic, saved.pulse, saved.arm))
+        var next: Intent? = null
+        repeat(50) { if (next == null) { Thread.sleep(20); idle(); next = shadowOf(screen).nextStartedActivity } }
         assertTrue(screen.isFinishing)
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(DetailBloodHistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(DetailBloodHistoryActivity::class.java.name, next!!.component!!.className)
+        // The detail gets the stored record, with the id its Delete needs.
+        assertEquals(saved.id, next!!.getParcelableExtra<BloodPressure>("bundle_blood_pressure")!!.id)
     }
 
     @Test
