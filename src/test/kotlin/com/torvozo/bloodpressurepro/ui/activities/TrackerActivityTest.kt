@@ -71,7 +71,7 @@ class TrackerActivityTest {
             page.binding.chartBloodPressure.data?.takeIf { it.entryCount == 2 }
                 ?.dataSets?.single()?.entries?.map { (it as RangeBarEntry).let { e -> e.min to e.max } }
         }
-        assertEquals(listOf(79f to 119f, 97f to 152f), bars)
+        assertEquals(listOf(97f to 152f, 79f to 119f), bars) // oldest first
     }
 
     private fun <T : Any> idleUntil(read: () -> T?): T {
