@@ -140,9 +140,9 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
             }
         })
 
-        binding.btnBack.setOnClickListener(MultiActionClickListener(this, 3))
+        binding.btnBack.setOnClickListener(PopupAndActionClickListener(this, 4))
         binding.rlGroupTimePick.setOnClickListener(PermissionClickListener(this, 4))
-        binding.cslGroupDetail.setOnClickListener(PopupAndActionClickListener(this, 4))
+        binding.cslGroupDetail.setOnClickListener(MultiActionClickListener(this, 4))
 
         // Line chart ad card → watch a rewarded ad
         binding.layoutAdsLine.cslWatchAds.setDebouncedClickListener {

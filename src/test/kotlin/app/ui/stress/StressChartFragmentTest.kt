@@ -9,11 +9,13 @@ import app.di.SingletonComponentImpl
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
+import com.torvozo.bloodpressurepro.ui.activities.stress.StressDetailActivity
 import health.stress.StressRecords
 import heartrate.zone.HeartRateManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J9: the stress analysis screen draws this month's stress readings and splits them by level. */
+/** J9: the stress analysis screen draws this month's stress readings, splits them by level, opens a tapped one and closes on Back. */
 @RunWith(AppTestRunner::class)
 class StressChartFragmentTest {
 
@@ -76,6 +78,15 @@ class StressChartFragmentTest {
         val pie = binding.chartPie.data.dataSet
         assertEquals(listOf(50f, 25f, 25f), (0 until pie.entryCount).map { pie.getEntryForIndex(it).y })
         assertEquals("50.0%", binding.tvLow.text.toString())
+
+        // A tapped point's detail card opens that reading; Back closes the screen.
+        binding.chartRange.highlightValue(1f, 0)
+        idleUntil { binding.tvHrChartDetail.text.toString().takeIf { it == "80" } }
+        binding.cslGroupDetail.performClick()
+        val detail = idleUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(StressDetailActivity::class.java.name, detail.component!!.className)
+        binding.btnBack.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     private fun <T : Any> idleUntil(read: () -> T?): T {
