@@ -77,6 +77,8 @@ class MeasureHomeFragmentTest {
         assertEquals("72 ${app.getString(R.string.str_str_bpm)}", measure.binding.latestLabel.text.toString())
         assertEquals(app.getString(R.string.take_your_first_record), measure.binding.averageValue.text.toString())
 
+        // The two measure buttons are laid out where a user can tap them.
+        assertTrue(measure.binding.summaryLayout.height > 0 && measure.binding.chartLayout.height > 0)
         measure.binding.summaryLayout.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
