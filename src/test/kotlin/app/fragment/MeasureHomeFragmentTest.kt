@@ -67,13 +67,14 @@ class MeasureHomeFragmentTest {
     fun measureButtonsAskForTheCameraThenOpenTheHeartRateAndStressMeasurements() {
         prefs.edit().putBoolean("show_tutorial_manually", true).commit()
         // A heart-rate reading with no stress value: only the heart-rate card shows it.
-        val heartRates = (app as App).generatedComponent() as SingletonComponentImpl
+        val component = (app as App).generatedComponent() as SingletonComponentImpl
         runBlocking(Dispatchers.IO) {
-            heartRates.provideHeartRateRepositoryProvider.get().insertHeartRate(BloodPressure(pulse = 72, date = System.currentTimeMillis()))
+            component.provideHeartRateRepositoryProvider.get().insertHeartRate(BloodPressure(pulse = 72, date = System.currentTimeMillis()))
         }
         val main = mainOnMeasureTab()
         val measure = main.supportFragmentManager.fragments.filterIsInstance<MeasureHomeFragment>().single()
-        idle(3)
+        // The cards are loaded on a background thread.
+        repeat(50) { if (measure.binding.latestLabel.text.isEmpty()) { Thread.sleep(20); idle(1) } }
         assertEquals("72 ${app.getString(R.string.str_str_bpm)}", measure.binding.latestLabel.text.toString())
         assertEquals(app.getString(R.string.take_your_first_record), measure.binding.averageValue.text.toString())
 

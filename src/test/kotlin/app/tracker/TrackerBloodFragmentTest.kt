@@ -69,8 +69,8 @@ class TrackerBloodFragmentTest {
         // The recent-records list holds both readings, and only the data layout shows.
         val rows = idleUntil { page.historyAdapter.items.filterIsInstance<BloodPressureRecord>().takeIf { it.size == 2 } }
         assertEquals(listOf(152, 118), rows.map { it.bloodPressure.systolic })
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
-            with(page.binding) { listOf(layoutLoading, layoutData, layoutEmpty).map { it.visibility } })
+        idleUntil { with(page.binding) { listOf(layoutLoading, layoutData, layoutEmpty).map { it.visibility } }
+            .takeIf { it == listOf(View.GONE, View.VISIBLE, View.GONE) } }
 
         // Tapping the older reading's bar shows it; tapping the detail card opens it.
         page.binding.chartBloodPressure.highlightValue(0f, 0)
