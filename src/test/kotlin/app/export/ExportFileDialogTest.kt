@@ -2,11 +2,13 @@ package app.export
 
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import app.bloodpressure.model.BloodPressure
 import app.consent.SettingsFragment
 import app.csv.CsvReader
 import app.di.SingletonComponentImpl
 import app.ui3.BloodPressureData
+import app.ui3.DateRangeProvider
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
@@ -50,7 +52,7 @@ class ExportFileDialogTest {
 
         val file = File(exportFolder, "ReportFile_CSV").listFiles()!!.single()
         val rows = file.reader().use { CsvReader(it).readAll() }
-        assertEquals(app.getString(R.string.str_str_date), rows[0][0])
+        assertEquals("Date", rows[0][0])
         assertEquals(app.getString(R.string.str_str_blood_pressure_type), rows[0][7])
         // One row per reading: systolic, diastolic, pulse.
         assertEquals(setOf(listOf("135", "88", "72"), listOf("118", "76", "65")), rows.drop(1).map { it.slice(1..3) }.toSet())
@@ -79,22 +81,43 @@ class ExportFileDialogTest {
         assertEquals(listOf(4, 1), pages.map { page -> page.count { it in systolics } })
     }
 
+    @Test
+    fun periodPresetsShowTheirOwnNameAndDates() {
+        val dialog = openExportDialog(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        mapOf(
+            R.id.tvThisWeek to (R.string.str_str_this_week to DateRangeProvider.getThisWeekRange()),
+            R.id.tvThisMonth to (R.string.str_str_this_month to DateRangeProvider.getThisMonthRange()),
+        ).forEach { (option, expected) ->
+            dialog.binding.btnTimeFilter.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+            idle()
+            assertEquals(app.getString(expected.first), dialog.binding.tvPick.text.toString())
+            val order = dialog.viewModel.selectedOrder.value!!
+            assertEquals(expected.second, order.startDate to order.endDate)
+        }
+    }
+
     private fun save(reading: BloodPressure) = runBlocking(Dispatchers.IO) { repository.saveRecord(reading) }
 
-    /** Opens the export dialog from the Settings tab and saves the blood-pressure report as [format]. */
+    /** Saves the blood-pressure report as [format] from the export dialog. */
     private fun export(format: Int, readings: Int) {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewPager.setCurrentItem(3, false)
-        idle()
-        val settings = main.supportFragmentManager.fragments.single { it is SettingsFragment } as SettingsFragment
-        settings.binding.firstRow.performClick()
-        idle()
-        val dialog = main.supportFragmentManager.findFragmentByTag("ExportFileDialog") as ExportFileDialog
+        val dialog = openExportDialog(main)
         dialog.binding.groupRadOption.check(R.id.rad_blood_pressure)
         dialog.binding.groupRadTypeFile.check(format)
         until { dialog.viewModel.pressureRecords.size == readings }
         dialog.binding.btnSave.performClick()
         until { main.supportFragmentManager.findFragmentByTag("ExportSuccessDialog") != null }
+    }
+
+    /** Opens the export dialog from the Settings tab. */
+    private fun openExportDialog(main: MainActivity): ExportFileDialog {
+        main.binding.viewPager.setCurrentItem(3, false)
+        idle()
+        val settings = main.supportFragmentManager.fragments.single { it is SettingsFragment } as SettingsFragment
+        settings.binding.firstRow.performClick()
+        idle()
+        return main.supportFragmentManager.findFragmentByTag("ExportFileDialog") as ExportFileDialog
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
