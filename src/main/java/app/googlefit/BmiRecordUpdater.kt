@@ -52,15 +52,15 @@ class BmiRecordUpdater(
                     )
                 )
             } else {
-                // Stored values are kept when this point does not carry them.
+                // Stored values are kept when this point does not carry them; bmi comes from the merged row.
                 if (height > 0)
                     time.height = height
                 if (weight > 0)
                     time.weight = weight
                 var bmi = 0.0f
-                if (height > 0 && weight > 0)
+                if (time.height > 0 && time.weight > 0)
                     bmi =
-                        weight / ((height / 100) * (height / 100))
+                        time.weight / ((time.height / 100) * (time.height / 100))
 
                 time.bmi = bmi
                 manager.bloodPressureDao.deleteTime(time)

@@ -5,12 +5,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.di.SingletonComponentImpl
+import app.googlefit.BucketsBmiHandler
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.fitness.data.Bucket
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.android.gms.fitness.result.DataReadResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,8 +51,8 @@ class GoogleFitAccessorTest {
         app.getSharedPreferences("blood_pressure", Context.MODE_PRIVATE).edit()
             .putBoolean("is_synchronized_google_fit", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        // getPendingReminders reads every weight_bmi row, deleteTime deletes one (shuffled DAO names).
-        io { dao.getPendingReminders().forEach { dao.deleteTime(it) } }
+        // Deletes every row, weight_bmi included.
+        io { (app.generatedComponent() as SingletonComponentImpl).provideDatabaseProvider.get().clearAllTables() }
     }
 
     @Test
@@ -54,5 +65,31 @@ class GoogleFitAccessorTest {
         assertTrue(fit.account.grantedScopes.isEmpty())
         assertFalse(GoogleSignIn.hasPermissions(fit.account, fit.fitnessOptions))
         assertTrue(io { dao.getPendingReminders() }.isEmpty())
+    }
+
+    /** J11: a weight point and a height point at the same time make one row whose BMI uses both. */
+    @Test
+    fun weightThenHeightAtTheSameTimeStoreTheirBmi() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val handler = BucketsBmiHandler(main.googleFitManager)
+        val nanos = 1_700_000_000_000_000_000L
+        val date = nanos / 1_000_000
+        fun read(type: DataType, field: Field, value: Float) = DataReadResponse(DataReadResult(Status(0)).apply {
+            buckets.add(Bucket().apply {
+                dataSets.add(DataSet().apply {
+                    dataPoints.add(DataPoint(DataSource(type), nanos).apply { setFloatValue(field, value) })
+                })
+            })
+        })
+        fun rowWhen(done: (Float) -> Boolean) =
+            (1..50).firstNotNullOfOrNull { io { dao.getScheduleById(date) }?.takeIf { done(it.height) } ?: run { Thread.sleep(100); null } }
+
+        handler(read(DataType.TYPE_WEIGHT, Field.FIELD_WEIGHT, 72.5f))
+        rowWhen { true }!!
+        handler(read(DataType.TYPE_HEIGHT, Field.FIELD_HEIGHT, 1.78f))
+        val row = rowWhen { it > 0 }!!
+
+        assertEquals(72.5f, row.weight, 0.01f)
+        assertEquals(22.88f, row.bmi, 0.01f)
     }
 }
