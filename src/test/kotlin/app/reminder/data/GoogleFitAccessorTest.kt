@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import app.bloodpressure.model.WeightBmi
 import app.di.SingletonComponentImpl
 import app.googlefit.BucketsBmiHandler
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.fitness.data.Bucket
 import com.google.android.gms.fitness.data.DataPoint
@@ -15,7 +17,6 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.google.android.gms.fitness.result.DataReadResult
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.ui.MainActivity
@@ -81,13 +82,14 @@ class GoogleFitAccessorTest {
                 })
             })
         })
-        fun rowWhen(done: (Float) -> Boolean) =
-            (1..50).firstNotNullOfOrNull { io { dao.getScheduleById(date) }?.takeIf { done(it.height) } ?: run { Thread.sleep(100); null } }
+        // Each point is stored by its own coroutine.
+        fun rowWhen(ready: (WeightBmi) -> Boolean) =
+            (1..50).firstNotNullOfOrNull { io { dao.getScheduleById(date) }?.takeIf(ready) ?: run { Thread.sleep(100); null } }
 
         handler(read(DataType.TYPE_WEIGHT, Field.FIELD_WEIGHT, 72.5f))
         rowWhen { true }!!
         handler(read(DataType.TYPE_HEIGHT, Field.FIELD_HEIGHT, 1.78f))
-        val row = rowWhen { it > 0 }!!
+        val row = rowWhen { it.height > 0 }!!
 
         assertEquals(72.5f, row.weight, 0.01f)
         assertEquals(22.88f, row.bmi, 0.01f)
