@@ -43,7 +43,7 @@ class PressureChartLoader(
 
         // groupBy keeps keys in first-seen order and puts equal labels together. Labels line up
         // with entries only while equal labels are adjacent in records.
-        val mapDateLabels = dateLabels.groupBy { it }
+        val mapDateLabels = dateLabels.withIndex().groupBy({ it.value + yearLabels[it.index] }, { it.value })
         val mapYearLabels = yearLabels.groupBy { it }
 
         dateLabels.clear()
