@@ -45,7 +45,7 @@ class StressAdapter(
             val item = data as BloodPressureRecord
             val data = item.bloodPressure
             val stress = data.stress
-            // A record with stress -1 skips all binding below, so text, checkbox and listeners
+            // A record with stress -1 skips the display binding below, so text and checkbox
             // keep the values already on the view.
             if (stress != -1) {
                 val stressRange = StressRanges.findRange(stress)
@@ -63,13 +63,14 @@ class StressAdapter(
                     binding.btnDelete.isVisible = false
                     binding.btnCheck.isVisible = true
                 }
-                binding.btnShare.setOnClickListener(ShareClickListener(this, item))
-                binding.btnCheck.setOnClickListener(CheckClickListener(binding, item, this))
-                binding.btnDelete.setOnClickListener(DeleteClickListener(this, item))
-                binding.root.setOnClickListener(ItemClickListener(binding, item, this))
             }
+            binding.btnShare.setOnClickListener(ShareClickListener(this, item))
+            binding.btnCheck.setOnClickListener(CheckClickListener(binding, item, this))
+            binding.btnDelete.setOnClickListener(DeleteClickListener(this, item))
+            binding.root.setOnClickListener(ItemClickListener(binding, item, this))
         } else if (data is NativeAdHolder) {
             val nativeAd = data as NativeAdHolder
+            binding.root.setOnClickListener(null)
             layoutAd.isVisible = true
             // isInvisible keeps the item layout's space, so ad rows keep the record row's height.
             layoutItem.isInvisible = true
