@@ -57,9 +57,12 @@ class ExportClickListener(
                     } catch (e: IOException) {
                         // Ignored; the data rows are still written.
                     }
-                    writer.writeRows(dialog.listData)
-                    // Closed before sharing so the buffered rows reach the file.
-                    writer.close()
+                    try {
+                        writer.writeRows(dialog.listData)
+                    } finally {
+                        // Closed before sharing so the buffered rows reach the file.
+                        writer.close()
+                    }
                     ShareUtils.shareFile(dialog.requireContext(), file)
                 } catch (e: Exception) {
                     // Any failure while writing or sharing shows the error string instead of
