@@ -27,7 +27,10 @@ class WeightRepositoryImpl(
         if (HealthConstants.records.isNotEmpty()) {
             val sorted = ArrayList(HealthConstants.records.sortedWith(BloodPressureDateComparator()))
             HealthConstants.records = sorted
-            // Height, weight and BMI are appended in comparator order to the existing lists.
+            // Height, weight and BMI are rebuilt in comparator order from the sorted records.
+            HealthConstants.heights.clear()
+            HealthConstants.weights.clear()
+            HealthConstants.bmis.clear()
             for (bmi in sorted) {
                 HealthConstants.heights.add(bmi.height)
                 HealthConstants.weights.add(bmi.weight)
