@@ -58,7 +58,7 @@ class PressureChartLoader(
         } else {
             null
         }
-        val records = trackRecords ?: parsed as ArrayList<BloodPressure>
+        val records = trackRecords ?: (parsed as ArrayList<BloodPressure>?) ?: ArrayList()
 
         val chartEntries = ArrayList<RangeBarEntry>()
         val monthDayLabels = ArrayList<String>()
@@ -90,32 +90,25 @@ class PressureChartLoader(
             )
         }
 
-        // Grouping keeps first-seen key order. For example, 05-03, 05-03, 06-03 becomes 05-03, "",
-        // 06-03, so only the first record of each day keeps its label.
-        val monthDayGroups = LinkedHashMap<String, MutableList<String>>()
-        for (d in monthDayLabels) {
-            monthDayGroups.getOrPut(d) { mutableListOf() }.add(d)
-        }
-
         val monthGroups = LinkedHashMap<String, MutableList<String>>()
         for (d in monthLabels) {
             monthGroups.getOrPut(d) { mutableListOf() }.add(d)
         }
 
         // The lists are refilled from the groups, so each still holds one label per record.
+        val dayKeys = ArrayList(monthDayLabels)
+        val yearKeys = ArrayList(monthLabels)
         monthDayLabels.clear()
         monthLabels.clear()
 
-        monthDayGroups.keys.forEach { key ->
-            monthDayGroups[key]?.forEachIndexed { index, s ->
-                monthDayLabels.add(if (index == 0) s else "")
-            }
+        // Only the first record of each day keeps its label. For example, 05-03, 05-03, 06-03
+        // becomes 05-03, "", 06-03; the same day in another year is labelled again.
+        dayKeys.forEachIndexed { i, s ->
+            monthDayLabels.add(if (i == 0 || dayKeys[i - 1] != s || yearKeys[i - 1] != yearKeys[i]) s else "")
         }
 
-        monthGroups.keys.forEach { key ->
-            monthGroups[key]?.forEachIndexed { index, s ->
-                monthLabels.add(if (index == 0) s else "")
-            }
+        yearKeys.forEach { s ->
+            monthLabels.add(if (monthGroups.remove(s) != null) s else "")
         }
 
         // This is the top of the y axis, with 30 of headroom. A highest systolic of 150 gives 180,
