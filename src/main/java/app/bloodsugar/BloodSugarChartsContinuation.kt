@@ -33,25 +33,21 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarCharts(
 
     // Only the first label of each group keeps its text, and the rest become blank. For example,
     // days 01-03, 01-03, 02-03 give 01-03, "", 02-03.
-    val dayGroups = times.groupBy { it }
-    val yearGroups = yearRawTimes.groupBy { it }
+    val dayGroups = times.toList()
+    val yearGroups = yearRawTimes.toList()
 
     times.clear()
     yearRawTimes.clear()
 
-    // groupBy collects equal labels together in first-seen order, so labels match entry indices
-    // only while equal days sit next to each other in data.
-    dayGroups.values.forEach { sameDay ->
+    // Each label is compared with the one just before it, so labels stay aligned with entry
+    // indices in data order.
+    dayGroups.forEachIndexed { idx, label ->
 
-        sameDay.forEachIndexed { idx, label ->
-            times.add(if (idx == 0) label else "")
-        }
+        times.add(if (idx == 0 || dayGroups[idx - 1] != label) label else "")
     }
 
-    yearGroups.values.forEach { sameYear ->
-        sameYear.forEachIndexed { idx, label ->
-            yearRawTimes.add(if (idx == 0) label else "")
-        }
+    yearGroups.forEachIndexed { idx, label ->
+        yearRawTimes.add(if (idx == 0 || yearGroups[idx - 1] != label) label else "")
     }
     return BloodSugarChart(
         rangeBarEntries = entries,
