@@ -33,25 +33,20 @@ suspend fun BloodSugarRepositoryImpl.getBloodSugarChartsLine(
 
     // Each label keeps its text only on the first item of its group and is blank after that. For
     // example, days 05-06, 05-06, 06-06 give 05-06, "", 06-06.
-    val dayGroups = times.groupBy { it }
-    val yearGroups = yearRawTimes.groupBy { it }
+    val dayGroups = times.toList()
+    val yearGroups = yearRawTimes.toList()
 
     times.clear()
     yearRawTimes.clear()
 
-    // groupBy gathers equal labels in first-seen order, so labels stay aligned with line entry
-    // indices only when equal days are adjacent in data.
-    dayGroups.values.forEach { sameDay ->
-
-        sameDay.forEachIndexed { idx, label ->
-            times.add(if (idx == 0) label else "")
-        }
+    // Groups are runs of equal adjacent labels in data order, so labels stay aligned with line
+    // entry indices.
+    dayGroups.forEachIndexed { idx, label ->
+        times.add(if (idx == 0 || dayGroups[idx - 1] != label) label else "")
     }
 
-    yearGroups.values.forEach { sameYear ->
-        sameYear.forEachIndexed { idx, label ->
-            yearRawTimes.add(if (idx == 0) label else "")
-        }
+    yearGroups.forEachIndexed { idx, label ->
+        yearRawTimes.add(if (idx == 0 || yearGroups[idx - 1] != label) label else "")
     }
     return BloodSugarLineChart(
         rangeBarEntries = entries,
