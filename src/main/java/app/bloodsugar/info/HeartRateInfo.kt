@@ -184,7 +184,7 @@ object HeartRateInfo {
             R.string.info_heart_rate_head_2_1,
             arrayListOf(
                 R.string.info_heart_rate_msg_2_1_1,
-                R.string.info_heart_rate_msg_2_1_1
+                R.string.info_heart_rate_msg_2_1_2
             ),
             3
         ),
