@@ -5,8 +5,8 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 
 suspend fun bloodSugarDeleteSelectedContinuation(viewModel: BloodSugarViewModel) {
     val selected = viewModel.selectedBloodModel
-    // With no single selection, every record flagged selected is dropped from a copy; otherwise
-    // only selectedModel is removed and deleted.
+    // With no single selection, every record flagged selected is dropped from a copy and deleted;
+    // otherwise only selectedModel is removed and deleted.
     if (selected == null) {
         val repository = viewModel.repository
         // Nothing happens when charts holds no list.
@@ -31,10 +31,10 @@ suspend fun bloodSugarDeleteSelectedContinuation(viewModel: BloodSugarViewModel)
             val item: BloodSugarWithType = selectedIterator.next()
             // remove drops the first equal element per item.
             currentList.remove(item)
+            repository.deleteRecord(item.bloodSugar)
         }
 
         viewModel.chartsLiveData.postValue(currentList)
-        repository.refreshAll()
     } else {
         val currentList: List<BloodSugarWithType>? = viewModel.chartsLiveData.value
         // Filtering by equality drops every item equal to selectedModel.
