@@ -6,6 +6,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.ironsource.mediationsdk.IronSource
 import com.mbridge.msdk.out.MBridgeSDKFactory
+import com.torvozo.bloodpressurepro.App
 import com.unity3d.ads.metadata.MetaData
 
 class ConsentFormDismissListener(
@@ -17,7 +18,7 @@ class ConsentFormDismissListener(
         owner.sharePref.setAdFree(owner.consentHelper.value.consentInformation.canRequestAds())
 
         // Pass the consent status on to the ad network SDKs
-        val context = owner.requireContext()
+        val context = owner.context ?: App.getContext()
         // One value goes to every network below, so their consent states match.
         val isGdprApplicable = owner.consentHelper.value.consentInformation.canRequestAds()
         // AppLovin code
