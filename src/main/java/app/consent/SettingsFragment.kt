@@ -41,6 +41,12 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding2>(), RateUsDial
     lateinit var sharePref: AdSettings
     private val isEnabled = true
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            (requireActivity() as MainActivity).showDialog(childFragmentManager)
+        }
+    }
+
 
     /**
      * The lookup is deferred because requireContext() fails before the fragment is attached.
@@ -241,13 +247,11 @@ class SettingsFragment : BaseBindingFragment<ItemSettingsBinding2>(), RateUsDial
 
         // The callback is bound to viewLifecycleOwner, so it is dropped when the view is
         // destroyed. While active, it replaces the default back action with the host's dialog.
+        backCallback.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    (requireActivity() as MainActivity).showDialog(childFragmentManager)
-                }
-            })
+            backCallback
+        )
     }
 
     companion object {
