@@ -2,6 +2,7 @@ package app.csv
 
 import java.io.Closeable
 import java.io.IOException
+import java.io.UncheckedIOException
 import java.io.Writer
 
 /**
@@ -33,7 +34,7 @@ class CsvWriter(private val writer: Writer) : Closeable {
     }
 
     /**
-     * Writes every row; a row that fails to write is skipped, the rest are still written.
+     * Writes every row; if a row fails to write, the failure is thrown as an [UncheckedIOException].
      */
     fun writeRows(rows: List<Array<String>>) {
         val line = StringBuilder(1024)
@@ -41,7 +42,7 @@ class CsvWriter(private val writer: Writer) : Closeable {
             try {
                 writeRow(row, line)
             } catch (e: IOException) {
-                e.printStackTrace()
+                throw UncheckedIOException(e)
             }
         }
     }
