@@ -41,8 +41,11 @@ class ExportCsvCoroutine(private val dialog: ExportFileDialog) {
                 // A failed header line does not stop the export
             }
 
-            csvWriter.writeRows(dialog.listData)
-            csvWriter.close()
+            try {
+                csvWriter.writeRows(dialog.listData)
+            } finally {
+                csvWriter.close()
+            }
 
             // Dialog work happens on the main dispatcher; writing stays on the caller's context.
             withContext(Dispatchers.Main) {
@@ -54,7 +57,8 @@ class ExportCsvCoroutine(private val dialog: ExportFileDialog) {
                 dialog.dismiss()
             }
         } catch (e: Exception) {
-            // Export errors are ignored
+            // An export error only takes the loading state down again.
+            withContext(Dispatchers.Main) { dialog.viewModel.exportDone.value = false }
         }
     }
 }
