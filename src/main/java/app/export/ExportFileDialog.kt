@@ -67,7 +67,7 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
      */
     fun loadReport(fileJsonName: String) {
         val ois = ObjectInputStream(FileInputStream(File(fileJsonName)))
-        val report = ois.readObject() as PdfReport
+        val report = ois.use { it.readObject() as PdfReport }
         titleReport = report.titleReport
         titleSoft = report.subtitle ?: getString(R.string.str_str_all_time)
         contentData = report.contentData
@@ -315,9 +315,15 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
             // An existing file with the same name is overwritten.
             val file = File(root, "$nameFile.pdf")
             try {
-                val fileOutPutStream = FileOutputStream(file)
-                pdf.writeTo(fileOutPutStream)
+                FileOutputStream(file).use { fileOutPutStream ->
+                    pdf.writeTo(fileOutPutStream)
+                }
             } catch (ex: IOException) {
+                pdf.close()
+                withContext(Main) {
+                    viewModel.exportDone.value = false
+                }
+                return@withContext
             }
             // close the document
             pdf.close()
