@@ -83,7 +83,7 @@ class ExportStressLevelCoroutine(private val dialog: ExportFileDialog) {
             }
             val pdfReport = PdfReport(
                 dialog.getString(R.string.stress_report),
-                dialog.getString(R.string.str_str_average_value, value / stresses.size),
+                dialog.getString(R.string.str_str_average_value, value / maxOf(stresses.size, 1)),
                 rowHeader,
                 rowHeader,
                 listArray,
