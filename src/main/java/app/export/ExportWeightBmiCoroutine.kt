@@ -87,21 +87,21 @@ class ExportWeightBmiCoroutine(private val dialog: ExportFileDialog) {
                 val typeBmiValue = if (it.age > 20) {
                     when {
                         currentBmi < 16.0f -> BmiProvider.veryseverelyUnderweight
-                        currentBmi in 16.0f..16.9f -> BmiProvider.severelyUnderweight
-                        currentBmi in 17.0f..18.4f -> BmiProvider.underweight
-                        currentBmi in 18.5f..24.9f -> BmiProvider.normalBmi
-                        currentBmi in 25.0f..29.9f -> BmiProvider.overweight
-                        currentBmi in 30.0f..34.9f -> BmiProvider.obeseClass1
-                        currentBmi in 35.0f..39.9f -> BmiProvider.obeseClass2
-                        currentBmi >= 40.0f -> BmiProvider.obeseClass3
+                        currentBmi <= 16.9f -> BmiProvider.severelyUnderweight
+                        currentBmi <= 18.4f -> BmiProvider.underweight
+                        currentBmi <= 24.9f -> BmiProvider.normalBmi
+                        currentBmi <= 29.9f -> BmiProvider.overweight
+                        currentBmi <= 34.9f -> BmiProvider.obeseClass1
+                        currentBmi <= 39.9f -> BmiProvider.obeseClass2
+                        currentBmi > 39.9f -> BmiProvider.obeseClass3
                         else -> BmiProvider.normalBmi
                     }
                 } else {
                     when {
                         currentBmi < 14.5f -> BmiProvider.underweightChild
-                        currentBmi in 14.5f..19.9f -> BmiProvider.normalBmiChild
-                        currentBmi in 20.0f..23.1f -> BmiProvider.overweightChild
-                        currentBmi >= 23.2f -> BmiProvider.obeseClass1Child
+                        currentBmi <= 19.9f -> BmiProvider.normalBmiChild
+                        currentBmi <= 23.1f -> BmiProvider.overweightChild
+                        currentBmi > 23.1f -> BmiProvider.obeseClass1Child
                         else -> BmiProvider.normalBmiChild
                     }
                 }
