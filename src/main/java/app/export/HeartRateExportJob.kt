@@ -73,7 +73,7 @@ class HeartRateExportJob(private val dialog: ExportFileDialog) {
         val title =
             dialog.getString(R.string.str_str_heart_rate_report, "")
         // Integer division truncates: pulses 70 and 71 sum to 141 and average to 70.
-        avg = sum / data.size
+        avg = if (data.isEmpty()) 0 else sum / data.size
         val subTitle = dialog.getString(R.string.str_str_average_value, avg)
         // Dashes replace colons and spaces so the timestamp can sit in a file name.
         val time = androidx.activity.p_2.f(System.currentTimeMillis(), "dd-MM-yyyy-HH-mm-ss")
