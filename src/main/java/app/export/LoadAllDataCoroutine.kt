@@ -26,12 +26,14 @@ class LoadAllDataCoroutine(
 
 
         val listBmiRecord = viewModel.weightBmiRepository.getWeightEntries()
-        // Unlike the other lists, summaries is assigned only for a bounded range; for all time it
-        // keeps its previous value.
+        // Like the other lists, summaries is filtered for a bounded range; for all time it
+        // holds every entry.
         if (!dateFilter.isZero()) {
             viewModel.summaries = listBmiRecord.filterTo(ArrayList()) { data ->
                 data.date >= dateFilter.startDate && data.date <= dateFilter.endDate
             }
+        } else {
+            viewModel.summaries = listBmiRecord.toCollection(ArrayList())
         }
 
         val listSugar = viewModel.bloodSugarRepository.getAllRecords()
