@@ -65,6 +65,7 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.O
     var updateCheckDone = false
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var updateLauncher: ActivityResultLauncher<IntentSenderRequest>
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun getNativeAd(): NativeAdListener? = binding.adTemplate
     override fun createBinding(): ResultDetailBinding = ResultDetailBinding.inflate(layoutInflater)
@@ -510,13 +511,14 @@ class HomeFragment : HiltFragment<ResultDetailBinding>(), UpgradeVersionDialog.O
         }
         // Back on the home screen opens MainActivity's dialog instead of leaving. The callback is
         // tied to the view lifecycle, so it is dropped when the view is destroyed.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     (requireActivity() as MainActivity).showDialog(childFragmentManager)
                 }
-            })
+            }.also { backPressedCallback = it })
     }
 
     companion object {
