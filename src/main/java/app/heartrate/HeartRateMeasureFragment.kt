@@ -41,6 +41,11 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 	private var showingTutorial = false
 	private val viewModel: MeasureHeartRateViewModel by viewModels()
 	private var idleJob: Job? = null
+	private val backPressedCallback = object : OnBackPressedCallback(true) {
+		override fun handleOnBackPressed() {
+			(requireActivity() as HeartRateActivity).finish()
+		}
+	}
 	private val stateHolder by lazy { RegistryOwner() }
 	/**
 	 * Reads binding and requireContext, so the first access must happen after the view is created.
@@ -192,7 +197,7 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 		// Cancels any earlier loop so only one check runs at a time.
 		idleJob?.cancel()
 		// Checks once a second whether the tutorial should be shown
-		idleJob = CoroutineScope(Dispatchers.IO).launch {
+		idleJob = lifecycleScope.launch {
 			// Shows the tutorial once the screen has stayed idle for MEASURE_DIALOG_TIME_OUT (6000
 			// ms) and no tutorial is open; for example, a reset at t=0 allows the dialog from t=6
 			// s.
@@ -279,13 +284,10 @@ class HeartRateMeasureFragment : BaseHiltFragmentWithHook<ProgressCardAltBinding
 		measureState = MEASURE_STATE_NONE
 		resetProgress()
 		startCamera()
+		backPressedCallback.remove()
 		requireActivity().onBackPressedDispatcher.addCallback(
 			this,
-			object : OnBackPressedCallback(true) {
-				override fun handleOnBackPressed() {
-					(requireActivity() as HeartRateActivity).finish()
-				}
-			}
+			backPressedCallback
 		)
 	}
 
