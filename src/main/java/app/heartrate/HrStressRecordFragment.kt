@@ -45,6 +45,11 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
     lateinit var pref: AdSettings
     private lateinit var bmiInfo: WeightBmi
     var callback: NewHeartRateFragment.RecordListener? = null
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            goBack()
+        }
+    }
     private val tabTitles by lazy {
         listOf(
             getString(R.string.str_str_resting),
@@ -306,6 +311,7 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         pref.rotateLog()
 
         updateAgeAndGender(age, gender)
+        updateZoneStyle()
     }
 
     override fun onAttach(context: Context) {
@@ -321,11 +327,8 @@ class HrStressRecordFragment : DetailFragment<FragmentNewHrStressRecordNewBindin
         // The callback is bound to this fragment's lifecycle. It is only active while the fragment
         // is started, is removed when the fragment is destroyed, and meanwhile sends back presses
         // to goBack.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                goBack()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun inflateBinding(): FragmentNewHrStressRecordNewBinding {
