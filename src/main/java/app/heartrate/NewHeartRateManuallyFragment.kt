@@ -184,7 +184,7 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<FragmentNewHeartRateBindin
         binding.btnTime.setDebouncedClickListener {
             TimePickerDialog(
                 requireContext(), R.style.TimePickerTheme, timePickerListener,
-                calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), false
+                calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false
             ).show()
         }
         binding.btnSave.setOnClickListener(StressActionClickListener(this, 4))
