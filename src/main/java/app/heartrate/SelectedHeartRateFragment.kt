@@ -108,9 +108,11 @@ class SelectedHeartRateFragment : BaseHiltFragmentPrivate<CheckableListItemBindi
 
         itemBinding.rlGroupTimePick.setOnClickListener(MultiActionClickListener(this, 3))
 
-        itemBinding.btnSelectAll.setOnCheckedChangeListener { _, b ->
+        itemBinding.btnSelectAll.setOnCheckedChangeListener { view, b ->
             itemBinding.btnSelectAll.isChecked = b
-            updateSelection()
+            if (view.isPressed) {
+                updateSelection()
+            }
         }
 
         itemBinding.btnSelectAll.setOnClickListener {
