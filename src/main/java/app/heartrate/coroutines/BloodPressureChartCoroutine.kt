@@ -56,9 +56,10 @@ object BloodPressureChartCoroutine {
         // Groups equal labels in first-seen order. Rebuilding from the groups keeps one label per
         // entry, e.g. days "01-05","01-05","02-05" become "01-05","","02-05".
         val temGroupBy = LinkedHashMap<String, MutableList<String>>()
-        labelDayData.forEach { vl ->
-            val container = temGroupBy[vl]
-                ?: temGroupBy.getOrPut(vl) { ArrayList() }
+        labelDayData.forEachIndexed { i, vl ->
+            val key = labelYearData[i] + "-" + vl
+            val container = temGroupBy[key]
+                ?: temGroupBy.getOrPut(key) { ArrayList() }
             container.add(vl)
         }
         val yearTemGroupBy = LinkedHashMap<String, MutableList<String>>()
