@@ -40,6 +40,7 @@ class AgeGenderDialog : BaseMeasureDialog() {
                 numberAge.value = bmiInfo.age
             } else {
                 numberAge.value = DEFAULT_AGE_INITIAL
+                age = DEFAULT_AGE_INITIAL
             }
             // Gender 1 selects female and 0 male; any other value selects neither button.
             val selectGender = bmiInfo.gender
