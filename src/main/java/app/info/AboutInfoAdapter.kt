@@ -36,7 +36,6 @@ class AboutInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val adBinding = NativeAdItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return if (viewType == TYPE_ABOUT_INFO) {
             AboutViewHolder(
                 HeartRateCardBinding.inflate(
@@ -46,6 +45,7 @@ class AboutInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             )
         } else {
+            val adBinding = NativeAdItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             NativeAdViewHolder(adBinding.root, adBinding.nativeTemplate)
         }
     }
