@@ -24,7 +24,7 @@ class DetailItemAdapter : AdapterSink<TypePressure, TypePressureItemBinding>() {
         // arrayRule holds systolic text, joiner, diastolic text, as in BloodPressureData.
         val aRule = item.arrayRule
         tvRuleOutput.text = StringBuilder()
-            .append("SYS")
+            .append("SYS ")
             .append(aRule[0])
             .append(' ')
             .append(aRule[1])
