@@ -65,7 +65,7 @@ abstract class BaseReminderViewModel(savedStateHandle: SavedStateHandle,
     }
 
     fun removeTime(time: Time) {
-        reminder.value?.times?.remove(time)
+        if (reminder.value?.times?.remove(time) == true) timesChangedLiveData.value = true
     }
 
     fun updateTitle(title: String) {
