@@ -11,6 +11,7 @@ import health.stress.StressRanges
 import dialog.ShareBunkDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,12 +86,17 @@ class InitAdapterLambda(
                 // The file name is fixed, so each share overwrites the previous file in the cache
                 // directory.
                 val fileTemp = File(activity.cacheDir, "temp_share.tmp")
-                val fileOut = FileOutputStream(fileTemp)
-                val objectOut = ObjectOutputStream(fileOut)
-                objectOut.writeObject(reportData)
-                // Closing flushes the object stream. It must happen before the dialog is given the
-                // path.
-                objectOut.close()
+                try {
+                    FileOutputStream(fileTemp).use { fileOut ->
+                        val objectOut = ObjectOutputStream(fileOut)
+                        objectOut.writeObject(reportData)
+                        // Closing flushes the object stream. It must happen before the dialog is given the
+                        // path.
+                        objectOut.close()
+                    }
+                } catch (e: IOException) {
+                    fileTemp.delete()
+                }
                 // The dialog or the error toast is shown through the activity's lifecycleScope
                 // rather than from the IO block.
                 activity.lifecycleScope.launchWhenStarted {
