@@ -32,8 +32,10 @@ class DeferredRunnable(val target: Any?, val kind: Int) : Runnable {
                 val layer = drawable.compositionLayer
                 // With no layer, the frame is skipped without touching the semaphore.
                 if (layer != null) {
+                    var acquired = false
                     try {
                         semaphore.acquire()
+                        acquired = true
                         layer.setProgress(drawable.animator.getProgress())
                         if (AnimatedDrawable.asyncEnabled && drawable.isDrawing) {
                             // The handler and invalidate runnable are created once on first use
@@ -48,7 +50,7 @@ class DeferredRunnable(val target: Any?, val kind: Int) : Runnable {
                         // ignored
                     } finally {
                         // In finally, so a throw from setProgress cannot leave a permit held.
-                        semaphore.release()
+                        if (acquired) semaphore.release()
                     }
                 }
             }
