@@ -66,7 +66,7 @@ abstract class BaseHistoryFragment<T : ViewBinding> : BaseFragment<T>(),
         // Mỗi khi trạng thái tải native ad thay đổi: nếu đã có ad thì làm mới list
         // (hoặc gọi onHistoryEmpty nếu list chưa có ô quảng cáo), ngược lại xóa các ô quảng cáo.
         App.instance.nativeManager.adFailedState
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (App.instance.nativeManager.nativeAds.isNotEmpty()) {
                     // A redraw is enough only when the list already has an ad slot. Otherwise the
                     // subclass must rebuild the list to insert one.
