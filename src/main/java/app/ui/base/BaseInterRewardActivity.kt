@@ -37,7 +37,11 @@ abstract class BaseInterRewardActivity<T : ViewBinding> : BaseActivity<T>() {
             // the user gets a toast and onRewardFailed runs.
             if (rewardInter.rewardedAd != null) {
                 rewardInter.showAd(this@BaseInterRewardActivity, object : AdEventListener {
-                    override fun onAdUnavailable() {}
+                    override fun onAdUnavailable() {
+                        lifecycleScope.launch {
+                            onRewardFailed()
+                        }
+                    }
 
                     override fun onAdClosed() {
                         lifecycleScope.launch {
