@@ -237,16 +237,19 @@ class AddBloodSugarFragment : HiltFragmentBaseZ<AddBloodSugarBinding>(),
         lifecycleScope.launch { addBloodSugarUpdateContinuation(viewModel) }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            KeyboardUtils.hideKeyboard(requireContext(), binding.edtBloodValue)
+            requireActivity().finish()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Back finishes the activity instead of popping the fragment. The callback is bound to
         // this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                KeyboardUtils.hideKeyboard(requireContext(), binding.edtBloodValue)
-                requireActivity().finish()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun onTimeSelected(time: Time) {
