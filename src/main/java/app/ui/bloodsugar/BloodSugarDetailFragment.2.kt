@@ -369,15 +369,18 @@ class BloodSugarDetailFragment2 : HiltFragmentBaseR<LineChartDetailBinding>(), D
         lifecycleScope.launch { viewModel.getDetailBloodSugar() }
     }
 
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            requireActivity().finish()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Tied to this fragment's lifecycle, so it is removed on destroy; back closes the activity
         // instead of popping the fragment.
-        this.requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                requireActivity().finish()
-            }
-        })
+        backCallback.remove()
+        this.requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun createBinding(): LineChartDetailBinding {
