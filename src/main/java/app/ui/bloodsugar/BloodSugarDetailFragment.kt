@@ -322,12 +322,15 @@ class BloodSugarDetailFragment : HiltFragmentBaseM<StatisticsReportBinding>() {
         super.onResume()
         // Back finishes the whole activity instead of popping this fragment. The fragment is the
         // lifecycle owner, so the callback goes away with it.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true){
-            override fun handleOnBackPressed() {
-                requireActivity().finish()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true){
+        override fun handleOnBackPressed() {
+            requireActivity().finish()
+        }
     }
 
     fun roundToOneDecimal(value: Float): Float {
