@@ -41,6 +41,7 @@ import com.torvozo.bloodpressurepro.ui.viewmodels.bloodsugar.BloodSugarViewModel
 class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBinding>(), SortSugarDialog.SortSugarDialogListener {
 
     private var pendingBloodSugar: WrapBloodSugar? = null
+    private var backCallbackAdded = false
     lateinit var sharePref: AdSettings
 
     /** The shared view model under the name the merged history click handler uses. */
@@ -200,14 +201,17 @@ class HistoryBloodSugarFragment : HiltFragmentBaseE<FragmentBloodSugarHistoryBin
         }
         // Back finishes the host activity instead of popping this fragment. The callback is tied
         // to this fragment's lifecycle, so it only applies while the fragment is started.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    requireActivity().finish()
+        if (!backCallbackAdded) {
+            backCallbackAdded = true
+            requireActivity().onBackPressedDispatcher.addCallback(
+                this,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        requireActivity().finish()
+                    }
                 }
-            }
-        )
+            )
+        }
     }
     override fun onSaveInstanceState(outState: Bundle) {
         Log.d("sfsfsf", "onSaveInstanceState: ")
