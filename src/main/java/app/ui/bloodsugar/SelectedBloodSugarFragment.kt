@@ -34,6 +34,7 @@ import extensions.removeFragment
 import extensions.setDebouncedClickListener
 import heartrate.BloodSugarChangedEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,12 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
 
     var adSettings: AdSettings? = null
     private var pendingBloodSugar: WrapBloodSugar? = null
+    private var filterJob: Job? = null
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            removeFragment()
+        }
+    }
 
     val historyViewModel: SugarHistoryViewModel by viewModels()
 
@@ -95,7 +102,8 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
                 binding.checkBox.setEnabled(list.isNotEmpty())
                 // Filtering runs off the main thread and reads selectedType when it runs, not when
                 // the list arrived; only the adapter update goes back to Main.
-                lifecycleScope.launch(Dispatchers.IO) {
+                filterJob?.cancel()
+                filterJob = lifecycleScope.launch(Dispatchers.IO) {
                     // Show only the records of the chosen type, or all of them when no type is chosen
                     val selectedType = sugarViewModel.selectedType
                     // NoneBloodSugarItem means no type filter, so the whole list is shown.
@@ -231,11 +239,8 @@ class SelectedBloodSugarFragment : HiltFragmentBaseF<SelectableDetailItemBinding
 
         // Bound to this fragment's lifecycle, so back presses are only intercepted while it is at
         // least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                removeFragment()
-            }
-        })
+        backPressedCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
