@@ -1,6 +1,7 @@
 package app.ui.bloodsugar
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.binding.BloodSugarAdviceBinding
@@ -11,6 +12,7 @@ import bloodsugar.core.BloodSugarData
 import kotlinx.coroutines.launch
 
 class SugarDetailObserver(private val context: BloodSugarDetailFragment2) : Observer<BloodSugar> {
+    private var adviceView: View? = null
     override fun onChanged(data: BloodSugar) {
         // The displayed value is rounded to tenths, while the level name and description are
         // computed from the unrounded record.
@@ -18,7 +20,8 @@ class SugarDetailObserver(private val context: BloodSugarDetailFragment2) : Obse
         val range = BloodSugarData.ranges[data.typeId]
         context.binding.tvLabel.text=context.getString(BloodSugarData.classify(data, range))
         context.binding.tvStateChartDetail.text=BloodSugarData.getTypeName(context.requireContext(), range)
-        // Each change inflates one more advice block and appends it to layoutContent.
+        // Each change replaces the previous advice block in layoutContent with a new one.
+        adviceView?.let { context.binding.lnDataAdvice.removeView(it) }
         val adviceBinding = BloodSugarAdviceBinding.inflate(LayoutInflater.from(context.context))
         adviceBinding.bloodSugarDetail.adapter=context.valueFormatter
         val layoutParams = LinearLayout.LayoutParams(
@@ -30,6 +33,7 @@ class SugarDetailObserver(private val context: BloodSugarDetailFragment2) : Obse
         layoutParams.setMargins(0, 0, 0, marginInPx)
         adviceBinding.root.layoutParams = layoutParams
         context.binding.lnDataAdvice.addView(adviceBinding.root)
+        adviceView = adviceBinding.root
 
         // History is loaded only after the views above are filled.
         context.lifecycleScope.launch { context.viewModel.getBloodSugars() }
