@@ -69,7 +69,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 val aboutInfo = receiver.infoAboutValue
                                 InfoDetailActivity.IntentFactory.createIntent(receiver, value, 0, true, aboutInfo, false, false)
                             }
-                            receiver.startActivity(intent)
+                            if (intent != null) {
+                                receiver.startActivity(intent)
+                            }
                         }
                         // This reads changeType again, but it cannot be both 2 and 1, so at most
                         // one of these two branches starts an activity.
