@@ -26,7 +26,7 @@ class QuestionItemDelegate(
         else                      tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white))
 
         tvName.text = context.getString(item.name)
-        tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, item.color))
+        if (!item.isColorContract) tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, item.color))
 
         val colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, item.colorSecond))
         lnGroup.backgroundTintList = colorStateList
