@@ -30,6 +30,7 @@ class EditRangeDialog: BaseDialogFragment<DialogEditRangeBloodSugarBinding>() {
      */
     private val listEditRangeViewModel: ListEditRangeViewModel by viewModels({ requireParentFragment() })
     val editRangeViewModel: EditRangeViewModel by viewModels()
+    private var hasChangedValue = false
 
     override fun createBinding(): DialogEditRangeBloodSugarBinding {
         return DialogEditRangeBloodSugarBinding.inflate(layoutInflater)
@@ -165,8 +166,8 @@ class EditRangeDialog: BaseDialogFragment<DialogEditRangeBloodSugarBinding>() {
         editRangeViewModel.isValid.observe(this){ isValid ->
             isValid ?: return@observe
             // isSelected carries each field's error state, so Save is enabled only while no field
-            // is marked.
-            val isEmpty = !binding.edtLowValue.isSelected && !binding.edtNormal.isSelected && !binding.edtDiabetesValue.isSelected
+            // is marked and the range differs from the original.
+            val isEmpty = hasChangedValue && !binding.edtLowValue.isSelected && !binding.edtNormal.isSelected && !binding.edtDiabetesValue.isSelected
             binding.btnSave.isSelected = isEmpty
             binding.btnSave.isEnabled = isEmpty
         }
@@ -194,6 +195,7 @@ class EditRangeDialog: BaseDialogFragment<DialogEditRangeBloodSugarBinding>() {
                 // keeps untouched.
                 originalItem == null || originalItem.type.low != newItem.type.low || originalItem.type.normal != newItem.type.normal || originalItem.type.preDiabetes != newItem.type.preDiabetes || originalItem.type.diabetes !=  newItem.type.diabetes
             }else false
+            hasChangedValue = isChangedValue
             // disable option
             binding.btnSave.apply {
                 isSelected = isChangedValue
