@@ -105,6 +105,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
 
     private var adapter: InfoHomeAdapter? = null
     private var listener: HeartRateDetailFragment.OnEditListener? = null
+    private var backPressCallback: BackPressCallback? = null
 
     companion object {
         const val defaultIndex = 0
@@ -283,6 +284,7 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
         }
 
         heartRateViewModelHolder.recordLive.observe(this) {
+            it ?: return@observe
             heartRateViewModelHolder.record = it
             bindStressData()
             heartRateViewModelHolder.recordLive.value = null
@@ -476,8 +478,15 @@ class HeartRateAndStressDetailFragment : HiltFragmentBase<FragmentHeartRateAndSt
 
     override fun onResume() {
         super.onResume()
-        // The callback is owned by this fragment, so it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        // The callback is owned by this fragment and is removed when the fragment pauses.
+        backPressCallback = BackPressCallback(this)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback!!)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressCallback?.remove()
+        backPressCallback = null
     }
 
     override fun onDismissed() {
