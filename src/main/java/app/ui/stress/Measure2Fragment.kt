@@ -70,6 +70,8 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
 
     private var tutorialJob: Job? = null
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     /**
      * Lazy, so the preview view and context are read only once the binding exists; startCamera
      * from onResume or onTry uses it first.
@@ -244,7 +246,7 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
         tutorialJob?.cancel()
         // Each second a new link of the chain replaces tutorialJob, so onStop cancels whichever
         // link is currently waiting.
-        tutorialJob = CoroutineScope(Dispatchers.IO).launch {
+        tutorialJob = lifecycleScope.launch {
             val currentJob = coroutineContext[Job]
             if (currentJob?.isActive ?: true) {
                 if (measureState == STATE_INIT && System.currentTimeMillis() - lastStopTime >= 6000 && !showingTutorial) {
@@ -332,13 +334,14 @@ class Measure2Fragment : HiltSupportFragmentBase<ProgressCardBinding>(),
         startCamera()
 
         // Back finishes the whole activity instead of popping this fragment.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this,object
             : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 (requireActivity() as StressActivity).finish()
             }
 
-        })
+        }.also { backPressedCallback = it })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
