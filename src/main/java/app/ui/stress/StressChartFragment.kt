@@ -64,6 +64,7 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
      * hide.
      */
     private var adSlot = 0  // 0 = line chart ad card, 1 = pie chart ad card
+    private var backCallback: OnBackPressedCallback? = null
     @Inject
     lateinit var sharePref: AdSettings
 
@@ -317,9 +318,12 @@ class StressChartFragment : HiltDialogFragmentBase<StatisticsBinding>(), DeleteF
         // The callback is bound to this fragment's lifecycle and is removed when the fragment is
         // destroyed. Back finishes the host instead of popping the fragment, and the host must be
         // a StressActivity or the cast throws.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() { (requireActivity() as StressActivity).finish() }
-        })
+        }
+        backCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     interface Callback {
