@@ -18,7 +18,7 @@ object LanguageList {
         LanguageContent(R.drawable.ic_flag_arabic, Locale("ar"), R.string.str_str_lan_arabic),
         LanguageContent(R.drawable.ic_flag_french, Locale("fr"), R.string.str_str_lan_french),
         LanguageContent(R.drawable.ic_flag_indonesian, Locale("in"), R.string.str_str_lan_indonesian),
-        LanguageContent(R.drawable.ic_flag_filipino, Locale("fi"), R.string.str_str_lan_filipino),
+        LanguageContent(R.drawable.ic_flag_filipino, Locale("tl"), R.string.str_str_lan_filipino),
         LanguageContent(R.drawable.ic_flag_thai, Locale("th"), R.string.str_str_lan_thai),
         LanguageContent(R.drawable.ic_flag_chinese, Locale("zh"), R.string.str_str_lan_chinese),
         LanguageContent(R.drawable.ic_flag_japanese, Locale("ja"), R.string.str_str_lan_japanese),
