@@ -69,24 +69,19 @@ suspend fun TrackerHomeViewModel.setUpHeartRateChart(chartItems: java.util.Array
             color.add(rangColor)
         }
 
-    val listGroupMonthly = days.groupBy { it }
+    val listGroupMonthly = days.toList()
     val listGroupYearly = month.groupBy { it }
 
     // keep only the first label of each group, blank out the repeats
     days.clear()
     month.clear()
-    // Each day label appears once, at the first record of its group, and the other slots are
+    // Each day label appears at the first record of each run of equal labels, and the other slots are
     // blank. For example, 12-03, 12-03, 13-03 becomes 12-03, "", 13-03.
-    listGroupMonthly.keys.forEach {
-        listGroupMonthly[it]?.let { v ->
-            v.forEachIndexed{ index, i->
-                if (index == 0){
-                    days.add(i)
-                }else{
-                    days.add("")
-                }
-            }
-
+    listGroupMonthly.forEachIndexed { index, i ->
+        if (index == 0 || i != listGroupMonthly[index - 1]) {
+            days.add(i)
+        } else {
+            days.add("")
         }
     }
 
