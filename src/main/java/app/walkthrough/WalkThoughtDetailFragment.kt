@@ -19,9 +19,9 @@ class WalkThoughtDetailFragment : BaseBindingFragment() {
             .load("file:///android_asset/images/bg_wt_1.jpg")
             .into((binding as ImageCardBinding).ivImage)
         // The asset image is loaded first as the default, and a second load into the same view
-        // replaces it. let, not ?.let, still passes a null string to Glide.
+        // replaces it. ?.let skips that second load when no image string was given.
         if (arguments != null) {
-            requireArguments().getString("image_background").let { uri ->
+            requireArguments().getString("image_background")?.let { uri ->
                 Glide.with(requireContext())
                     .load(uri)
                     .into((binding as ImageCardBinding).ivImage)
