@@ -59,7 +59,7 @@ object Advices2Supplier : () -> List<StressAdvice> {
                         StressAdvice.DisplayType.TYPE_TEXT_CONTENT
                     ),
                     StressAdvice.AdviceDisplay(
-                        "file:///android_asset/images/stress_advice/iv_advice_stress_1_4.png",
+                        "file:///android_asset/images/stress_advice/iv_advice_stress_2_4.png",
                         StressAdvice.DisplayType.TYPE_DRAWABLE
                     )
                 ),
