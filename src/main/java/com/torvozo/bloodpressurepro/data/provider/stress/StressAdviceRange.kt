@@ -55,16 +55,17 @@ data class StressAdviceRange(
                 addAll(randomAdvice.filter { !it.containAds })
             }
 
-            // random() throws NoSuchElementException when no advice is free of ads. remove() drops
+            // Nothing is removed when no advice is free of ads. remove() drops
             // the first equal item, so 5 advices with one ad advice leave 4.
-            randomAdvice.remove(advicesToRandom.random())
+            advicesToRandom.randomOrNull()?.let { randomAdvice.remove(it) }
 
             cloneData.advices.addAll(randomAdvice.toMutableList().apply { shuffle() })
 
-            // first() throws if nothing is left, e.g. when there was only one advice. A single
-            // swap moves an ad advice to the end.
-            if (cloneData.advices.first().containAds) {
-                Collections.swap(cloneData.advices, 0, cloneData.advices.lastIndex)
+            // An empty list is left as it is, e.g. when there was only one advice. A single
+            // swap brings the first advice without ads to the front.
+            val firstWithoutAds = cloneData.advices.indexOfFirst { !it.containAds }
+            if (firstWithoutAds > 0) {
+                Collections.swap(cloneData.advices, 0, firstWithoutAds)
             }
             return cloneData
         }
