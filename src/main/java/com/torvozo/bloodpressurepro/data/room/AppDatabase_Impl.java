@@ -72,8 +72,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // mCallbacks is null when no callbacks were registered.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // registered callbacks have no work here; each entry is only dereferenced
-            mCallbacks.get(_i).getClass();
+            // each registered callback is told the tables were dropped
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -82,8 +82,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // registered callbacks have no work here; each entry is only dereferenced
-            mCallbacks.get(_i).getClass();
+            // each registered callback is told the database was created
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
