@@ -43,7 +43,7 @@ class ServiceImport : BaseImportService() {
                     importRecords(this@ServiceImport, it)
                 }
                 withContext(Dispatchers.Main) {
-                    stopSelf()
+                    stopSelf(startId)
                 }
             }
         }
