@@ -124,8 +124,9 @@ class AlarmService : BaseAlarmService() {
                     startedAt = System.currentTimeMillis()
                     mPreferences.isAlarmRinging = true
 
-                    // Polls every 200 ms and only ends when onDestroy cancels the job; 900_000 ms
-                    // is 15 × 60 × 1000.
+                    // Polls every 200 ms and ends when onDestroy or a later alarm cancels the job;
+                    // 900_000 ms is 15 × 60 × 1000.
+                    job?.cancel()
                     job = CoroutineScope(Dispatchers.IO).launch {
                         while (true) {
                             val stopAt = System.currentTimeMillis()
@@ -199,8 +200,8 @@ class AlarmService : BaseAlarmService() {
                             foregroundNotification!!.flags or Notification.FLAG_INSISTENT
                     }
 
-                    // Stays null when no reminder was found, so neither a foreground notification
-                    // nor a plain one is posted.
+                    // Stays null when no reminder was found; from O onward a bare foreground
+                    // notification is then posted, below O none is.
                     val finalNotification = foregroundNotification
                     if (finalNotification != null) {
                         // From O onward the service runs in the foreground under id 1; older
@@ -213,6 +214,14 @@ class AlarmService : BaseAlarmService() {
                                 finalNotification
                             )
                         }
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        startForeground(
+                            1,
+                            NotificationCompat
+                                .Builder(this@AlarmService, "feature.remind.alarm.SERVICE_CHANNEL")
+                                .setSmallIcon(R.drawable.ic_alarm_on)
+                                .build()
+                        )
                     }
 
                     val powerManager: PowerManager =
