@@ -24,8 +24,8 @@ class BloodChartStateUpdater(
             activity.binding.systolicValue.isActivated = activity.viewModel.initialized
             val records = activity.viewModel.records
 
-            // This scope has no parent, so this job is not cancelled with the activity.
-            CoroutineScope(Dispatchers.IO).launch {
+            // This job runs in the activity's lifecycle scope, so it is cancelled with the activity.
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 SetupBloodPressureChartCoroutine(records, activity).setup()
             }
 
