@@ -3,7 +3,7 @@ package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 import analytics.Analytics
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.ui.listeners2.BloodBaseActivity
 import app.bloodpressure.model.OrderBloodPressure
 import app.bloodpressure.model.TimeFilter
@@ -86,9 +86,9 @@ class BloodHistoryActivity : BloodBaseActivity() {
             orderBy = when (filterType) { 1 -> 3; 2 -> 2; else -> if (timeFilter.startTime == 0L) 1 else 0 }))
         // Records are loaded first when nothing is cached yet
         if (BloodPressureData.bloodPressures.isEmpty()) {
-            // This runs on IO in the view model's scope, so it is cancelled when the view model is
-            // cleared, not on recreation.
-            trackViewModel.viewModelScope.launch(Dispatchers.IO) { TrackFetchJob(trackViewModel, onDataReady).run() }
+            // This runs on IO in the activity's lifecycle scope, so it is cancelled when this
+            // activity is destroyed, including on recreation.
+            lifecycleScope.launch(Dispatchers.IO) { TrackFetchJob(trackViewModel, onDataReady).run() }
         } else {
             onDataReady()
         }
