@@ -803,7 +803,9 @@ class DetailBloodHistoryActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RecordHolder) {
         event.bloodPressure.let {
+            bloodPressureIntent = it
             bindBloodPressure(it)
+            detailModel.selectRecord(it)
         }
     }
 
