@@ -76,7 +76,7 @@ class BloodSugarActivity :
       }
     }
     // Any action other than 1 to 4 shows no fragment and leaves the container empty.
-    when (action) {
+    if (savedInstanceState == null) when (action) {
       1 -> {
         showFragment(BloodSugarDetailFragment())
       }
