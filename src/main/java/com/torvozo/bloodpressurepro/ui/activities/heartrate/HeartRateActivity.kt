@@ -121,6 +121,8 @@ class HeartRateActivity :
     viewModel.setEditMode(false)
     toMeasure = intent.getBooleanExtra(Launcher.ARG_TO_MEASURE, false)
     toChart = intent.getBooleanExtra(Launcher.ARG_TO_CHART, false)
+    // The fragment manager restores the screens already added when a saved state is present.
+    if (savedInstanceState != null) return
     // When both flags are set, the chart wins over measuring.
     when {
       toChart -> {
