@@ -66,8 +66,11 @@ class HeartRateDetailActivity : BaseHeartRateActivity<ActivityHeartRateStressDet
                 intent.getParcelableExtra<Parcelable>("key_detail") as? BloodPressureRecord
             }!!
 
-        // Passing false means the first display skips onDetailReset.
-        showDetail(wrapBlood, false)
+        // Passing false means the first display skips onDetailReset. After recreation the
+        // fragment manager restores the detail itself, and it needs a record before
+        // onRestoreInstanceState brings back the saved one.
+        if (savedInstanceState == null) showDetail(wrapBlood, false)
+        else if (viewModel.selectedDetail == null) viewModel.selectedDetail = wrapBlood
     }
 
     override fun initListeners() {
@@ -147,6 +150,7 @@ class HeartRateDetailActivity : BaseHeartRateActivity<ActivityHeartRateStressDet
         // later onResume tries again.
         if (detailShown && !lr0.h) {
             detailShown = false
+            onDetailReset()
             addFragment(
                 HeartRateDetailFragment(),
                 requireBinding().frameContainer.id,
