@@ -76,9 +76,9 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
         shouldMeasure = intent.getBooleanExtra("to_measure", false)
         shouldShowChart = intent.getBooleanExtra("to_chart", false)
         // The chart is checked first, so it wins over to_measure.
-        if (shouldShowChart) {
+        if (savedInstanceState == null && shouldShowChart) {
             addFragment(StressChartFragment(), binding.frgContainer.id, true)
-        } else if (shouldMeasure) {
+        } else if (savedInstanceState == null && shouldMeasure) {
             showMeasureFragment()
         }
     }
@@ -129,6 +129,7 @@ class StressActivity : BaseViewBindingActivity<ShimmerHostBinding>(), NewHeartRa
         // fragment once lr0.h is false.
         pendingNavigation = true
         runOnReady {
+            pendingNavigation = false
             val detailFragment = getDetailFragment()
             detailFragment.let {
                 addFragment(it, binding.frgContainer.id, true)
