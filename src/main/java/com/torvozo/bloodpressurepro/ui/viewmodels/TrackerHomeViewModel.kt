@@ -27,6 +27,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import heartrate.zone.HeartRateManager
 
@@ -103,6 +105,8 @@ class TrackerHomeViewModel(
     val listEntriesExposed: LiveData<ArrayList<BloodPressureRecord>> = listEntriesLive
 
     private val sortOrder = SORT_BY_DATE
+
+    private val convertMutex = Mutex()
 
     // 0: custom range, 1: all time, 2: current month, 3: current week
     var periodType = 2
@@ -189,7 +193,7 @@ class TrackerHomeViewModel(
      * and rangeEnd entirely.
      */
     fun convertData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { convertMutex.withLock {
             if (periodType == 3) {
                 val startWeek = Calendar.getInstance()
                 startWeek[Calendar.HOUR_OF_DAY] = 0
@@ -403,13 +407,14 @@ class TrackerHomeViewModel(
                     diastolicAtLatestLive.postValue(diastolicAtLatest)
 
                     // Only entries with a positive stress value count here, so an average of 240
-                    // over 2 counted entries gives 120. With none counted, no new average is
-                    // posted.
+                    // over 2 counted entries gives 120. With none counted, the average is 0.
                     if (diastolicCount > 0)
                         averageDiastolicLive.postValue(sumDiastolic / diastolicCount)
+                    else
+                        averageDiastolicLive.postValue(0)
                 }
             }
-        }
+        } }
     }
 
     /**
