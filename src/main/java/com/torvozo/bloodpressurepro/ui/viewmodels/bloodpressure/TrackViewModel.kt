@@ -171,7 +171,7 @@ class TrackViewModel(
      * An empty list counts as not all selected, so the check needs at least one item.
      */
     fun areAllSelected(): Boolean {
-        if (bloodPressuresLiveData.value?.isEmpty() == true) {
+        if (bloodPressuresLiveData.value.isNullOrEmpty()) {
             return false
         }
         bloodPressuresLiveData.value
