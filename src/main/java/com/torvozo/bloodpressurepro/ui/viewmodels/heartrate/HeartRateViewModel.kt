@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.bloodpressure.model.BloodPressure
 import org.greenrobot.eventbus.EventBus
 import sollaria.RangeBarEntry
@@ -88,6 +90,7 @@ class HeartRateViewModel(
     var stressSum = 0
     var stressCount = 0
     var latestStress = 0
+    private val convertMutex = Mutex()
 
     /*
      * The screens read the members above under their own names; each name below is the same
@@ -349,7 +352,7 @@ class HeartRateViewModel(
     }
 
     fun convertData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { convertMutex.withLock {
             // Current week from Monday; on Sunday, the seven days ending today
             if (rangeType == 3) {
                 val calendar = Calendar.getInstance()
@@ -499,7 +502,7 @@ class HeartRateViewModel(
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun accumulate(model: HeartRateViewModel, bp: BloodPressure) {
@@ -535,6 +538,15 @@ class HeartRateViewModel(
                 latestStress = bp.stress
             }
         }
+    }
+
+    private fun groupRuns(labels: List<String>): Map<Int, List<String>> {
+        val runs = linkedMapOf<Int, MutableList<String>>()
+        labels.forEachIndexed { index, label ->
+            if (index == 0 || labels[index - 1] != label) runs[runs.size] = mutableListOf()
+            runs.getValue(runs.size - 1).add(label)
+        }
+        return runs
     }
 
     fun deleteMeasurement(list: ArrayList<BloodPressure>, isStress: Boolean) {
@@ -708,10 +720,10 @@ class HeartRateViewModel(
 
 
             // Only the first label of each run of equal labels is shown
-            val dateCountMap = dateLabels.groupBy { it }
-            val stressDateCountMap = stressDateLabels.groupBy { it }
-            val yearCountMap = yearLabels.groupBy { it }
-            val stressYearCountMap = stressYearLabels.groupBy { it }
+            val dateCountMap = groupRuns(dateLabels)
+            val stressDateCountMap = groupRuns(stressDateLabels)
+            val yearCountMap = groupRuns(yearLabels)
+            val stressYearCountMap = groupRuns(stressYearLabels)
             dateLabels.clear()
             yearLabels.clear()
             stressDateLabels.clear()
