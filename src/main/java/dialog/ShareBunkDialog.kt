@@ -161,8 +161,8 @@ class ShareBunkDialog : BaseDialogFragment<ViewBinding>() {
             if (remainingText.contains("\n")) {
                 // Only the first non-empty segment before a newline is handled in each pass.
                 val separatedText = remainingText.split("\n").filter { it.isNotEmpty() }
-                var wrappedText = separatedText[0]
-                remainingText = remainingText.removePrefix(wrappedText)
+                var wrappedText = separatedText.firstOrNull() ?: break
+                remainingText = remainingText.trimStart('\n').removePrefix(wrappedText)
                 if (maxWidth >= paint.measureText(wrappedText)) {
                     tempList.add(wrappedText)
                 } else {
