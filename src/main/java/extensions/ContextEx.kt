@@ -13,6 +13,7 @@ import app.ui.base.BaseActivity
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * [getDimenPixels] - extension to get dimension pixels in Int
@@ -73,7 +74,9 @@ inline fun Context.getColorCompat(@ColorRes colorId: Int): Int {
                     val startDate = Calendar.getInstance()
                     // The start goes to 00:00:00.000 and the end to 23:59:59.999 of their days in
                     // the default time zone, so the range covers whole days inclusively.
-                    startDate.timeInMillis = it.first
+                    val utcStart = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                    utcStart.timeInMillis = it.first
+                    startDate.set(utcStart[Calendar.YEAR], utcStart[Calendar.MONTH], utcStart[Calendar.DAY_OF_MONTH])
                     startDate[Calendar.HOUR_OF_DAY] = 0
                     startDate[Calendar.MINUTE] = 0
                     startDate[Calendar.SECOND] = 0
@@ -81,7 +84,9 @@ inline fun Context.getColorCompat(@ColorRes colorId: Int): Int {
 
 
                     val endDate = Calendar.getInstance()
-                    endDate.timeInMillis = it.second
+                    val utcEnd = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                    utcEnd.timeInMillis = it.second
+                    endDate.set(utcEnd[Calendar.YEAR], utcEnd[Calendar.MONTH], utcEnd[Calendar.DAY_OF_MONTH])
                     endDate[Calendar.HOUR_OF_DAY] = 23
                     endDate[Calendar.MINUTE] = 59
                     endDate[Calendar.SECOND] = 59
