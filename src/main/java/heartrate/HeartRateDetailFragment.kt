@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -464,6 +465,10 @@ class HeartRateDetailFragment : BaseHiltFragmentRecycled<FragmentHeartRateDetail
      */
     var rewardPending = false
 
+    private val adviceItemViews = mutableListOf<View>()
+
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     fun shareData() {
         ShareDataTask(this).run()
     }
@@ -474,6 +479,9 @@ class HeartRateDetailFragment : BaseHiltFragmentRecycled<FragmentHeartRateDetail
         // Every caller must set currentRecord first: onInitViews only calls this after a null
         // check, and the updatedRecord observer assigns it just before calling.
         val bloodPressureRecord = heartRateViewModel.currentRecord!!
+
+        adviceItemViews.forEach { binding.lnDataAdvice.removeView(it) }
+        adviceItemViews.clear()
 
         bmiInfo = sharePref.getPriceInfo()
         binding.tvAge.text = bmiInfo.age.toString()
@@ -601,6 +609,7 @@ class HeartRateDetailFragment : BaseHiltFragmentRecycled<FragmentHeartRateDetail
         params.setMargins(0, 0, 0, dp8Px)
         i.root.layoutParams = params
         binding.lnDataAdvice.addView(i.root)
+        adviceItemViews.add(i.root)
     }
 
     fun openAdviceDetail() {
@@ -680,13 +689,15 @@ class HeartRateDetailFragment : BaseHiltFragmentRecycled<FragmentHeartRateDetail
         super.onResume()
         // While this callback is enabled, back goes to finishHostActivity instead of the default
         // handling. The callback is tied to this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this,
-            object : OnBackPressedCallback(true) {
+        backPressedCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
 
                 override fun handleOnBackPressed() {
                     finishHostActivity()
                 }
-            })
+            }
+        backPressedCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onDismissed() {
