@@ -24,7 +24,7 @@ object HeartRateManager {
         HeartRateEntry(2, 4, 1, 79, lr0.o),
         HeartRateEntry(2, 4, 80, 119, lr0.p),
         HeartRateEntry(2, 4, 120, 999, lr0.q),
-        HeartRateEntry(5, 6, 1, 75, lr0.o),
+        HeartRateEntry(5, 6, 1, 74, lr0.o),
         HeartRateEntry(5, 6, 75, 114, lr0.p),
         HeartRateEntry(5, 6, 115, 999, lr0.q),
         HeartRateEntry(7, 15, 1, 69, lr0.o),
