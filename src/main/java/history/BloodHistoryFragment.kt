@@ -170,8 +170,11 @@ class BloodHistoryFragment :
         viewModel.toggleSelection(appModel as BloodPressureRecord)
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
+        backPressedCallback?.remove()
         val callback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -181,6 +184,7 @@ class BloodHistoryFragment :
         // With this fragment as owner, back finishes the host only while the fragment is started;
         // the host must be a BloodHistoryActivity.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        backPressedCallback = callback
     }
 
     override fun onRetryClicked() {}
