@@ -25,16 +25,15 @@ suspend fun shareBloodCoroutine(
         val list = arrayListOf(blood.bloodPressure)
         val avgSystolic = PressureProvider.getSystolicValues(list).average().toInt()
         val avgDiastolic = PressureProvider.getDiastolicValues(list).average().toInt()
-        // Nine CSV headings, with name and unit on one line and arm and position as separate
-        // columns.
+        // Eight CSV headings, with name and unit on one line; the note column holds position and
+        // arm.
         val columnTitlesCSV = arrayOf(
             fragment.getString(R.string.str_str_date),
             "${fragment.getString(R.string.str_str_systolic)} ${fragment.getString(R.string.str_str_mmhg)}",
             "${fragment.getString(R.string.str_str_diastolic)} ${fragment.getString(R.string.str_str_mmhg)}",
             "${fragment.getString(R.string.str_str_pulse)} ${fragment.getString(R.string.str_str_bpm)}",
             fragment.getString(R.string.str_str_map),
-            fragment.getString(R.string.str_str_measured_arm),
-            fragment.getString(R.string.str_str_body_position),
+            fragment.getString(R.string.str_str_note),
             fragment.getString(R.string.str_str_tag),
             fragment.getString(R.string.str_str_blood_pressure_type)
         )
