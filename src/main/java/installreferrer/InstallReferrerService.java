@@ -34,8 +34,8 @@ public interface InstallReferrerService extends IInterface {
                 try {
                     a.transact(1, data, reply, 0);
                     reply.readException();
-                } catch (RuntimeException e) {
-                    // On a runtime failure the reply is released here; on success it is read first
+                } catch (RuntimeException | RemoteException e) {
+                    // On a failure the reply is released here; on success it is read first
                     // and released below.
                     reply.recycle();
                     throw e;
