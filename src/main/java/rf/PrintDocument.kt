@@ -18,7 +18,13 @@ class PrintDocument private constructor(private val pages: Int) {
         @Throws(IOException::class)
         fun load(file: File): PrintDocument {
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            PdfRenderer(descriptor).use { renderer ->
+            val opened = try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
+            opened.use { renderer ->
                 return PrintDocument(renderer.pageCount)
             }
         }
