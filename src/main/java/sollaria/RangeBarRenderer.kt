@@ -1,7 +1,9 @@
 package sollaria
 
 import android.graphics.Canvas
+import android.graphics.LinearGradient
 import android.graphics.RectF
+import android.graphics.Shader
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
@@ -53,8 +55,7 @@ class RangeBarRenderer(
         // steps by 4.
         val buffer = mBarBuffers[index]
         buffer.setPhases(1f, 1f)
-        mChart.isInverted(dataSet.axisDependency)
-        buffer.setInverted(false)
+        buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
         buffer.setBarWidth(mChart.barData.barWidth)
         buffer.feed(dataSet)
         trans.pointValuesToPixel(buffer.buffer)
@@ -78,9 +79,14 @@ class RangeBarRenderer(
                     }
                     dataSet.gradientColor
                     if (dataSet.gradientColors != null) {
-                        // This path always ends in a NullPointerException.
-                        dataSet.getGradientColor(j / 4)
-                        throw NullPointerException()
+                        // Each bar is filled with its own vertical gradient.
+                        val gradient = dataSet.getGradientColor(j / 4)
+                        mRenderPaint.shader = LinearGradient(
+                            buffer.buffer[j], buffer.buffer[j + 3],
+                            buffer.buffer[j], buffer.buffer[j + 1],
+                            gradient.startColor, gradient.endColor,
+                            Shader.TileMode.MIRROR
+                        )
                     }
                     // phaseY is 1, so the top stays unchanged.
                     val v = buffer.buffer[j + 1] * phaseY
