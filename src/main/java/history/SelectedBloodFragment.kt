@@ -178,14 +178,17 @@ class SelectedBloodFragment : BaseTrackFragment<FragmentSelectedBloodBinding>() 
         viewModel.refresh()
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // The callback is bound to this fragment's lifecycle and goes away with it.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this@SelectedBloodFragment, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 removeFragment()
             }
-        })
+        }.also { backPressedCallback = it })
     }
 }

@@ -349,19 +349,22 @@ class HeartRateChartFragment : BaseHiltFragmentWithListener<FragmentHeartRateCha
         viewModel.loadRecords(false)
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     /**
      * Back finishes the host activity instead of popping this fragment. The callback is bound to
-     * this fragment's lifecycle, and a new one is added on every resume.
+     * this fragment's lifecycle, and each resume replaces the one added before.
      */
     override fun onResume() {
         super.onResume()
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     (requireActivity() as HeartRateActivity).finish()
                 }
-            })
+            }.also { backPressedCallback = it })
     }
 
 }

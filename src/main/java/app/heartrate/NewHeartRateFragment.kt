@@ -410,16 +410,19 @@ class NewHeartRateFragment : BaseHeartRateFragment<FragmentNewHeartRateBinding>(
         }
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
         // fragment is destroyed. While it is active, back goes through handleBack instead of the
         // default pop.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 handleBack()
             }
-        })
+        }.also { backPressedCallback = it })
     }
 
     override fun createBinding(): FragmentNewHeartRateBinding = FragmentNewHeartRateBinding.inflate(layoutInflater)

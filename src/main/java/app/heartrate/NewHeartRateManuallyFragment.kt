@@ -424,13 +424,16 @@ class NewHeartRateManuallyFragment : BaseHiltFragment<FragmentNewHeartRateBindin
         }
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // This callback is tied to this fragment's lifecycle, so it is removed on destroy. The
         // dispatcher runs the most recently added enabled callback first.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = handleBackPress()
-        })
+        }.also { backPressedCallback = it })
     }
 
     interface HeartRateSelectListener {

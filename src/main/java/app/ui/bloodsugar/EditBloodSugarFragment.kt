@@ -268,16 +268,19 @@ class EditBloodSugarFragment : HiltFragmentBaseI<AddBloodSugarBinding>(),
         lifecycleScope.launch { addBloodSugarUpdateContinuation(viewModel) }
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // Tied to this fragment's lifecycle, so the callback is dropped when it is destroyed; back
         // hides the keyboard and removes the fragment like the toolbar button.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 KeyboardUtils.hide(requireContext(),binding.edtBloodValue)
                 removeFragment()
             }
-        })
+        }.also { backPressedCallback = it })
     }
 }

@@ -100,10 +100,13 @@ class EditRangeBloodSugarFragment :
         }
     }
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // The callback is bound to this fragment's lifecycle, so it only handles back presses
         // while the fragment is at least started.
+        backPressedCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -112,7 +115,7 @@ class EditRangeBloodSugarFragment :
                     setStatusBar(R.color.color_bg_record, true)
                     removeFragment()
                 }
-            }
+            }.also { backPressedCallback = it }
         )
     }
 
