@@ -61,10 +61,10 @@ class SetupBloodPressureChartCoroutine(
 
         // Group by day
         val groupedHorizontalDay = mutableMapOf<String, MutableList<String>>()
-        // mutableMapOf keeps keys in first-seen order. Rebuilt labels line up with entries only
-        // when equal labels are adjacent, as with date-sorted records.
-        horizontalDay.forEach { period ->
-            val list = groupedHorizontalDay.getOrPut(period) { mutableListOf() }
+        // mutableMapOf keeps keys in first-seen order. The key holds the year too, so with
+        // date-sorted records equal keys are adjacent and rebuilt labels line up with entries.
+        horizontalDay.forEachIndexed { i, period ->
+            val list = groupedHorizontalDay.getOrPut(horizontalYear[i] + "-" + period) { mutableListOf() }
             list.add(period)
         }
 

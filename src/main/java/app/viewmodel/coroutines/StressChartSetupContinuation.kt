@@ -52,22 +52,17 @@ suspend fun TrackerHomeViewModel.setUpChartStress(chartItems: ArrayList<BloodPre
         color.add(rangColor)
     }
 
-    val listGroupMonthly = days.groupBy { it }
+    val listGroupMonthly = days.toList()
     val listGroupYearly = month.groupBy { it }
 
-    // keep only the first label of each group, blank out the repeats
+    // keep only the first label of each run of equal labels, blank out the repeats
     days.clear()
     month.clear()
-    listGroupMonthly.keys.forEach {
-        listGroupMonthly[it]?.let { v ->
-            v.forEachIndexed{ index, i->
-                if (index == 0){
-                    days.add(i)
-                }else{
-                    days.add("")
-                }
-            }
-
+    listGroupMonthly.forEachIndexed { index, i ->
+        if (index == 0 || i != listGroupMonthly[index - 1]) {
+            days.add(i)
+        } else {
+            days.add("")
         }
     }
 
