@@ -156,6 +156,7 @@ class HeartRateAdapter(var maxValue: Int,
             is NativeAdHolder -> {
                 // INVISIBLE keeps the record layout's space, so an ad row has the same height as a
                 // record row.
+                binding.rootLayout.setOnClickListener(null)
                 binding.layoutItem.visibility = View.INVISIBLE
                 binding.layoutAd.visibility = View.VISIBLE
                 item.getNativeAd()?.let {
