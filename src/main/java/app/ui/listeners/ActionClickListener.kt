@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.ui.MainActivity
@@ -16,7 +17,6 @@ import app.ui.sheets.BloodSugarInfoDialog
 import app.ui.stress.HeartRateAndStressDetailFragment
 import app.purchase.ThankDialogFragment
 import reminder.Reminder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -85,7 +85,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             } else {
                                 null
                             }
-                            receiver.startActivity(intent)
+                            if (intent != null) {
+                                receiver.startActivity(intent)
+                            }
                         }
                     } else if (!receiver.sharedPref.isInterstitialBlocked()) {
                         receiver.startActivity(Intent(receiver, WalkThoughtActivity::class.java))
@@ -108,9 +110,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             5 -> {
                 val receiver = this.target as HeartRateAndStressDetailFragment
-                // The ad loader runs in a new scope rather than a lifecycle scope, so it is not
-                // tied to the fragment's lifecycle.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The ad loader runs in the fragment's lifecycle scope, so it is cancelled with the
+                // fragment.
+                receiver.lifecycleScope.launch(Dispatchers.IO) {
                     HeartRateAndStressDetailFragment.ItemAdLoader(receiver)()
                 }
             }
