@@ -32,10 +32,10 @@ class QuestionItemDelegate(
         lnGroup.backgroundTintList = colorStateList
 
         // arrayRule needs at least three entries or indexing throws; with 120, "or", 80 the text
-        // is "SYS120 or DIA 80 mmHg".
+        // is "SYS 120 or DIA 80 mmHg".
         val aRule = item.arrayRule
         val rule = StringBuilder()
-            .append("SYS")
+            .append("SYS ")
             .append(aRule[0])
             .append(' ')
             .append(aRule[1])
