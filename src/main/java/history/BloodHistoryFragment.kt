@@ -76,7 +76,7 @@ class BloodHistoryFragment :
     override fun onInitObservers() {
         super.onInitObservers()
         // Null orders are ignored; each new order is stored as pending and triggers a reload.
-        viewModel.orderLiveData.observe(this) { order ->
+        viewModel.orderLiveData.observe(viewLifecycleOwner) { order ->
             if (order == null) {
                 return@observe
             }
@@ -105,14 +105,14 @@ class BloodHistoryFragment :
             }
         }
 
-        viewModel.selectionModeLiveDataView.observe(this) {
+        viewModel.selectionModeLiveDataView.observe(viewLifecycleOwner) {
             // The filter button is both highlighted and enabled only while filters are active.
             binding.optionOne.isSelected = viewModel.hasFilters()
             binding.optionOne.isEnabled = viewModel.hasFilters()
             viewModel.loadBloodPressures()
         }
 
-        viewModel.bloodPressuresLiveData.observe(this) { data ->
+        viewModel.bloodPressuresLiveData.observe(viewLifecycleOwner) { data ->
             Log.d("hehehhhehehe", "initObserver: ${data.size}")
             // DEFAULT_INDEX.inc() is 1, so with no filters a list of zero or one record hides
             // cardTwo.
@@ -131,7 +131,7 @@ class BloodHistoryFragment :
             lifecycleScope.launch(Dispatchers.IO) { initObserverCoroutine(data) }
         }
 
-        viewModel.dataChangedLiveDataView.observe(this) {
+        viewModel.dataChangedLiveDataView.observe(viewLifecycleOwner) {
             binding.selectCheckBox.isSelected = viewModel.areAllSelected()
         }
     }
