@@ -29,7 +29,11 @@ abstract class BaseInterRewardFragment<T : ViewBinding> : BaseFragment<T>() {
             if (rewardInter.rewardedAd != null) {
                 // showAd needs the host activity, taken when the countdown ends.
                 rewardInter.showAd(requireActivity(), object : AdEventListener {
-                    override fun onAdUnavailable() {}
+                    override fun onAdUnavailable() {
+                        lifecycleScope.launch {
+                            onRewardFailed()
+                        }
+                    }
 
                     override fun onAdClosed() {
                         lifecycleScope.launch {

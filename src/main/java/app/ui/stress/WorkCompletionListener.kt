@@ -2,12 +2,15 @@ package app.ui.stress
 
 import androidx.lifecycle.lifecycleScope
 import app.ads4.AdEventListener
+import kotlinx.coroutines.launch
 
 class WorkCompletionListener(
     private val fragment: HeartRateAndStressDetailFragment
 ) : AdEventListener {
     override fun onAdUnavailable() {
-        // Không làm gì khi quảng cáo không khả dụng
+        fragment.lifecycleScope.launch {
+            fragment.onRewardFailed()
+        }
     }
 
     /**
