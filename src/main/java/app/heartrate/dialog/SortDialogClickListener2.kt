@@ -2,8 +2,8 @@ package app.heartrate.dialog
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.heartrate.SelectedHeartRateFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,8 +26,7 @@ class SortDialogClickListener2(
             else -> {
                 // Any non-zero position requires a SelectedHeartRateFragment, or the cast throws.
                 val frag = fragment as SelectedHeartRateFragment
-                val coroutineScope = CoroutineScope(Dispatchers.IO)
-                coroutineScope.launch {
+                frag.lifecycleScope.launch(Dispatchers.IO) {
                     SelectedHeartRateFragment.SelectedHeartRateCoroutine(frag).run()
                 }
             }
