@@ -34,15 +34,14 @@ class ShareItemBloodCoroutine(private val item: BloodPressureRecord, private val
             val averageSystolic = PressureProvider.getSystolicValues(bloodPressureData).average().toInt()
             val averageDiastolic = PressureProvider.getDiastolicValues(bloodPressureData).average().toInt()
 
-            // Nine column titles with each unit on the same line after a space.
+            // Eight column titles with each unit on the same line after a space.
             val bmiInfoHeader = arrayOf(
                 fragment.getString(R.string.str_str_date),
                 "${fragment.getString(R.string.str_str_systolic)} ${fragment.getString(R.string.str_str_mmhg)}",
                 "${fragment.getString(R.string.str_str_diastolic)} ${fragment.getString(R.string.str_str_mmhg)}",
                 "${fragment.getString(R.string.str_str_pulse)} ${fragment.getString(R.string.str_str_bpm)}",
                 fragment.getString(R.string.str_str_map),
-                fragment.getString(R.string.str_str_measured_arm),
-                fragment.getString(R.string.str_str_body_position),
+                fragment.getString(R.string.str_str_note),
                 fragment.getString(R.string.str_str_tag),
                 fragment.getString(R.string.str_str_blood_pressure_type)
             )

@@ -31,14 +31,12 @@ internal suspend fun DetailBloodHistoryActivity.shareReport() {
             "${getString(R.string.str_str_diastolic)} ${getString(R.string.str_str_mmhg)}",
             "${getString(R.string.str_str_pulse)} ${getString(R.string.str_str_bpm)}",
             getString(R.string.str_str_map),
-            getString(R.string.str_str_measured_arm),
-            getString(R.string.str_str_body_position),
+            getString(R.string.str_str_note),
             getString(R.string.str_str_tag),
             getString(R.string.str_str_blood_pressure_type)
         )
 
-        // Each row in allData must follow these eight columns in this order; headers keeps its own
-        // nine-column layout.
+        // Each row in allData must follow these eight columns in this order, as headers does.
         val headerPDF = Array(8) { "" }
         headerPDF[0] = getString(R.string.str_str_date)
         headerPDF[1] = getString(R.string.str_str_systolic) + "\n" + getString(R.string.str_str_mmhg)
