@@ -97,26 +97,26 @@ class TrackerActivity : HiltBaseActivity<CardListBinding>(), ReminderAddNewDialo
         viewModel.getAllMeasurement()
         viewModel.fetch({})
         // A missing extra reads as 0 and opens blood pressure. An unknown value leaves the frame
-        // empty and the title unchanged.
+        // empty and the title unchanged. After recreation the fragment manager restores the page.
         val type = intent.getIntExtra("page_tracker", 0)
         when (type) {
             1 -> {
                 binding.tvValue.text = getString(R.string.str_str_heart_rate)
                 // The resting/exercise row is made visible only for the heart-rate page.
                 binding.lnGroup.visibility = View.VISIBLE
-                addFragment(HeartRateFragment(), binding.flThree.id, false)
+                if (savedInstanceState == null) addFragment(HeartRateFragment(), binding.flThree.id, false)
             }
             0 -> {
                 binding.tvValue.text = getString(R.string.str_str_blood_pressure)
-                addFragment(TrackerBloodFragment(), binding.flThree.id, false)
+                if (savedInstanceState == null) addFragment(TrackerBloodFragment(), binding.flThree.id, false)
             }
             2 -> {
                 binding.tvValue.text = getString(R.string.str_str_stress)
-                addFragment(TrackerHomeStressFragment(), binding.flThree.id, false)
+                if (savedInstanceState == null) addFragment(TrackerHomeStressFragment(), binding.flThree.id, false)
             }
             3 -> {
                 binding.tvValue.text = getString(R.string.str_str_blood_sugar)
-                addFragment(TrackerHomeSugarFragment(), binding.flThree.id, false)
+                if (savedInstanceState == null) addFragment(TrackerHomeSugarFragment(), binding.flThree.id, false)
             }
             else -> {}
         }

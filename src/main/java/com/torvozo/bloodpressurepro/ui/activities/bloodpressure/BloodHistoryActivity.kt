@@ -47,9 +47,9 @@ class BloodHistoryActivity : BloodBaseActivity() {
 
         val trackViewModel = viewModel
         // Adds the history fragment. It runs at once when records are cached, otherwise it is
-        // handed to TrackFetchJob.
+        // handed to TrackFetchJob. After recreation the fragment manager restores it.
         val onDataReady: () -> Unit = {
-            addFragment(BloodHistoryFragment(), R.id.frameContainerHis, true)
+            if (savedInstanceState == null) addFragment(BloodHistoryFragment(), R.id.frameContainerHis, true)
         }
         // The saved filter type goes to both the TimeFilter and the view model, so the two always
         // agree.
