@@ -53,9 +53,9 @@ class SugarHistoryViewModel(
     fun onModelEdited(model: BloodSugarWithType) = onModelSaved(model)
 
     fun isAllSelected(): Boolean {
-        // A non-null empty list gives false. A non-empty list gives true only when no item is
+        // A null or empty list gives false. A non-empty list gives true only when no item is
         // unselected.
-        return history.value?.isEmpty() != true && history.value?.firstOrNull { !it.selected } == null
+        return !history.value.isNullOrEmpty() && history.value?.firstOrNull { !it.selected } == null
     }
 
     /**

@@ -495,10 +495,12 @@ class HeartRateViewModel(
                     maxStressLive.postValue(maxStress)
                     minStressLive.postValue(minStress)
                     latestStressLive.postValue(latestStress)
-                    // When no record has a positive stress, the earlier average stays posted. Both
-                    // averages use integer division, e.g. pulses 70 and 71 give 141 / 2 = 70.
+                    // When no record has a positive stress, the average is 0. Both averages use
+                    // integer division, e.g. pulses 70 and 71 give 141 / 2 = 70.
                     if (stressCount > 0) {
                         avgStressLive.postValue(stressSum / stressCount)
+                    } else {
+                        avgStressLive.postValue(0)
                     }
                 }
             }
