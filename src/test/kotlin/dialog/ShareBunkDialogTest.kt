@@ -1,6 +1,9 @@
 package dialog
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.os.Looper
 import app.binding.RunTextRowBinding
 import app.bloodpressure.model.BloodPressure
@@ -59,6 +62,17 @@ class ShareBunkDialogTest {
         assertTrue("${label(R.string.str_str_systolic, R.string.str_str_mmhg)}: 152" in lines)
         assertTrue("${label(R.string.str_str_diastolic, R.string.str_str_mmhg)}: 96" in lines)
         assertTrue("${label(R.string.str_str_pulse, R.string.str_str_bpm)}: 80" in lines)
+    }
+
+    @Test
+    fun aReportCellDrawsEachOfItsLinesOnce() {
+        val drawn = ArrayList<String>()
+        val canvas = object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn.add(text) }
+        }
+        // The blood-pressure report's note cell, as its PDF rows hold it.
+        ShareBunkDialog().drawWrappedText(1000f, "Position: \nSitting\nArm: \nLeft", Paint(), canvas, Rect(0, 0, 1000, 200), false)
+        assertEquals(listOf("Position: ", "Sitting", "Arm: ", "Left"), drawn)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

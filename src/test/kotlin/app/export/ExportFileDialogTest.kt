@@ -4,6 +4,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import app.bloodpressure.model.BloodPressure
+import app.bloodpressure.model.WeightBmi
 import app.consent.SettingsFragment
 import app.csv.CsvReader
 import app.di.SingletonComponentImpl
@@ -95,6 +96,18 @@ class ExportFileDialogTest {
             val order = dialog.viewModel.selectedOrder.value!!
             assertEquals(expected.second, order.startDate to order.endDate)
         }
+    }
+
+    @Test
+    fun allTimeKeepsTheWeightEntriesForTheirReport() {
+        val weights = (app.generatedComponent() as SingletonComponentImpl).provideWeightRepositoryProvider.get()
+        runBlocking(Dispatchers.IO) { weights.addWeightEntry(WeightBmi(bmi = 22.9f, weight = 72.5f, height = 178f, date = 1_000L)) }
+        val dialog = openExportDialog(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+
+        dialog.binding.btnTimeFilter.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tvAllTime).performClick()
+
+        until { dialog.viewModel.summaries.map { it.weight } == listOf(72.5f) }
     }
 
     private fun save(reading: BloodPressure) = runBlocking(Dispatchers.IO) { repository.saveRecord(reading) }

@@ -2,6 +2,7 @@ package com.torvozo.bloodpressurepro.ui.activities.bloodpressure
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -61,7 +62,7 @@ class BloodPressureEditTest {
         detail.binding.btnEdit.performClick()
         val editIntent = shadowOf(detail).nextStartedActivity
         assertEquals(PlusAddRecordActivity::class.java.name, editIntent.component!!.className)
-        val editor = Robolectric.buildActivity(PlusAddRecordActivity::class.java, editIntent).setup().get()
+        val editor = Robolectric.buildActivity(PlusAddRecordActivity::class.java, handedOver(editIntent)).setup().get()
         idle()
         val form = editor.binding() as AddRecordPlus
         tapNextValue(form.numberPickSystolic) // 129 -> 130
@@ -78,6 +79,19 @@ class BloodPressureEditTest {
         until { editor.isFinishing.takeIf { it } } // once the save is done
         until { detail.binding.tvSystolicInput.text.toString().takeIf { it == "130" } }
         assertEquals(app.getString(BloodPressureData.highPressureStage1.name), detail.binding.tvQuestion.text.toString())
+
+        // A second edit starts from the saved reading, so saving it cannot bring back 129.
+        detail.binding.btnEdit.performClick()
+        val again = shadowOf(detail).nextStartedActivity.getParcelableExtra("bundle_blood_pressure", BloodPressure::class.java)
+        assertEquals(130, again!!.systolic)
+    }
+
+    /** The started screen gets its own copy of the extras, as Android hands an intent over in a parcel. */
+    private fun handedOver(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     private fun idle() {

@@ -70,6 +70,24 @@ class HeartRateHistoryActivityTest {
     }
 
     @Test
+    fun uncheckingOneReadingKeepsTheOthersChecked() {
+        save(70, now - 60_000)
+        save(85, now - 120_000)
+        save(100, now - 180_000)
+        val activity = Robolectric.buildActivity(HeartRateHistoryActivity::class.java).setup().get()
+        idleUntil { shownPulses(activity.binding.rcvHistory).takeIf { it.size == 3 } }
+
+        activity.binding.btnSelectAll.performClick()
+        val selection = idleUntil { activity.supportFragmentManager.fragments.filterIsInstance<SelectedHeartRateFragment>().singleOrNull() }
+        val list = (selection.binding as CheckableListItemBinding).rcvHistory
+        idleUntil { rowsOf(list).takeIf { it.size == 3 } }
+        rowsOf(list).single { it.titleText.text.toString() == "85" }.rootLayout.performClick()
+        idle()
+
+        assertEquals(listOf(70, 100), rowsOf(list).filter { it.selectCheckBox.isChecked }.map { it.titleText.text.toString().toInt() })
+    }
+
+    @Test
     fun timeRangeAndModeChangeWhichReadingsShow() {
         save(70, now - 60_000)
         save(90, now - 40 * 86_400_000L)
