@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the history's multi-select deletes the selected readings from blood_table and the list. */
+/** The history's multi-select deletes the selected readings from blood_table and the list. */
 @RunWith(AppTestRunner::class)
 class SelectedBloodFragmentTest {
 

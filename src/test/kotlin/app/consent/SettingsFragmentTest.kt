@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: the Settings tab's rows open their screens. */
+/** The Settings tab's rows open their screens. */
 @RunWith(AppTestRunner::class)
 class SettingsFragmentTest {
 

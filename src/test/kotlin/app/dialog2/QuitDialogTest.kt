@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: back on a main-screen tab asks before leaving; the quit dialog's buttons stay or leave. */
+/** Back on a main-screen tab asks before leaving; the quit dialog's buttons stay or leave. */
 @RunWith(AppTestRunner::class)
 class QuitDialogTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J22: the redirect prompt the remote config asks for, and the update prompt Play's answer opens.
+ * The redirect prompt the remote config asks for, and the update prompt Play's answer opens.
  * Play's own update check can't run here (no Play Store: AppUpdateManager.getAppUpdateInfo fails
  * with InstallException -9), so the update test hands HomeFragment's handler Play's answer.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: Settings → text size → "large" is saved, and the reopened main screen draws its texts larger. */
+/** Settings → text size → "large" is saved, and the reopened main screen draws its texts larger. */
 @RunWith(AppTestRunner::class)
 class TextSizeDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2: the Tracker tab shows the latest saved blood-pressure reading. */
+/** The Tracker tab shows the latest saved blood-pressure reading. */
 @RunWith(AppTestRunner::class)
 class HomeFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J7/J9 start: the Measure tab's tutorial, its latest-reading cards, its camera permission, and its two measure buttons. */
+/** The Measure tab's tutorial, its latest-reading cards, its camera permission, and its two measure buttons. */
 @RunWith(AppTestRunner::class)
 class MeasureHomeFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J8: the heart-rate analysis screen draws this month's resting readings and splits them by zone. */
+/** The heart-rate analysis screen draws this month's resting readings and splits them by zone. */
 @RunWith(AppTestRunner::class)
 class HeartRateChartFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J19: the toolbar's remove-ads dialog (the branch without the billing screen) without Play Billing. */
+/** The toolbar's remove-ads dialog (the branch without the billing screen) without Play Billing. */
 @RunWith(AppTestRunner::class)
 class RemoveAdsDialogFragmentTest {
 

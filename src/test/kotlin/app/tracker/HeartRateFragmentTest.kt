@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J8: the tracker's heart-rate page shows this month's resting readings, switches to exercise, and opens manual entry. */
+/** The tracker's heart-rate page shows this month's resting readings, switches to exercise, and opens manual entry. */
 @RunWith(AppTestRunner::class)
 class HeartRateFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import sollaria.RangeBarEntry
 import java.time.Duration
 
-/** J6: the tracker's blood-pressure page charts and lists this month's readings; a tapped point opens its detail, "View history" the history. */
+/** The tracker's blood-pressure page charts and lists this month's readings; a tapped point opens its detail, "View history" the history. */
 @RunWith(AppTestRunner::class)
 class TrackerBloodFragmentTest {
 

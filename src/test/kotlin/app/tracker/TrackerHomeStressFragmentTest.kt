@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J9: the tracker's stress page charts this month's stress readings, shows a tapped one's level, and opens the measurement and the chart. */
+/** The tracker's stress page charts this month's stress readings, shows a tapped one's level, and opens the measurement and the chart. */
 @RunWith(AppTestRunner::class)
 class TrackerHomeStressFragmentTest {
 

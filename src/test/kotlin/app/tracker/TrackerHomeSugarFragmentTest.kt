@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J10: the tracker's sugar page shows the latest reading and its status, charts the readings, and opens the add screen. */
+/** The tracker's sugar page shows the latest reading and its status, charts the readings, and opens the add screen. */
 @RunWith(AppTestRunner::class)
 class TrackerHomeSugarFragmentTest {
 

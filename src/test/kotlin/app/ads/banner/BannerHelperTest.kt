@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J19/J20: the main screen's banner is requested for a free user and left out for a premium one. */
+/** The main screen's banner is requested for a free user and left out for a premium one. */
 @RunWith(AppTestRunner::class)
 class BannerHelperTest {
 

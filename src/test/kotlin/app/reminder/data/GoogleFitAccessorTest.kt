@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J23: with Google Fit sync on and activity recognition granted, the main screen's Fit connect runs
+ * With Google Fit sync on and activity recognition granted, the main screen's Fit connect runs
  * with no signed-in Google account: it finds the Fit scopes not granted, reads nothing and stores
  * no weight/BMI.
  */
@@ -68,7 +68,7 @@ class GoogleFitAccessorTest {
         assertTrue(io { dao.getPendingReminders() }.isEmpty())
     }
 
-    /** J11: a weight point and a height point at the same time make one row whose BMI uses both. */
+    /** A weight point and a height point at the same time make one row whose BMI uses both. */
     @Test
     fun weightThenHeightAtTheSameTimeStoreTheirBmi() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import reminder.ReminderType
 import java.time.Duration
 
-/** J12: the type dialog's "custom" reminder needs a title the user types, and is stored as a custom reminder. */
+/** The type dialog's "custom" reminder needs a title the user types, and is stored as a custom reminder. */
 @RunWith(AppTestRunner::class)
 class CreateReminderDialogTest {
 

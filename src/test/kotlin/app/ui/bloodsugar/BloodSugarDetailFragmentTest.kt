@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J10: the sugar statistics screen charts the saved readings and gives the share of each state. */
+/** The sugar statistics screen charts the saved readings and gives the share of each state. */
 @RunWith(AppTestRunner::class)
 class BloodSugarDetailFragmentTest {
 

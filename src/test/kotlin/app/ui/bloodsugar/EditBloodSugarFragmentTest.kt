@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * J10: a sugar reading edited from its one-record detail keeps its row and shows its new value and
+ * A sugar reading edited from its one-record detail keeps its row and shows its new value and
  * state; an edit of the value alone keeps the reading's meal type.
  */
 @RunWith(AppTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J10: the sugar history (BloodSugarActivity action 2): multi-select delete and sorting. */
+/** The sugar history (BloodSugarActivity action 2): multi-select delete and sorting. */
 @RunWith(AppTestRunner::class)
 class HistoryBloodSugarFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J10: a reading typed in mmol/L on the add screen, its unit switch, and where it shows up. */
+/** A reading typed in mmol/L on the add screen, its unit switch, and where it shows up. */
 @RunWith(AppTestRunner::class)
 class SugarUnitTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J10: a target range edited from a reading's edit screen relabels the reading. */
+/** A target range edited from a reading's edit screen relabels the reading. */
 @RunWith(AppTestRunner::class)
 class EditRangeDialogTest {
 

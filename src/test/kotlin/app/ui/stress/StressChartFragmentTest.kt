@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J9: the stress analysis screen draws this month's stress readings, splits them by level, opens a tapped one and closes on Back. */
+/** The stress analysis screen draws this month's stress readings, splits them by level, opens a tapped one and closes on Back. */
 @RunWith(AppTestRunner::class)
 class StressChartFragmentTest {
 

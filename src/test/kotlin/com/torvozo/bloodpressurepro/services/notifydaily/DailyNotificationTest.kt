@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 import java.util.Calendar
 
-/** J13: the main screen books the 19:00 daily notification; at 19:00 it shows and books the next day's. */
+/** The main screen books the 19:00 daily notification; at 19:00 it shows and books the next day's. */
 @RunWith(AppTestRunner::class)
 // Instrumented so the scheduler reads Robolectric's clock, which the test moves to 19:00.
 @Config(instrumentedPackages = ["com.torvozo.bloodpressurepro.services.notifydaily"])

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import reminder.ReminderType
 import java.time.Duration
 
-/** J12: on shutdown the alarm flags are cleared, so the reminders' alarms are set again after the restart. */
+/** On shutdown the alarm flags are cleared, so the reminders' alarms are set again after the restart. */
 @RunWith(AppTestRunner::class)
 class ShutdownReceiverTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import reminder.ReminderType
 import java.time.Duration
 
-/** J12: a ringing reminder alarm stops by itself after 15 minutes, or at once from its notification's Close. */
+/** A ringing reminder alarm stops by itself after 15 minutes, or at once from its notification's Close. */
 @RunWith(AppTestRunner::class)
 // Instrumented so the service's watchdog reads Robolectric's clock, which the test advances.
 @Config(instrumentedPackages = ["com.torvozo.bloodpressurepro.services.reminders"])

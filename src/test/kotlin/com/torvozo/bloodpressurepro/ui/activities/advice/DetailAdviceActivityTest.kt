@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J5: a reading's detail leads to the advice screen for the reading's class. */
+/** A reading's detail leads to the advice screen for the reading's class. */
 @RunWith(AppTestRunner::class)
 class DetailAdviceActivityTest {
 

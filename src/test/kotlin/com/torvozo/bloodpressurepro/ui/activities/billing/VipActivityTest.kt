@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J19: the VIP screen without Play Billing. */
+/** The VIP screen without Play Billing. */
 @RunWith(AppTestRunner::class)
 class VipActivityTest {
 

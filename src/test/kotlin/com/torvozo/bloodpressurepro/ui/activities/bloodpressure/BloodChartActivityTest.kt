@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import sollaria.RangeBarEntry
 import java.time.Duration
 
-/** J6: the analysis screen draws one diastolic-to-systolic bar per saved reading of the period. */
+/** The analysis screen draws one diastolic-to-systolic bar per saved reading of the period. */
 @RunWith(AppTestRunner::class)
 class BloodChartActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the history lists the saved readings; the sort dialog reorders them, the filter dialog and the period popup narrow them. */
+/** The history lists the saved readings; the sort dialog reorders them, the filter dialog and the period popup narrow them. */
 @RunWith(AppTestRunner::class)
 class BloodHistoryActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J4: a reading edited from its detail screen replaces the same row, and the detail shows its new class. */
+/** A reading edited from its detail screen replaces the same row, and the detail shows its new class. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, so the pickers have their rows
 class BloodPressureEditTest {

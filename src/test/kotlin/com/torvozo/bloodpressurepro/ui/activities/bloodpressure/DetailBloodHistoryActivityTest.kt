@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J5: a reading's detail shows its classification, and deleting it there removes it. */
+/** A reading's detail shows its classification, and deleting it there removes it. */
 @RunWith(AppTestRunner::class)
 class DetailBloodHistoryActivityTest {
 

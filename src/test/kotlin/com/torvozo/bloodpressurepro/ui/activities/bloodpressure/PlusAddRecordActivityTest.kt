@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J3: a blood-pressure reading entered on the add-record screen is stored in blood_table. */
+/** A blood-pressure reading entered on the add-record screen is stored in blood_table. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, so the pickers have their rows
 class PlusAddRecordActivityTest {

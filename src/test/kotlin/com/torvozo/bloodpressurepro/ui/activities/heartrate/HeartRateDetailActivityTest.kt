@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J8: a saved heart-rate reading's detail shows its zone, deletes it, and shares it as text. */
+/** A saved heart-rate reading's detail shows its zone, deletes it, and shares it as text. */
 @RunWith(AppTestRunner::class)
 class HeartRateDetailActivityTest {
 

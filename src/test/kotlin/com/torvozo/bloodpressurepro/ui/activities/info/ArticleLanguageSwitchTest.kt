@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: switching the language from an open article comes back to that article in the new language. */
+/** Switching the language from an open article comes back to that article in the new language. */
 @RunWith(AppTestRunner::class)
 class ArticleLanguageSwitchTest {
 

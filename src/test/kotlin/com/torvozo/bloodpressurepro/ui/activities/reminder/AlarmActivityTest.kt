@@ -29,7 +29,7 @@ import reminder.ui.TimeAdapter
 import java.time.Duration
 import java.util.Calendar
 
-/** J12: the reminder list's enable toggle, and editing or deleting a reminder opened from the list. */
+/** The reminder list's enable toggle, and editing or deleting a reminder opened from the list. */
 @RunWith(AppTestRunner::class)
 class AlarmActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import reminder.ReminderType
 import java.time.Duration
 
-/** J12: the ringing alarm's full-screen intent opens the reminder's screen, whose stop button ends the alarm. */
+/** The ringing alarm's full-screen intent opens the reminder's screen, whose stop button ends the alarm. */
 @RunWith(AppTestRunner::class)
 class ReminderDetailActivityTest {
 

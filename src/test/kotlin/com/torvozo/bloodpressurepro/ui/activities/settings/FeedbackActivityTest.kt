@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: a typed message goes out as an e-mail, and on return the screen thanks the user and closes. */
+/** A typed message goes out as an e-mail, and on return the screen thanks the user and closes. */
 @RunWith(AppTestRunner::class)
 class FeedbackActivityTest {
 

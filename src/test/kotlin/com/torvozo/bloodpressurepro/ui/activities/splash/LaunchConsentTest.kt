@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J21: the splash asks UMP for consent; the stand-in can't reach the consent server, so ads may
+ * The splash asks UMP for consent; the stand-in can't reach the consent server, so ads may
  * not be requested, the splash stores that, and the main screen then requests no banner.
  */
 @RunWith(AppTestRunner::class)
