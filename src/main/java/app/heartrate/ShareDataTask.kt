@@ -10,6 +10,7 @@ import heartrate.zone.HeartRateManager
 import dialog.ShareBunkDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
 class ShareDataTask(private val fragment: HeartRateDetailFragment) {
@@ -78,10 +79,14 @@ class ShareDataTask(private val fragment: HeartRateDetailFragment) {
         )
         // Fixed cache file name, so each share overwrites the previous report file.
         val temp = File(fragment.requireContext().cacheDir, "temp_share.tmp")
-        val fileOutputStream = FileOutputStream(temp)
-        val objectOutputStream = ObjectOutputStream(fileOutputStream)
-        objectOutputStream.writeObject(report)
-        objectOutputStream.close()
+        try {
+            val fileOutputStream = FileOutputStream(temp)
+            val objectOutputStream = ObjectOutputStream(fileOutputStream)
+            objectOutputStream.writeObject(report)
+            objectOutputStream.close()
+        } catch (e: IOException) {
+            temp.delete()
+        }
         // Waits until the fragment is started; the dialog gets only the file path, not the report.
         fragment.lifecycleScope.launchWhenStarted {
             if (temp.exists()) {

@@ -13,6 +13,7 @@ import extensions.toDateString
 import extensions.toDateTimeString
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
 /**
@@ -135,13 +136,17 @@ class ShareDataWriter(
 
             // The fixed name means each export overwrites the previous file in cacheDir.
             val tmpFile = File(requireActivity().cacheDir, TEMP_FILE_NAME)
-            val fos = FileOutputStream(tmpFile)
-            val oos = ObjectOutputStream(fos)
-            // This runs synchronously on the calling thread. PdfReport and everything it holds
-            // must be Serializable, or writeObject throws NotSerializableException before the
-            // dialog is reached.
-            oos.writeObject(pdfReport)
-            oos.close()
+            try {
+                val fos = FileOutputStream(tmpFile)
+                val oos = ObjectOutputStream(fos)
+                // This runs synchronously on the calling thread. PdfReport and everything it holds
+                // must be Serializable, or writeObject throws NotSerializableException before the
+                // dialog is reached.
+                oos.writeObject(pdfReport)
+                oos.close()
+            } catch (e: IOException) {
+                tmpFile.delete()
+            }
 
             // launchWhenStarted holds the block until the lifecycle is at least STARTED, so the
             // dialog is not shown while the fragment is stopped.

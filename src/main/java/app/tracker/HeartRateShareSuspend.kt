@@ -9,6 +9,7 @@ import heartrate.zone.HeartRateManager
 import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
 /**
@@ -70,9 +71,13 @@ internal class HeartRateShareSuspend(private val item: BloodPressureRecord, priv
         val cacheFile = File(fragment.requireContext().cacheDir, "temp_share.tmp")
         // The stream is closed before the dialog is handed the path, so the object is fully
         // written first.
-        ObjectOutputStream(FileOutputStream(cacheFile)).apply {
-            writeObject(pdfData)
-            close()
+        try {
+            ObjectOutputStream(FileOutputStream(cacheFile)).apply {
+                writeObject(pdfData)
+                close()
+            }
+        } catch (e: IOException) {
+            cacheFile.delete()
         }
         return fragment.lifecycleScope.launchWhenStarted {
             // The dialog opens only if the file exists; otherwise the common error message is

@@ -12,6 +12,7 @@ import health.stress.StressRanges
 import kotlinx.coroutines.Job
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
     /**
@@ -76,12 +77,16 @@ import java.io.ObjectOutputStream
         val cacheDir: File = fragment.requireContext().cacheDir
         // The file name is fixed, so each share overwrites the previous file.
         val file1 = File(cacheDir, "temp_share.tmp")
-        val fos = FileOutputStream(file1)
-        val oos = ObjectOutputStream(fos)
-        // PdfReport must be Serializable, or writeObject throws NotSerializableException.
-        oos.writeObject(pdfReport)
-        // Closing flushes the stream, so the file is complete before the dialog gets its path.
-        oos.close()
+        try {
+            val fos = FileOutputStream(file1)
+            val oos = ObjectOutputStream(fos)
+            // PdfReport must be Serializable, or writeObject throws NotSerializableException.
+            oos.writeObject(pdfReport)
+            // Closing flushes the stream, so the file is complete before the dialog gets its path.
+            oos.close()
+        } catch (e: IOException) {
+            file1.delete()
+        }
         return fragment.lifecycleScope.launchWhenStarted {
             if (file1.exists()) {
                 ShareBunkDialog.newInstance(file1.path).show(

@@ -7,6 +7,7 @@ import app.bloodpressure.model.PdfReport
 import extensions.showToast
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 import kotlinx.coroutines.Job
 import app.model.BloodPressureRecord
@@ -92,12 +93,16 @@ fun shareDataCoroutine(
     val cacheDir = activity.cacheDir
     // A fixed name means each share overwrites the previous temp file.
     val tempFile = File(cacheDir, "temp_share.tmp")
-    val fileOutputStream = FileOutputStream(tempFile)
-    val output = ObjectOutputStream(fileOutputStream)
-    // PdfReport must be Serializable or writeObject throws NotSerializableException; this write
-    // runs on the calling thread before any coroutine starts.
-    output.writeObject(pdfReport)
-    output.close()
+    try {
+        val fileOutputStream = FileOutputStream(tempFile)
+        val output = ObjectOutputStream(fileOutputStream)
+        // PdfReport must be Serializable or writeObject throws NotSerializableException; this write
+        // runs on the calling thread before any coroutine starts.
+        output.writeObject(pdfReport)
+        output.close()
+    } catch (e: IOException) {
+        tempFile.delete()
+    }
 
     // The dialog is shown only once the activity is at least STARTED; the returned Job lets the
     // caller cancel it.

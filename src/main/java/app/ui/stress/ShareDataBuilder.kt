@@ -10,6 +10,7 @@ import health.stress.StressRanges
 import kotlinx.coroutines.Job
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
 class ShareDataBuilder(
@@ -82,9 +83,13 @@ class ShareDataBuilder(
         val file = File(fragment.requireContext().cacheDir, "temp_share.tmp")
         // The report is serialized here, on the calling thread, before the job starts. The dialog
         // receives only the file path.
-        val out = ObjectOutputStream(FileOutputStream(file))
-        out.writeObject(pdfReport)
-        out.close()
+        try {
+            val out = ObjectOutputStream(FileOutputStream(file))
+            out.writeObject(pdfReport)
+            out.close()
+        } catch (e: IOException) {
+            file.delete()
+        }
 
         return fragment.lifecycleScope.launchWhenResumed {
             // A common error message is shown if the file is gone by the time the fragment

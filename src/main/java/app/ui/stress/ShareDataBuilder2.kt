@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import dialog.ShareBunkDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.ObjectOutputStream
 
 class ShareDataBuilder2(
@@ -93,12 +94,16 @@ class ShareDataBuilder2(
         )
         // The fixed name means each share overwrites the previous report file.
         val file = File(fragment.requireContext().cacheDir, "temp_share.tmp")
-        val fileOutputStream = FileOutputStream(file)
-        val objectOutputStream = ObjectOutputStream(fileOutputStream)
-        objectOutputStream.writeObject(report)
-        // Closing the object stream also closes the file stream, so the data is written before the
-        // dialog gets the path.
-        objectOutputStream.close()
+        try {
+            val fileOutputStream = FileOutputStream(file)
+            val objectOutputStream = ObjectOutputStream(fileOutputStream)
+            objectOutputStream.writeObject(report)
+            // Closing the object stream also closes the file stream, so the data is written before the
+            // dialog gets the path.
+            objectOutputStream.close()
+        } catch (e: IOException) {
+            file.delete()
+        }
         fragment.lifecycleScope.launchWhenStarted {
             Analytics.logShare()
 
