@@ -179,7 +179,7 @@ class BloodRecordAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // and the row then shows the generic no-record text.
                 val text = try {
                     val modelText = when (emptyModel.type.ordinal) {
-                        0 -> context.getString(R.string.str_str_blood_sugar)
+                        0 -> context.getString(R.string.str_str_blood_pressure)
                         1 -> context.getString(R.string.str_str_blood_sugar)
                         2 -> context.getString(R.string.str_str_bmi)
                         else -> throw NoWhenBranchMatchedException()
