@@ -101,7 +101,7 @@ public final class CameraSelector {
 
     /** 从指定信息选取摄像头，没有可用摄像头时抛出异常。 */
     @NonNull
-    public final void selectCamera(@NonNull LinkedHashSet cameraInfos) {
+    public final CameraEntry selectCamera(@NonNull LinkedHashSet cameraInfos) {
         // Throws when no camera passes the filters. Otherwise the first match in input order is
         // taken.
         Iterator<CameraEntry> it = filter(cameraInfos).iterator();
@@ -109,5 +109,6 @@ public final class CameraSelector {
             throw new IllegalArgumentException("No available camera can be found");
         }
         CameraEntry camera = it.next();
+        return camera;
     }
 }
