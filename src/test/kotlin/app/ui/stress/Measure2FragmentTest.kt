@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import app.binding.FragmentNewHrStressRecordNewBinding
@@ -13,12 +14,15 @@ import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
 import com.torvozo.bloodpressurepro.AppTestRunner
 import com.torvozo.bloodpressurepro.services.heartrate.CameraXService
+import com.torvozo.bloodpressurepro.ui.viewmodels.heartrate.MeasurementViewModel
 import com.torvozo.bloodpressurepro.ui.activities.stress.StressActivity
 import health.stress.StressRanges
 import health.stress.StressRecords
+import heartrate2.MeasureResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +86,19 @@ class Measure2FragmentTest {
         assertEquals(StressRanges.lowRange, StressRanges.findRange(saved.stress))
         assertEquals(saved.stress.toString(), binding.tvStressValue.text.toString())
         assertEquals(app.getString(R.string.str_str_low), binding.tvStressState.text.toString())
+    }
+
+    @Test
+    fun aLowerReadingSoonAfterTheLastNeverRaisesTheLevel() {
+        val pref = component.provideSharePrefsProvider.get()
+        pref.setShowLimit(60)
+        pref.setSyncInterval(System.currentTimeMillis())
+        val model = MeasurementViewModel(pref, SavedStateHandle())
+
+        model.onDone(MeasureResult(70, 40))
+
+        // Within ten hours the level only moves a little from the last one, towards the reading.
+        assertTrue(model.resultLiveData.value!!.stressLevel in 56..60)
     }
 
     private fun cameraService(fragment: Measure2Fragment): CameraXService {

@@ -34,16 +34,16 @@ class MeasurementViewModel(
             pref.setShowLimit(measureResult.stressLevel)
             pref.setSyncInterval(System.currentTimeMillis())
         } else {
-            // Inside the window, a level more than 5 from getShowCount() becomes prev plus an
-            // offset held to 3..95. Prev 40 and curr 60 give 43 or 44; prev 60 and curr 40 give
-            // 63.
+            // Inside the window, a level more than 5 from getShowCount() becomes prev moved up to
+            // 4 towards it, held to 3..95. Prev 40 and curr 60 give 40 to 44; prev 60 and curr 40
+            // give 56 to 60.
             val prev = pref.getShowCount()
             val curr = measureResult.stressLevel
             if (Math.abs(curr - prev) > 5) {
-                var v = Random.nextInt(5) * (if (prev < curr) 1 else -1)
+                var v = prev + Random.nextInt(5) * (if (prev < curr) 1 else -1)
                 v = max(3, v)
                 v = min(v, 95)
-                measureResult.stressLevel = v + prev
+                measureResult.stressLevel = v
             }
             pref.setSyncInterval(System.currentTimeMillis())
         }
