@@ -2,6 +2,8 @@ package app.export
 
 import android.os.Environment
 import app.csv.CsvWriter
+import com.bloodpressuretracker.heartrate.healthly.R
+import com.google.android.gms.internal.ads.lr0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,8 +20,8 @@ class ExportCsvCoroutine(private val dialog: ExportFileDialog) {
             val folder = File(sdCard, "Documents/Export/ReportFile_CSV")
 
             // If the path exists as a plain file, it is replaced by a directory only when
-            // writable; otherwise FileWriter below throws and the outer catch ends the export
-            // silently.
+            // writable; otherwise FileWriter below throws and the outer catch shows the common
+            // error.
             if (!folder.exists()) {
                 folder.mkdirs()
             } else {
@@ -57,8 +59,11 @@ class ExportCsvCoroutine(private val dialog: ExportFileDialog) {
                 dialog.dismiss()
             }
         } catch (e: Exception) {
-            // An export error only takes the loading state down again.
-            withContext(Dispatchers.Main) { dialog.viewModel.exportDone.value = false }
+            // An export error takes the loading state down again and shows the common error.
+            withContext(Dispatchers.Main) {
+                dialog.viewModel.exportDone.value = false
+                lr0.e(R.string.str_str_error_common, dialog)
+            }
         }
     }
 }

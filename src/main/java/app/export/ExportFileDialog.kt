@@ -322,6 +322,7 @@ class ExportFileDialog : HiltFragmentBaseFour<ExportFileBinding>() {
                 pdf.close()
                 withContext(Main) {
                     viewModel.exportDone.value = false
+                    lr0.e(R.string.str_str_error_common, this@ExportFileDialog)
                 }
                 return@withContext
             }

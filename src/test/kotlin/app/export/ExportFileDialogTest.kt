@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -57,6 +58,23 @@ class ExportFileDialogTest {
         assertEquals(app.getString(R.string.str_str_blood_pressure_type), rows[0][7])
         // One row per reading: systolic, diastolic, pulse.
         assertEquals(setOf(listOf("135", "88", "72"), listOf("118", "76", "65")), rows.drop(1).map { it.slice(1..3) }.toSet())
+    }
+
+    @Test
+    fun aReportThatCannotBeWrittenSaysSo() {
+        save(BloodPressure(systolic = 135, diastolic = 88, pulse = 72, date = System.currentTimeMillis() - 60_000))
+        // A plain file where the export folder goes: the folder cannot be made.
+        exportFolder.parentFile!!.mkdirs()
+        exportFolder.writeText("")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = openExportDialog(main)
+        dialog.binding.groupRadOption.check(R.id.rad_blood_pressure)
+        dialog.binding.groupRadTypeFile.check(R.id.rad_file_csv)
+        until { dialog.viewModel.pressureRecords.size == 1 }
+
+        dialog.binding.btnSave.performClick()
+
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_str_error_common) }
     }
 
     @Test
