@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.bloodpressuretracker.heartrate.healthly.R;
 import com.torvozo.bloodpressurepro.ui.custom.textview.SizeTextView28;
 
 /**
- * The sugar state card of the advice screen: the reading, coloured by its range.
+ * The sugar state card of the advice screen: the reading, coloured by its range, and its advice list.
  */
 public final class ItemStateBloodSugarAdviceBinding implements ViewBinding {
     @NonNull
@@ -21,9 +22,13 @@ public final class ItemStateBloodSugarAdviceBinding implements ViewBinding {
     @NonNull
     public final SizeTextView28 tvSugarInput;
 
-    public ItemStateBloodSugarAdviceBinding(@NonNull LinearLayout rootView, @NonNull SizeTextView28 tvSugarInput) {
+    @NonNull
+    public final RecyclerView rvAdvice;
+
+    public ItemStateBloodSugarAdviceBinding(@NonNull LinearLayout rootView, @NonNull SizeTextView28 tvSugarInput, @NonNull RecyclerView rvAdvice) {
         this.rootView = rootView;
         this.tvSugarInput = tvSugarInput;
+        this.rvAdvice = rvAdvice;
     }
 
     @Override
@@ -56,7 +61,13 @@ public final class ItemStateBloodSugarAdviceBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemStateBloodSugarAdviceBinding((LinearLayout) rootView, tvSugarInput);
+            id = R.id.rvAdvice;
+            RecyclerView rvAdvice = ViewBindings.findChildViewById(rootView, id);
+            if (rvAdvice == null) {
+                break missingId;
+            }
+
+            return new ItemStateBloodSugarAdviceBinding((LinearLayout) rootView, tvSugarInput, rvAdvice);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -363,6 +363,7 @@ class DetailAdviceActivity : BaseDetailAdviceActivity<ItemSettingsBinding>() {
                                 )
                             )
 
+                            rvAdvice.adapter = dataFactory.value
                             dataFactory.value.updateList(adviceList)
 
                             // This clears adviceScrollLayout before adding the sugar card. Any

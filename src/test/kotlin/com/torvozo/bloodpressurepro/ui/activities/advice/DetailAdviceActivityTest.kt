@@ -2,7 +2,10 @@ package com.torvozo.bloodpressurepro.ui.activities.advice
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.model.BloodPressure
+import app.bloodsugar3.BloodSugar
 import app.ui3.BloodPressureData
 import com.bloodpressuretracker.heartrate.healthly.R
 import com.torvozo.bloodpressurepro.App
@@ -57,6 +60,18 @@ class DetailAdviceActivityTest {
         val text = advice.binding.tvDataAdvice.text.toString()
         assertTrue(text, text.startsWith(app.getString(R.string.str_str_msg_very_high_1, 152, 96)))
         assertTrue(text, text.endsWith(app.getString(R.string.str_str_msg_very_high_13)))
+    }
+
+    @Test
+    fun aSugarReadingListsTheAdviceForItsRange() {
+        val intent = DetailAdviceActivity.createIntent(app, bloodSugarAdvice = BloodSugar(0, 150f, System.currentTimeMillis(), 2))
+        val advice = Robolectric.buildActivity(DetailAdviceActivity::class.java, intent).setup().get()
+
+        // The sugar card is added once its range is looked up; its list holds that range's advice.
+        fun rows() = (advice.binding.layoutAdvice.adviceScrollLayout.getChildAt(0) as? ViewGroup)
+            ?.findViewById<RecyclerView>(R.id.rvAdvice)?.adapter?.itemCount ?: 0
+        repeat(50) { if (rows() == 0) idle(Duration.ofMillis(200)) }
+        assertTrue(rows() > 0)
     }
 
     private fun idle(duration: Duration) {
