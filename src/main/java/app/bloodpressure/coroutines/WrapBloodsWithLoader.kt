@@ -25,13 +25,13 @@ class WrapBloodsWithLoader(
             ) {
                 result.add(NativeAdHolder(0))
                 result.add(
-                    OrderAction(vm.pendingOrder)
+                    OrderAction(vm.pendingOrder, 0)
                 )
                 return result
             }
 
             result.add(
-                OrderAction(vm.pendingOrder)
+                OrderAction(vm.pendingOrder, 0)
             )
 
             return result

@@ -1,10 +1,10 @@
 package app.bloodpressure.model
 
-class OrderAction(orderBloodPressure: OrderBloodPressure) : AppModel {
+class OrderAction(orderBloodPressure: OrderBloodPressure, kind: Int = 1) : AppModel {
 
     val order = orderBloodPressure
     /**
-     * type is always 1 for every OrderAction, whatever the order.
+     * type is the empty list's record kind: 0 blood pressure, 1 blood sugar (the default), 2 BMI.
      */
-    val type = 1
+    val type = kind
 }

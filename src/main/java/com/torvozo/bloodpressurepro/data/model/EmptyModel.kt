@@ -26,7 +26,7 @@ class EmptyModel(val type: Type, val dateFilter: DateFilter) : AppModel {
     }
 
     companion object {
-        /** The row the view models put in an empty list: an OrderAction of type 1 with its period's order. */
+        /** The row the view models put in an empty list: an OrderAction of the list's record kind with its period's order. */
         fun from(item: AppModel): EmptyModel = (item as OrderAction).let { action ->
             EmptyModel(Type.entries[action.type], object : DateFilter {
                 override fun filterType() = action.order.orderBy

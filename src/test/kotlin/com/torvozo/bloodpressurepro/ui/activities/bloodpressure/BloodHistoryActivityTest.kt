@@ -98,7 +98,7 @@ class BloodHistoryActivityTest {
             (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<TextView>(R.id.tvNoRecord) }
                 ?.text?.toString()
         }
-        assertEquals(app.getString(R.string.str_str_no_record_yet_value, app.getString(R.string.str_str_blood_sugar)), text)
+        assertEquals(app.getString(R.string.str_str_no_record_yet_value, app.getString(R.string.str_str_blood_pressure)), text)
     }
 
     /** The systolic values the list's rows show, top to bottom. */
